@@ -1,0 +1,130 @@
+package app.accessibility;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.b_2;
+
+import com.dorrolor.love.romance.sms.R;
+import com.dorrolor.love.romance.sms.fancy.accessibility.FloatingService;
+import com.dorrolor.love.romance.sms.fancy.accessibility.TextAccessibilityService;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import app.data.DecoratorItem;
+import signin.FancyText;
+
+public final class AccessibilityHelper {
+    public static b_2 dialog;
+
+    public interface DismissListener {
+        void onConfirm();
+    }
+
+    /**
+     * A missing accessibility_enabled setting counts as 0, which means disabled.
+     */
+    public static boolean isServiceEnabled(Context context) {
+        int enabled = 0;
+        String str = context.getPackageName() + "/" + TextAccessibilityService.class.getCanonicalName();
+        try {
+            enabled = Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), "accessibility_enabled");
+            Log.v("tag", "accessibilityEnabled = " + enabled);
+        } catch (Settings.SettingNotFoundException e3) {
+            Log.e("tag", "Error finding setting, default accessibility to not found: " + e3.getMessage());
+        }
+        // enabled_accessibility_services is a colon-separated list, for example "a/b.C:d/e.F".
+        // Entries are compared case-insensitively against "package/canonical class name".
+        TextUtils.SimpleStringSplitter simpleStringSplitter = new TextUtils.SimpleStringSplitter(':');
+        if (enabled == 1) {
+            Log.v("tag", "***ACCESSIBILITY IS ENABLED*** -----------------");
+            String string2 = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), "enabled_accessibility_services");
+            if (string2 != null) {
+                simpleStringSplitter.setString(string2);
+                while (simpleStringSplitter.hasNext()) {
+                    String strNext = simpleStringSplitter.next();
+                    Log.v("tag", "-------------- > accessibilityService :: " + strNext + " " + str);
+                    if (strNext.equalsIgnoreCase(str)) {
+                        Log.v("tag", "We've found the correct setting - accessibility is switched on!");
+                        return true;
+                    }
+                }
+            }
+        } else {
+            Log.v("tag", "***ACCESSIBILITY IS DISABLED***");
+        }
+        return false;
+    }
+
+    public static void pasteText(FloatingService floatingService, AccessibilityNodeInfo accessibilityNodeInfo, String str, List<DecoratorItem> list) {
+        if (accessibilityNodeInfo == null) {
+            return;
+        }
+        // Only exact class names match, so subclasses of EditText are skipped.
+        if (accessibilityNodeInfo.getClassName().equals("android.widget.EditText") || accessibilityNodeInfo.getClassName().equals("android.widget.AutoCompleteTextView")) {
+            Bundle bundle = new Bundle();
+            // Every square bracket is removed, so "[hi]" becomes "hi".
+            String strTrim = str.replace("[", "").replace("]", "");
+            // The saved font index defaults to 0 and must be a valid index into list.
+            int fontIndex = floatingService.getSharedPreferences("app_prefrences", 0).getInt("FAV_FONT", 0);
+            DecoratorItem decoratorItem = list.get(fontIndex);
+            String strApplyStyle = FancyText.applyStyle(strTrim, decoratorItem, 0);
+            // Above API 21 the text is set directly with ACTION_SET_TEXT (2097152). Otherwise it
+            // goes through the clipboard and ACTION_PASTE (32768), which overwrites the user's
+            // clipboard.
+            if (Build.VERSION.SDK_INT > 21) {
+                bundle.putCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE, strApplyStyle);
+                accessibilityNodeInfo.performAction(2097152, bundle);
+            } else {
+                ((ClipboardManager) floatingService.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", strApplyStyle));
+                accessibilityNodeInfo.performAction(32768);
+            }
+        }
+    }
+
+    public static void showPermissionDialog(Context mContext, String str, DismissListener dismissListener) {
+        WeakReference weakReference = new WeakReference(mContext);
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from((Context) weakReference.get());
+        View inflate = layoutInflaterFrom.inflate(R.layout.accessibility_dialog_permission, null);
+        CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.checkedTextView);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView);
+        Button button = (Button) inflate.findViewById(R.id.closeDialog);
+        ((Button) inflate.findViewById(R.id.enableAcces)).setOnClickListener(new EnableServiceClickListener(checkBox, weakReference, str, dismissListener));
+        button.setOnClickListener(new CloseDialogClickListener(checkBox, weakReference, str));
+        if (imageView != null) {
+            imageView.setVisibility(0);
+            AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getDrawable();
+            animationDrawable.setCallback(imageView);
+            animationDrawable.setVisible(true, true);
+            animationDrawable.start();
+        }
+        ((TextView) inflate.findViewById(R.id.textView2)).setVisibility(8);
+        b_2.a_2 builder = new b_2.a_2((Context) weakReference.get());
+        String title = mContext.getString(R.string.permissions);
+        AlertController.b_2 params = builder.a;
+        params.e = title;
+        params.n = false;
+        params.g = ((Context) weakReference.get()).getString(R.string.accessibility_reason);
+        params.r = inflate;
+        // Stored statically so the button listeners can dismiss it. A second call replaces the
+        // reference, and the earlier dialog can then no longer be dismissed through it.
+        dialog = builder.a();
+        dialog.show();
+    }
+}

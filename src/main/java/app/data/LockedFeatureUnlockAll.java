@@ -1,0 +1,17 @@
+package app.data;
+
+import com.dorrolor.love.romance.sms.datastore.AppDatabase;
+
+/**
+ * Sets isLocked to 0 on every row with the given productId. A null productId matches none.
+ */
+public final class LockedFeatureUnlockAll extends o1.y_2 {
+  public LockedFeatureUnlockAll(AppDatabase db) {
+    super(db);
+  }
+
+  @Override
+  public final String b() {
+    return "UPDATE LockedFeatures SET isLocked = 0 WHERE productId = ?";
+  }
+}

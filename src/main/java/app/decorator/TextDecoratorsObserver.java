@@ -1,0 +1,63 @@
+package app.decorator;
+
+import android.util.Log;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import app.data.DecoratorItem;
+
+/**
+ * owner's type depends on the method used. g casts it to TextDecoratorFragment, and f casts it to
+ * a CountDownLatch it counts down.
+ */
+public final class TextDecoratorsObserver implements androidx.lifecycle.t_2, h8.a_2 {
+    public final Object owner;
+
+    @Override
+    public final void g(Object list) {
+        TextDecoratorFragment fragment = (TextDecoratorFragment) this.owner;
+        // A null or empty list leaves the current decorators and adapter untouched.
+        if(((List)list) != null && ((List)list).size() > 0) {
+            fragment.decorators.clear();
+            Log.e("5klovequotes", "Received text decorators:"+((List)list).size() + ":Type:" + fragment.type);
+            Iterator iterator = ((List)list).iterator();
+            while(true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                Object obj = iterator.next();
+
+                int currCategory = ((DecoratorItem)obj).category;
+                // Only items whose category equals the fragment type are kept. A type other than 0
+                // or 1 keeps nothing.
+                if(fragment.type == 0 && currCategory == 0) {
+                    fragment.decorators.add(((DecoratorItem)obj));
+                } else if (fragment.type == 1 && currCategory == 1) {
+                    fragment.decorators.add(((DecoratorItem)obj));
+                }
+
+            }
+
+            // The adapter gets the fragment's own list, not a copy.
+            fragment.adapter.items = fragment.decorators;
+            fragment.adapter.r();
+
+            return;
+        }
+
+        Log.e("5klovequotes", "Nothing found in text decorators:");
+    }
+
+    @Override
+    public final Object f(h8.i_2 task) {
+        ((CountDownLatch) this.owner).countDown();
+        return null;
+    }
+
+    public TextDecoratorsObserver(Object obj) {
+        super();
+        this.owner = obj;
+    }
+}

@@ -1,0 +1,108 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.review.PrefsHelper;
+import app.util.ImageLoading;
+
+public final class BundleDownloadListener implements ea.f_2 {
+
+	public final CategoryListActivity activity;
+	public final SMSCategoryListFragment fragment;
+
+	public BundleDownloadListener(CategoryListActivity act, SMSCategoryListFragment frag) {
+		this.activity = act;
+		this.fragment = frag;
+	}
+
+	@Override
+	public final void o(Object spst) {
+		var state = (ea.e) spst;
+		var act = this.activity;
+		// Updates for any session other than updateSessionId are ignored.
+		if (state.e() == act.updateSessionId) {
+			switch (state.f()) {
+				// Status 5 runs the finished-download steps; both it and status 6 reset
+				// selectedCategory to empty, which silences later status 2 logging.
+				case 5:
+					Log.w("5klovequotes", "Downloaded listener:" + act.updateSessionId);
+					if (act.rewardDialog != null) {
+						act.rewardDialog.A0(false, false);
+					}
+					act.progressBar.setVisibility(View.GONE);
+					Snackbar.make(
+							act.progressBar,
+							ImageLoading.bundleNames.get(act.selectedCategory) + " downloaded!",
+							Snackbar.LENGTH_SHORT).i();
+					var b = new Bundle();
+					b.putString("bundle_name", act.selectedCategory);
+					b.putString("bundle_status", "INSTALLED");
+					FirebaseAnalytics.getInstance(act).a(b, "download_bundle");
+					gb.f_2.a().b("Bundle downloaded:" + act.selectedCategory);
+					switch (act.selectedCategory) {
+						case "gujrati_sms":
+						case "marathi_sms":
+						case "bengali_sms":
+							// For these three bundles, the bundle's ExtraSMSMainActivity opens
+							// only while the preference keyed by the category name is false; a
+							// NameNotFoundException is just printed.
+							if (!PrefsHelper.getBoolean2(act, act.selectedCategory, false)) {
+								act.progressBar.setVisibility(View.VISIBLE);
+								new Handler().post(new EmptyRunnable());
+								Context c = null;
+								try {
+									var pkg = act.getPackageName();
+									c = act.createPackageContext(pkg, Context.MODE_PRIVATE);
+									var name = "com.dorrolor.love.romance.sms.bundle." +
+										       act.selectedCategory +
+										       ".ExtraSMSMainActivity";
+									act.startActivity(new Intent().
+											setClassName(c, name).
+											putExtra("bundle", act.selectedCategory));
+								} catch (PackageManager.NameNotFoundException e) {
+									e.printStackTrace();
+								}
+							}
+					}
+					if (this.fragment != null && this.fragment.O()) {
+						if (this.fragment.categoryAdapter != null) //reload category
+							this.fragment.categoryAdapter.r();
+					}
+					// This reset comes last because the snackbar, analytics and launch above all
+					// read selectedCategory.
+					act.selectedCategory = "";
+					break;
+				case 6:
+					if (act.rewardDialog != null) act.rewardDialog.A0(false, false);
+					act.selectedCategory = "";
+					break;
+				case 2:
+					int total = (int)state.g();
+					int downloaded = (int)state.a();
+					if (!TextUtils.isEmpty(act.selectedCategory)) {
+						Log.w("5klovequotes","startSplitListener Downloading " +
+							  act.selectedCategory + " listner:" +
+							  total + "::" + downloaded);
+						if (act.rewardDialog != null && total > 0) {
+							// The total > 0 check guards against division by zero; for example,
+							// 3,000 of 12,000 gives 25 percent, rounded down.
+							int percent = downloaded * 100 / total;
+							act.rewardDialog.progressBar.setProgress(percent);
+						}
+					}
+			}
+		}
+	}
+}

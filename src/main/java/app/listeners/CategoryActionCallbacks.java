@@ -1,0 +1,174 @@
+package app.listeners;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrolor.love.romance.sms.R;
+import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+import com.dorrolor.love.romance.sms.activity.FBApplication;
+import com.dorrolor.love.romance.sms.fancy.TextDecoratorActionActivity;
+import com.dorrolor.love.romance.sms.fancy.TextDecoratorAdapter;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+
+import app.data.AppRepository;
+import app.data.CategoryItem;
+import app.data.ClearBookmarkTask;
+import app.decorator.CloseDialogClickListener;
+import app.decorator.ExitDialogClickListener;
+import app.market.MarketLauncher;
+import app.quotes.UnlockCountDownTimer;
+
+/**
+ * target's type depends on the callback: CategoryListActivity for a, TextDecoratorActionActivity
+ * for g, EventListener for create, and UnlockCountDownTimer for onUserEarnedReward.
+ */
+public final class CategoryActionCallbacks implements ae.d_2.a_2, EventListener.Factory, androidx.lifecycle.t_2, OnUserEarnedRewardListener {
+	// drawer item identifiers
+	private static final long REMOVE_AD_ITEM_ID = 2131296977L;
+	private static final long RATE_APP_ITEM_ID = 2L;
+	private static final long HIRE_DEV_TEM_ID = 2131296669L;
+	private static final long ADD_TO_WA_ITEM_ID = 2131296967L;
+	private static final long FOLLOW_USE_ITEM_ID = 2131297125L;
+	private static final long GET_QUESTION_ITEM_ID = 2000L;
+	private static final long GET_POEM_ITEM_ID = 2001L;
+	private static final long GET_ROMANTIC_ITEM_ID = 2002L;
+	private static final long GET_FAVORITE_ITEM_ID = 2003L;
+	private static final long OFF_NOTIF_ITEM_ID = 2131296905L;
+	private static final long HOUR_NOTIF_ITEM_ID = 2131296902L;
+	private static final long SIX_NOTIF_ITEM_ID = 2131296904L;
+	private static final long TWELVE_NOTIF_ITEM_ID = 2131296901L;
+	private static final long DAILY_NOTIF_ITEM_ID = 2131296903L;
+
+	public final Object target;
+
+	public CategoryActionCallbacks(Object curActivity) {
+		this.target = curActivity;
+	}
+
+
+@Override
+public boolean a(View view, ee.a_2 l) {
+	var act = (CategoryListActivity) target;
+	// Items are matched on l.g(); a null item or unknown identifier does nothing, yet true is
+	// still returned.
+	if ((l != null) && (l.g() == REMOVE_AD_ITEM_ID)) {
+		(((FBApplication) act.getApplication())).launchPurchaseFlow(act);
+	} else if ((l != null) && (l.g() == RATE_APP_ITEM_ID)) {
+		// Any exception while opening the market page is only printed.
+		try {
+			MarketLauncher.openMarketPage(act, 14);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	} else if ((l != null) && (l.g() == HIRE_DEV_TEM_ID)) {
+		act.openUrl("https://links-a.example/instagram");
+	} else if ((l != null) && (l.g() == ADD_TO_WA_ITEM_ID)) {
+		act.openUrl("https://links-b.example/quotes");
+	} else if ((l != null) && (l.g() == FOLLOW_USE_ITEM_ID)) {
+		act.openUrl("https://links-a.example/instagramapp");
+	} else if ((l != null) && (l.g() == GET_QUESTION_ITEM_ID)) {
+		act.openUrl("https://links-c.example/lYHi");
+	} else if ((l != null) && (l.g() == GET_POEM_ITEM_ID)) {
+		act.openUrl("https://links-c.example/1oPo");
+	} else if ((l != null) && (l.g() == GET_ROMANTIC_ITEM_ID)) {
+		act.openUrl("https://links-c.example/JPYQ");
+	} else if ((l != null) && (l.g() == GET_FAVORITE_ITEM_ID)) {
+		act.openUrl("https://links-c.example/Y2QC");
+	} else if ((l != null) &&
+			 ((l.g() == OFF_NOTIF_ITEM_ID) || (l.g() == HOUR_NOTIF_ITEM_ID) || (l.g() == SIX_NOTIF_ITEM_ID) || (l.g() == TWELVE_NOTIF_ITEM_ID) || (l.g() == DAILY_NOTIF_ITEM_ID) )) {
+		act.drawer.a();
+		// Stored intervals are in milliseconds: 24 h = 86,400,000, 12 h = 43,200,000, 6 h =
+		// 21,600,000 and 1 h = 3,600,000, while OFF stores 0.
+		var res = 0;
+		long id = l.g();
+		if (id == DAILY_NOTIF_ITEM_ID) {
+			res = 86400000;
+		} else if (id == TWELVE_NOTIF_ITEM_ID) {
+			res = 43200000;
+		} else if (id == SIX_NOTIF_ITEM_ID) {
+			res = 21600000;
+		} else if (id == HOUR_NOTIF_ITEM_ID) {
+			res = 3600000;
+		} else if (id == OFF_NOTIF_ITEM_ID) {
+			res = 0;
+		}
+		// Saved as an int; the largest value, 86,400,000, is well below Integer.MAX_VALUE, about
+		// 2.1 billion.
+		m1.a_2.a(act).edit().putInt("notification_time", res).apply();
+		act.drawer.a();
+		// Only turning notifications off shows a toast.
+		if (id == OFF_NOTIF_ITEM_ID) {
+			var toast = Toast.makeText(act, "Notifications are turned OFF!", Toast.LENGTH_SHORT);
+			toast.show();
+		}
+	}
+	return true;
+}
+
+
+
+	@Override
+	public void g(Object o) {
+		var t = (TextDecoratorActionActivity) target;
+		var it = (List) o;
+		// A null or empty list only logs; otherwise items is cleared and refilled in place,
+		// keeping the same list object.
+		if (it != null && it.size() > 0) {
+			t.items.clear();
+			t.items.addAll(it);
+			var builder = new AlertDialog.Builder(t);
+			var title = t.getResources().getString(R.string.set_tyle);
+			builder.setTitle(title);
+			builder.setPositiveButton("Set", new ExitDialogClickListener(t));
+			builder.setNegativeButton("Close", new CloseDialogClickListener(t));
+			var recyclerView = new RecyclerView(t);
+			recyclerView.setPadding(16, 16, 16, 16);
+			builder.setView(recyclerView);
+			recyclerView.setLayoutManager(new LinearLayoutManager(1));
+			recyclerView.setHasFixedSize(true);
+			var settings = t.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE);
+			// Read before the adapter is built; FAV_FONT defaults to 0 when never saved.
+			t.selectedPosition = settings.getInt("FAV_FONT", 0);
+			recyclerView.setAdapter(new TextDecoratorAdapter(t));
+			AlertDialog alertDialog = builder.create();
+			alertDialog.show();
+		} else {
+			Log.e("5klovequotes","Nothing found in text decorators:");
+		}
+	}
+
+	@Override
+	public EventListener create(Call cc) {
+		var act = (EventListener) target;
+		return EventListener.a(act, cc);
+	}
+
+	@Override
+	public void onUserEarnedReward(RewardItem rewardItem) {
+		var holder = (UnlockCountDownTimer) target;
+		var item = holder.fragment;
+		// Unlocks the item at the fragment's position and also shows editFab; nothing happens if
+		// viewModel or messages is null, and position must index into messages.
+		if (item.viewModel != null && item.messages != null) {
+			CategoryItem categoryItem = item.messages.get(item.position);
+			AppRepository repository = item.viewModel.repository;
+			repository.executor.execute(new ClearBookmarkTask(repository, categoryItem, item.position));
+			categoryItem.locked = 0;
+			item.messages.set(item.position, categoryItem); //update item
+			item.editFab.setVisibility(View.VISIBLE);
+			item.updateMessageView(false);
+		}
+	}
+}

@@ -1,0 +1,110 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.dorrolor.love.romance.sms.R;
+import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+import com.dorrolor.love.romance.sms.activity.showSMSActivity;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+
+import app.data.CategoryItem;
+import app.quotes.CategoryListFragment;
+import app.review.ResultCallback;
+import app.search.SearchHost;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * One class serves several callback interfaces, and each method casts target to the type its
+ * callback expects. A target of another type fails with ClassCastException only when that callback
+ * runs.
+ */
+public final class ForwardingListener implements ha.c_2, ed.v_2.a_2, ResultCallback, l6.b_2.a_2, s0.m_2, ib.a_2 {
+    public final Object target;
+
+    public ForwardingListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void onResult(int position, Object bookmark) {
+        CategoryListFragment categoryListFragment = (CategoryListFragment) this.target;
+        Uri uri = CategoryListFragment.contentUri;
+        categoryListFragment.getClass();
+        CategoryItem categoryItem = (CategoryItem) bookmark;
+        Bundle bundle = new Bundle();
+        int i = categoryListFragment.sortMode;
+        // The bookmark extra is left out when sortMode is 3, but "position" and "type" are always
+        // set.
+        if (i != 3) {
+            bundle.putInt("cat_bookmark", position);
+        }
+        bundle.putString("cat_name", categoryListFragment.categoryName);
+        bundle.putInt("cat_id", categoryListFragment.categoryId);
+        bundle.putInt("position", position);
+        bundle.putLong("bundle", categoryListFragment.quoteId);
+        bundle.putBoolean("isSearched", categoryListFragment.pendingLoad);
+        bundle.putString("searchTerm", categoryListFragment.query);
+        bundle.putInt("type", i);
+        SearchHost searchHost = categoryListFragment.searchHost;
+        if (searchHost != null) {
+            searchHost.p(false);
+        }
+        Context context = categoryListFragment.context;
+        // The intent is built from z(), but the transition options cast the fragment's context to
+        // Activity, so that context must be an Activity.
+        Intent putExtras = new Intent(categoryListFragment.z(), (Class<?>) showSMSActivity.class).putExtras(bundle);
+        // Shared element transition on the message text
+        Bundle options = e0.b_2.b_3.a((Activity) categoryListFragment.context, categoryListFragment.recyclerView.findViewById(R.id.textDescription), "tMessage").toBundle();
+        Object lock = f0.b_2.a;
+        // The extras travel on the intent, and the options bundle carries only the shared element
+        // transition.
+        f0.b_2.a_2.b(context, putExtras, options);
+    }
+
+    @Override
+    public final void c(Object updateManager, ed.p.a_2 info) {
+        ed.p service = (ed.p) this.target;
+        h8.f_2 listener = (h8.f_2) updateManager;
+        HashMap<Integer, HashSet<Integer>> hashMap = ed.p.j;
+        service.getClass();
+        ed.q_2.c.b(service);
+        listener.onSuccess(info);
+    }
+
+    @Override
+    public final void e(Bundle bundle) {
+        ((gb.a_2) this.target).a.e(bundle);
+    }
+
+    @Override
+    public final Object execute() {
+        j6.p job = (j6.p) this.target;
+        for (d6.t_2 transportContext : job.b.r()) {
+            job.c.b(transportContext, 1);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        int i=CategoryListActivity.initialValue;
+        Log.w("5klovequotes","Download success session id:"+((CategoryListActivity) this.target).selectedCategory+":: "+((CategoryListActivity) this.target).updateSessionId+":"+(Integer) result);
+        ((CategoryListActivity) this.target).updateSessionId=(Integer) result;
+    }
+
+    @Override
+    public final boolean a(View view) {
+        BottomSheetDragHandleView bottomSheet = (BottomSheetDragHandleView) this.target;
+        int i = BottomSheetDragHandleView.E;
+        // The callback returns whatever c() reports.
+        return bottomSheet.c();
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+import com.google.android.play.core.install.InstallState;
+
+/**
+ * The snackbar is shown only when the state code is 11. Every other install state is ignored.
+ */
+public final class InstallStateListener implements aa.a_2 {
+    public final CategoryListActivity activity;
+
+    public InstallStateListener(CategoryListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void o(Object state) {
+        InstallState installState = (InstallState) state;
+        int i=CategoryListActivity.initialValue;
+        // 11: the update has been downloaded
+        if (installState.c() == 11) {
+            this.activity.showUpdateSnackbar();
+        }
+    }
+}

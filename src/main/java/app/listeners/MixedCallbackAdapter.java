@@ -1,0 +1,94 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+import com.dorrolor.love.romance.sms.fancy.DecoratorMainActivity;
+
+import app.accessibility.AccessibilityHelper;
+
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Each callback casts holder to its own type, so an instance must be built with the holder that
+ * fits the callback in use, or a ClassCastException follows.
+ */
+public final class MixedCallbackAdapter
+	implements ha.c_2, k6.x_2.a_2, h8.a_2, AccessibilityHelper.DismissListener, ed.v_2.a_2 {
+
+	public final Object holder;
+
+	public MixedCallbackAdapter(Object holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public Object apply(Object o) {
+		var elm = (Map<Long, Set<k6.x_2.b_2>>) holder;
+		// Reads from the cursor's current position to its end, grouping columns 1 and 2 under the
+		// column 0 key, with one set per key.
+		for (var c = (Cursor)o; c.moveToNext(); ) {
+			var l = c.getLong(0);
+			var p = elm.get(l);
+			if (p == null) { elm.put(l, p = new HashSet<>()); }
+			p.add(new k6.x_2.b_2(c.getString(1), c.getString(2)));
+		}
+		return null;
+	}
+
+	@Override
+	public void b() {
+		var act = (DecoratorMainActivity) holder;
+		act.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+		                                      Uri.parse("package:" + act.getPackageName())), 123);
+	}
+
+	@Override
+	public void c(Object o, ed.p.a_2 callback) {
+		var dai = (ed.p) holder;
+		var di = (h8.d_2) o;
+		ed.q_2.c.b(dai);
+		di.a(dai);
+	}
+
+	@Override
+	public Object f(h8.i_2 task) throws IOException {
+		Bundle result = (Bundle) task.o();
+		// Checked in order: registration_id, then unregistered; failing both, RST maps to
+		// INSTANCE_ID_RESET, any other error passes through, and no error gives
+		// SERVICE_NOT_AVAILABLE.
+		if (result == null) {
+			throw new IOException("SERVICE_NOT_AVAILABLE");
+		}
+		String rspTxt = result.getString("registration_id");
+		if (rspTxt == null) {
+			rspTxt = result.getString("unregistered");
+			if (rspTxt == null) {
+				String error = result.getString("error");
+				if ("RST".equals(error)) {
+					throw new IOException("INSTANCE_ID_RESET");
+				}
+				if (error != null) {
+					throw new IOException(error);
+				}
+				Log.w("FirebaseMessaging", "Unexpected response: " + result, new Throwable());
+				throw new IOException("SERVICE_NOT_AVAILABLE");
+			}
+		}
+		return rspTxt;
+	}
+
+	@Override
+	public void onSuccess(Object result) {
+		var act = (CategoryListActivity) holder;
+		Integer sessionId = (Integer) result;
+		Log.w("5klovequotes", "Download success session id:" + act.selectedCategory + ":: :" + sessionId);
+	}
+}

@@ -1,0 +1,91 @@
+package app.listeners;
+
+import android.content.IntentSender;
+import android.database.Cursor;
+import android.util.Log;
+
+import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * The type of owner depends on the method called. f() expects a cd.c_2, onSuccess() a
+ * CategoryListActivity, and apply() a k6.x_2.
+ */
+public final class RemoteConfigListener implements ha.c_2, k6.x_2.a_2, h8.a_2 {
+
+    public final Object owner;
+
+    public RemoteConfigListener(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override public Object f(h8.i_2 task) {
+        cd.c_2 manager = (cd.c_2) owner;
+        boolean result = false;
+        // Returns true whenever task.r() holds, even if the configs are null or the experiment
+        // update fails. Those cases are only logged.
+        if (task.r()) {
+            dd.d_2 state = manager.d;
+            // state.c is replaced under the state's own lock.
+            synchronized (state) {
+                state.c = h8.l_2.e(null);
+            }
+            state.b.a();
+            if (task.n() != null) {
+                JSONArray featureJson = ((dd.e) task.n()).d;
+
+                if (manager.b != null) {
+                    try {
+                        manager.b.b(cd.c_2.c(featureJson));
+                    } catch (JSONException exception) {
+                        Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", exception);
+                    } catch (la.a_2 exception) {
+                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", exception);
+                    }
+                }
+            } else {
+                Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
+            }
+            result = true;
+        }
+        return result;
+    }
+
+    @Override public void onSuccess(Object o) {
+        r9.a_2 info = (r9.a_2) o;
+
+        CategoryListActivity activity = (CategoryListActivity) owner;
+        int reqCode = activity.updateRequestCode;
+
+        if (info.a == 2 &&
+                info.a(r9.c_2.c()) != null) {
+            try {
+
+                // The flag is set before e() is called, so it stays true even if a
+                // SendIntentException is thrown.
+                activity.consentChecked = true;
+                activity.consentInfo.e(info, activity, reqCode);
+
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override public Object apply(Object obj) {
+        k6.x_2 processor = (k6.x_2) owner;
+        Cursor cursor = (Cursor) obj;
+        // Every row is reported with MESSAGE_TOO_OLD. Column 0 is the id and column 1 is the name.
+        while (cursor.moveToNext()) {
+
+            int id = cursor.getInt(0);
+            String name = cursor.getString(1);
+
+            g6.c_2.a_2 errorReason = g6.c_2.a_2.MESSAGE_TOO_OLD;
+            processor.b(id, errorReason, name);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,141 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.util.Log;
+
+import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+import com.dorrolor.love.romance.sms.fancy.DecoratorMainActivity;
+
+import app.accessibility.AccessibilityHelper;
+import app.messaging.MessageHandler;
+import app.quotes.CategoryListFragment;
+import app.quotes.QuotesAdapter;
+import app.review.PrefsHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * As in ForwardingListener, each callback casts target to its own expected type.
+ */
+public final class ServiceCallbacks implements ha.b_2, AccessibilityHelper.DismissListener, ed.v_2.a_2, androidx.lifecycle.t_2, sc.a_2.a_3 {
+    public final Object target;
+
+    public ServiceCallbacks(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(final Exception e) {
+        CategoryListActivity activity = (CategoryListActivity) this.target;
+        int i = CategoryListActivity.initialValue;
+        Log.w("5klovequotes", "Download failed:" + e.getMessage());
+        // After a failed download the category is reset to empty. The exception is only logged and
+        // not rethrown.
+        activity.selectedCategory = "";
+    }
+
+    @Override
+    public final void onConfirm() {
+        DecoratorMainActivity dismissListener = (DecoratorMainActivity) this.target;
+        MessageHandler messageHandler = DecoratorMainActivity.messageHandler;
+        dismissListener.getClass();
+
+        // The accessibility service is checked first, and the overlay permission is checked only
+        // once it is enabled. is_bubble is set only when both hold, or below O_MR1 once the
+        // service alone is enabled.
+        if (!AccessibilityHelper.isServiceEnabled(dismissListener)) {
+            dismissListener.startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
+        } else {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                if (!Settings.canDrawOverlays(dismissListener)) {
+                    Intent requestFragment = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+                    requestFragment.setData(Uri.parse("package:" + dismissListener.getPackageName()));
+                    // is_bubble is not set on this path. The settings result comes back under
+                    // request code 123.
+                    dismissListener.startActivityForResult(requestFragment, 123);
+                } else {
+                    PrefsHelper.putBoolean2(dismissListener, "is_bubble", true);
+                }
+            } else {
+                PrefsHelper.putBoolean2(dismissListener, "is_bubble", true);
+            }
+        }
+    }
+
+    @Override
+    public final void c(Object updateManager, ed.p.a_2 appUpdateInfo) {
+        ed.p service = (ed.p) this.target;
+        h8.e taskCompletionSource = (h8.e) updateManager;
+        HashMap<Integer, HashSet<Integer>> hashMap = ed.p.j;
+        service.getClass();
+        ed.q_2.c.b(service);
+        // The task completes with appUpdateInfo.b(), not with the info object itself.
+        taskCompletionSource.a(appUpdateInfo.b());
+    }
+
+    @Override
+    public final void e(sc.b_2 provider) {
+        gb.a_2 receiver = (gb.a_2) this.target;
+        receiver.getClass();
+        d8.u_2 logger = d8.u_2.t;
+        logger.b("AnalyticsConnector now available.");
+        oa.a_2 connector = (oa.a_2) provider.get();
+        r9.j_2 eventLogger = new r9.j_2(connector);
+        gb.b_2 listener = new gb.b_2();
+        // The "clx" origin is tried first, with "crash" as the fallback. If both return null,
+        // nothing is registered and the final else-log runs.
+        oa.b_2 handle = connector.a("clx", listener);
+        if (handle == null) {
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
+            }
+            handle = connector.a("crash", listener);
+            if (handle != null) {
+                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
+            }
+        }
+        if (handle != null) {
+            logger.b("Registered Firebase Analytics listener.");
+            ib.d_2 breadcrumbSource = new ib.d_2();
+            ib.c_2 blockingLogger = new ib.c_2(eventLogger, TimeUnit.MILLISECONDS);
+            // The replay and all four assignments happen under the receiver's lock. Anything
+            // holding that lock sees the old source and logger or the new ones, never a mix.
+            synchronized (receiver) {
+                // Replay the breadcrumb handlers collected before analytics became available
+                ArrayList<jb.a_2> arrayList = (ArrayList<jb.a_2>) receiver.c;
+                Iterator<jb.a_2> it = arrayList.iterator();
+                while (it.hasNext()) {
+                    jb.a_2 next = it.next();
+                    breadcrumbSource.a(next);
+                }
+                // The listener and the receiver end up sharing the same breadcrumb source and
+                // logger instances.
+                listener.b = breadcrumbSource;
+                listener.a = blockingLogger;
+                receiver.b = breadcrumbSource;
+                receiver.a = blockingLogger;
+            }
+            return;
+        }
+        logger.d("Could not register Firebase Analytics listener; a listener is already registered.", null);
+    }
+
+    @Override
+    public final void g(Object quotes) {
+        CategoryListFragment categoryListFragment = (CategoryListFragment) this.target;
+        List quotesHolderList = (List) quotes;
+        QuotesAdapter quotesAdapter = categoryListFragment.adapter;
+        // The adapter keeps the caller's list object itself, so later changes to that list show in
+        // the adapter.
+        quotesAdapter.quotes = quotesHolderList;
+        quotesAdapter.r();
+    }
+}

@@ -1,0 +1,100 @@
+package app.share;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.dorrolor.love.romance.sms.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.c_2;
+
+/**
+ * Bottom sheet of share actions. Every click goes to the host's ShareListener with the clicked
+ * view id and shareText.
+ */
+public class ShareBottomSheetFragment extends c_2 implements View.OnClickListener {
+
+    public String shareText;
+    public ShareListener shareListener;
+    public int layoutResId = R.layout.fragment_bottom_sheet_fancy;
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public final void D0(Dialog dialog, int style) {
+        super.D0(dialog, style);
+
+        // This uses layoutResId. It stays the default layout unless the "layout" argument set it
+        // first.
+        View contentView = View.inflate(C(), layoutResId, null);
+        dialog.setContentView(contentView);
+        ((TextView) contentView.findViewById(R.id.textView)).setOnClickListener(this);
+        LinearLayout whatsapp = (LinearLayout) contentView.findViewById(R.id.whatsapp);
+        LinearLayout edit = contentView.findViewById(R.id.edit);
+        LinearLayout copy = contentView.findViewById(R.id.copy);
+        LinearLayout share = contentView.findViewById(R.id.share);
+        whatsapp.setOnClickListener(this);
+        edit.setOnClickListener(this);
+        copy.setOnClickListener(this);
+        share.setOnClickListener(this);
+
+        // Expand the sheet and listen for it being hidden
+        CoordinatorLayout.c_2 behavior1 = ((CoordinatorLayout.f_2) ((View) contentView.getParent()).getLayoutParams()).a;
+        // The cast requires the content's parent to use CoordinatorLayout params. Only a
+        // BottomSheetBehavior is configured.
+        if (behavior1 != null && (behavior1 instanceof BottomSheetBehavior)) {
+            BottomSheetBehavior behavior = (BottomSheetBehavior) behavior1;
+            // This callback turns a hidden sheet into onHidden and then F0.
+            behavior.C(bottomSheetCallback);
+            behavior.F(BottomSheetBehavior.STATE_EXPANDED);
+        }
+    }
+
+    @Override
+    public final void S(Context context) {
+        super.S(context);
+        try {
+            // The host context must implement ShareListener. Otherwise this fails at once with a
+            // message that names the context.
+            shareListener = (ShareListener) context;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(context.toString() + " must implement ShareInterface");
+        }
+    }
+
+    @Override
+    public final void V(Bundle savedInstanceState) {
+        super.V(savedInstanceState);
+        Bundle bundle = this.y;
+        // An optional "layout" argument replaces the default layout resource id.
+        if (bundle != null && bundle.containsKey("layout")) {
+            layoutResId = bundle.getInt("layout");
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // shareText is passed on as it is, so it is null if it was never set.
+        shareListener.onShare(view.getId(), shareText);
+    }
+
+    public final BottomSheetBehavior.c_2 bottomSheetCallback = new BottomSheetBehavior.c_2() {
+        @Override
+        public final void b(View bottomSheet) {
+        }
+
+        @Override
+        public final void c(int newState, View bottomSheet) {
+            // The listener is told before F0 runs.
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                shareListener.onHidden();
+                ShareBottomSheetFragment.this.F0();
+            }
+        }
+    };
+}

@@ -1,0 +1,223 @@
+package app.signin;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+
+import com.google.firebase.appindexing.internal.Thing;
+import com.google.firebase.appindexing.internal.zzb;
+import com.google.firebase.appindexing.internal.zzc;
+import com.onesignal.z0_2;
+
+import e7.j_2;
+import g2.m_2;
+import h8.f_2;
+import za.e;
+
+import java.util.HashSet;
+
+public abstract class SignInActivity extends BaseActivity {
+  public boolean debugLogging;
+  public String currentName;
+  public String currentUri;
+  public String lastItemId;
+  public final HashSet indexedUrls;
+  /**
+   * Static, so all instances share the pair set by the most recent constructor.
+   */
+  public static Uri viewUri;
+  public static Uri baseUri;
+
+  @Override
+  public void onCreate(final Bundle ub) {
+    super.onCreate(ub);
+    // Level 2 is Log.VERBOSE; read once, so later log-level changes do not affect this instance.
+    this.debugLogging = Log.isLoggable("SignInActivity", 2);
+    m1.a_2.a(this);
+    if (this.debugLogging) {
+      Log.v("SignInActivity", "Activity onCreate, creating new GoogleApiClient");
+    }
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    if (this.debugLogging) {
+      Log.v("SignInActivity", "Activity onStart, starting connecting GoogleApiClient");
+    }
+  }
+
+  @Override
+  public void onStop() {
+    if (this.debugLogging) {
+      Log.v("SignInActivity", "Activity onStop, disconnecting GoogleApiClient");
+    }
+    super.onStop();
+  }
+
+  public abstract Uri getViewUri();
+
+  public abstract Uri getBaseUri();
+
+  /**
+   * Shared by indexView and indexThing so both build view actions the same way.
+   */
+  public static zzc buildViewAction(final String name, final String id) {
+    final Bundle metadata = new Bundle();
+    j_2.i(name);
+    j_2.i(id);
+    return new zzc("ViewAction", name, id, null, new zzb(), null, metadata);
+  }
+
+  public final void indexView(final String name, final String id) {
+    final zzc view = buildViewAction(name, id);
+    e.b(this).a(view).g(new ViewIndexCallback());
+  }
+
+  @Override
+  public void onActivityResult(
+      final int requestCode, final int resultCode, final Intent inIntent) {
+    super.onActivityResult(requestCode, resultCode, inIntent);
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(final MenuItem ord) {
+    return super.onOptionsItemSelected(ord);
+  }
+
+  // Shortens a title to at most its first five words.
+  public static String abbreviateTitle(final String songName) {
+    if (songName != null) {
+      // Leading whitespace yields an empty first part that counts as a word; whitespace-only input
+      // yields no parts at all.
+      final String[] songNameParts = songName.split("\\s+");
+      String rst = "";
+      if (5 >= songNameParts.length) {
+        for (int i = 0; i < songNameParts.length - 1; ++i) {
+          rst = m_2.b(z0_2.b(rst), songNameParts[i], " ");
+        }
+        // Guards the zero-part case, which returns an empty string.
+        if (songNameParts.length > 0) {
+          rst = z0_2.b(rst).append(songNameParts[songNameParts.length - 1]).toString();
+        }
+
+        return rst;
+      } else {
+        // More than five parts: only parts 0 to 4 are kept, so seven words give the first five.
+        for (int i = 0; i < 4; ++i) {
+          rst = m_2.b(z0_2.b(rst), songNameParts[i], " ");
+        }
+        rst = z0_2.b(rst).append(songNameParts[4]).toString();
+        return rst;
+      }
+    } else {
+      return null;
+    }
+  }
+
+  // Each id is indexed only once; the previously viewed item is reported before the new one.
+  public final void recordView(final String id, final String artistName, final String songName) {
+    // The set only grows, so a repeated id is ignored for this instance's lifetime and lastItemId
+    // stays unchanged.
+    if (!this.indexedUrls.contains(id)) {
+      this.indexedUrls.add(id);
+      if (this.lastItemId != null) {
+        // Ids are appended straight to the base strings, so the bases must already end in any
+        // separator ids need.
+        final Uri currentViewingUri = Uri.parse(viewUri + this.lastItemId);
+        final Uri currentWebUri = Uri.parse(baseUri + this.lastItemId);
+        this.currentName = b6.b_2.a(artistName, " ")
+            .append(abbreviateTitle(songName)).toString();
+        final String abbreviatedUrl = currentWebUri.toString();
+        this.indexView(this.currentName, abbreviatedUrl);
+      }
+      this.currentUri = Uri.parse(baseUri + id).toString();
+      this.currentName = b6.b_2.a(artistName, " ").
+          append(abbreviateTitle(songName)).toString();
+      this.indexThing(this.currentName, this.currentUri);
+      this.lastItemId = id;
+    }
+  }
+
+  /**
+   * Unlike recordView, not deduplicated: every call sends another bookmark action.
+   */
+  public final void recordBookmark(
+      final String id,
+      final String artistName,
+      final String songName
+  ) {
+    final String newUri = Uri.parse(baseUri + id).toString();
+    final String newName = b6.b_2.a(artistName, " "
+        ).append(abbreviateTitle(songName)).toString();
+    final e actions = e.b(this);
+    final Bundle metadata = new Bundle();
+    j_2.i(newName);
+    j_2.i(newUri);
+    final zzc bookmarkAction;
+    bookmarkAction = new zzc("BookmarkAction", newName, newUri, null, new zzb(),
+        null, metadata);
+
+    actions.c(bookmarkAction).g(
+        new BookmarkActionCallback());
+  }
+
+  /**
+   * Sends two independent requests, the indexable and a view action, for the same name and URI.
+   */
+  public final void indexThing(final String name, final String newUri) {
+    j_2.i(name);
+    j_2.i(newUri);
+    final ab.b_2 indexableBuilder = new za.f_2.a_2();
+    indexableBuilder.c = newUri;
+    indexableBuilder.c(name);
+    final Thing location = indexableBuilder.a();
+    final zzc viewAction = buildViewAction(name, newUri);
+    za.a_2.a(this).b(location).g(new ThingIndexCallback());
+    e.b(this).c(viewAction).g(
+        new ViewActionCallback());
+  }
+
+  /**
+   * getViewUri and getBaseUri run before subclass field initializers, so overrides must not depend
+   * on subclass instance fields.
+   */
+  public SignInActivity() {
+    this.indexedUrls = new HashSet();
+    viewUri = this.getViewUri();
+    baseUri = this.getBaseUri();
+  }
+
+  /**
+   * Handles only the success value, and ignores it.
+   */
+  public static final class ThingIndexCallback implements f_2 {
+    @Override
+    public final void onSuccess(final Object value) {
+      final Void result = (Void) value;
+    }
+  }
+
+  public static final class ViewActionCallback implements f_2 {
+    @Override
+    public final void onSuccess(final Object value) {
+      final Void result = (Void) value;
+    }
+  }
+
+  public static final class BookmarkActionCallback implements f_2 {
+    @Override
+    public final void onSuccess(final Object value) {
+      final Void result = (Void) value;
+    }
+  }
+
+  public static final class ViewIndexCallback implements f_2 {
+    @Override
+    public final void onSuccess(final Object value) {
+      final Void result = (Void) value;
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package app.sms.ui;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.SeekBar;
+
+import d6.t_2;
+
+import k6.x_2;
+
+/**
+ * owner and target change meaning by entry point. apply expects an x_2 and a t_2, and b expects a
+ * SmsQuoteFragment and a SeekBar.
+ */
+public final class DialogActionHandler implements u2.f_2.e, x_2.a_2 {
+    public final Object owner;
+    public final Object target;
+
+    @Override
+    public final Object apply(final Object obj) {
+        final x_2 processor = (x_2) this.owner;
+        final t_2 record = (t_2) this.target;
+        final a6.b_2 encoding = x_2.x;
+        processor.getClass();
+        Long l = x_2.M((SQLiteDatabase) obj, record);
+        // A null from x_2.M means no id to look up, so the answer is false.
+        if (l == null) {
+            return Boolean.FALSE;
+        }
+        Cursor rawQuery = processor.J().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{l.toString()});
+        // The finally block closes the cursor even if moveToNext throws.
+        try {
+            return rawQuery.moveToNext();
+        } finally {
+            rawQuery.close();
+        }
+    }
+
+    @Override
+    public final void b(final u2.f_2 dialog) {
+        SmsQuoteFragment smsQuoteFragment = (SmsQuoteFragment) this.owner;
+        SeekBar seekBar = (SeekBar) this.target;
+        // the seek bar starts at 0, the smallest text size is 18sp
+        smsQuoteFragment.prefs.edit().putInt("textSize", seekBar.getProgress() + 18).apply();
+        smsQuoteFragment.contentView.setTextSize(2, seekBar.getProgress() + 18);
+        // Only a dialog that is still showing is dismissed.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    public DialogActionHandler(Object obj, Object obj2) {
+        this.owner = obj;
+        this.target = obj2;
+    }
+}

@@ -1,0 +1,121 @@
+package app.sms.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.dorrolor.love.romance.sms.R;
+
+import java.util.ArrayList;
+
+public class DownloadingDialog extends androidx.fragment.app.m_2 {
+
+    public static final int DEFAULT_INDEX = 0;
+    public final Handler handler = new Handler();
+    public final MessageRotator messageRotator = new MessageRotator();
+    public final ArrayList<String> messages = new ArrayList<>();
+    public TextView statusView;
+    public ProgressBar progressBar;
+    public Context context;
+    public int messageIndex = 0;
+
+
+    @Override
+    public final Dialog B0(Bundle bundle) {
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
+
+        builder.b(L(R.string.drawer_close), new DismissClickListener(this));
+
+        // The "bundle" argument is passed unchanged into dialogParams.e.
+        String bundleName = y.getString("bundle");
+
+        AlertController.b_2 dialogParams = builder.a;
+
+        dialogParams.e = bundleName;
+
+        // context is assigned in S and must be a BaseActivity, so B0 has to run after S.
+        app.activity.BaseActivity activity1 = (app.activity.BaseActivity) context;
+        View layout = activity1.getLayoutInflater().inflate(R.layout.dialog_downloading, null);
+        statusView = (TextView) layout.findViewById(R.id.textView5);
+        progressBar = (ProgressBar) layout.findViewById(R.id.progressBundle);
+
+        dialogParams.r = layout;
+
+        // Removing before posting keeps a single rotator chain queued. Two chains would advance
+        // the text twice as fast.
+        handler.removeCallbacks(messageRotator);
+        handler.postDelayed(messageRotator, 100);
+
+        return builder.a();
+    }
+
+    @Override
+    public final void S(Context context) {
+        super.S(context);
+        this.context = context;
+    }
+
+    @Override
+    public final void V(Bundle savedInstanceState) {
+        super.V(savedInstanceState);
+        // These are shown in this order. The rotator wraps by the list size, so adding entries
+        // needs no other change.
+        messages.add("Downloading.");
+        messages.add("Downloading..");
+        messages.add("Downloading...");
+        messages.add("Downloading...!");
+
+    }
+
+    @Override
+    public final void i0(View view) {
+
+    }
+
+    @Override
+    public final void g0() {
+        super.g0();
+        // Restarts the cycle at "Downloading." each time g0 runs.
+        this.messageIndex = DEFAULT_INDEX;
+        if (this.handler != null) {
+            this.handler.post(messageRotator);
+        }
+    }
+
+    @Override
+    public final void h0() {
+        super.h0();
+        if (this.handler != null) {
+            this.handler.removeCallbacks(messageRotator);
+        }
+    }
+
+    // Cycles the "Downloading" text every 400 ms
+    final class MessageRotator implements Runnable {
+        @Override
+        public final void run() {
+
+            DownloadingDialog dialog = DownloadingDialog.this;
+            if (dialog.handler == null) {
+                return;
+            }
+
+            TextView view = dialog.statusView;
+            if (view != null) {
+                view.setText(dialog.messages.get(dialog.messageIndex));
+            }
+            // The next run is queued before the index advances. A null statusView skips the text
+            // but still advances the index.
+            dialog.handler.postDelayed(this, 400);
+            // With four messages the index runs 0, 1, 2, 3, 0. An empty list would make % throw
+            // ArithmeticException.
+            dialog.messageIndex = (dialog.messageIndex + 1) % dialog.messages.size();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.sms.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.data.CategoryWithCount;
+
+import com.dorrolor.love.romance.sms.activity.NickNameSMSActivity;
+import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
+
+/**
+ * Handles the "For HER" choice of the nickname dialog.
+ */
+public final class NickNameForHerListener implements DialogInterface.OnClickListener {
+    public final SMSCategoryListFragment fragment;
+    public final Uri uri;
+    public final CategoryWithCount category;
+
+    public NickNameForHerListener(final SMSCategoryListFragment fragment, final Uri uri, final CategoryWithCount category) {
+        this.fragment = fragment;
+        this.uri = uri;
+        this.category = category;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int defaultType = SMSCategoryListFragment.DEFAULT_TYPE;
+        SMSCategoryListFragment listFragment = this.fragment;
+        listFragment.getClass();
+        Bundle bundle = new Bundle();
+        bundle.putString("uri", this.uri.toString());
+        bundle.putString("cat_name", this.category.category);
+        bundle.putInt("cat_id", this.category.id);
+        // The type is 1 by default and becomes 3 when the list's type is 1. Position is always 0.
+        bundle.putInt("type", 1);
+        if (listFragment.type == 1) {
+            bundle.putInt("type", 3);
+        }
+
+        bundle.putInt("position", 0);
+        listFragment.z0((new Intent(listFragment.z(), NickNameSMSActivity.class)).putExtras(bundle));
+    }
+}

@@ -1,0 +1,43 @@
+package app.texteditor.style;
+
+import android.content.Context;
+
+import colorpicker.ColorChangeListener;
+
+import com.dorrolor.love.romance.sms.FontEditor.R;
+import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
+
+import content.ContextColors;
+import editing.BackgroundEditor;
+import shape.StyleDelegate;
+
+import java.util.Objects;
+
+/**
+ * Applies the background colour chosen in the dialog, then repaints the picker button with it and
+ * the checked stroke colour.
+ */
+public final class BackgroundColorSelectedListener implements ColorChangeListener {
+    public final TextHighlightFragment fragment;
+
+    @Override
+    public final void onColorSelected(int i) {
+        TextHighlightFragment fragment = this.fragment;
+        BackgroundEditor editor = fragment.editor;
+        if (editor != null) {
+            ((EditPhotoActivity) editor).applyBackgroundColor(i);
+            fragment.pickerButton.getDelegate().setBackgroundColor(i);
+            StyleDelegate delegate = fragment.pickerButton.getDelegate();
+            Context context = fragment.getContext();
+            // getContext returns null once the fragment is detached. This then throws after the
+            // colour has already been applied.
+            Objects.requireNonNull(context);
+            delegate.strokeColor = ContextColors.getColor(context, R.color.icChecked);
+            delegate.refresh();
+        }
+    }
+
+    public BackgroundColorSelectedListener(TextHighlightFragment fragment) {
+        this.fragment = fragment;
+    }
+}

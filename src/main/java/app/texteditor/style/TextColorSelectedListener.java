@@ -1,0 +1,36 @@
+package app.texteditor.style;
+
+import colorpicker.ColorChangeListener;
+
+import com.dorrolor.love.romance.sms.FontEditor.R;
+import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
+
+import content.ContextColors;
+import editing.TextColorEditor;
+import shape.StyleDelegate;
+
+/**
+ * Applies the colour chosen in the picker dialog, then repaints the picker button with that fill
+ * and the checked stroke colour.
+ */
+public final class TextColorSelectedListener implements ColorChangeListener {
+    public final TextColorFragment fragment;
+
+    @Override
+    public final void onColorSelected(int i) {
+        TextColorFragment fragment = this.fragment;
+        TextColorEditor editor = fragment.editor;
+        // Without an editor the choice is dropped, and the button keeps its old look.
+        if (editor != null) {
+            ((EditPhotoActivity) editor).applyTextColor(i);
+            fragment.pickerButton.getDelegate().setBackgroundColor(i);
+            StyleDelegate delegate = fragment.pickerButton.getDelegate();
+            delegate.strokeColor = ContextColors.getColor(fragment.requireContext(), R.color.icChecked);
+            delegate.refresh();
+        }
+    }
+
+    public TextColorSelectedListener(TextColorFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,98 @@
+package com.dorrolor.love.romance.sms.bundle.gujrati_sms;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import androidx.emoji2.text.o_2;
+import androidx.lifecycle.z0_2;
+
+import com.bumptech.glide.e_2;
+import com.dorrolor.love.romance.sms.R;
+import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+
+import d5.BundleEvent;
+
+import da.a_2;
+
+import g.n_2;
+
+import l4.BundleStatusObserver;
+
+import n5.BundleViewModel;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import vf.d_2;
+import vf.k_2;
+
+import y2.x_2;
+
+/**
+ * Holding screen for the bundle named by the "bundle" intent extra. It loads the bundle in the
+ * background and moves on to the category list once the check in onResume passes.
+ */
+public class ExtraSMSMainActivity extends n_2 {
+
+    public static final int RESULT_NONE = 0;
+    public String bundleName;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(newBase);
+        a_2.a(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.marathi_main_activity);
+
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress);
+        // This is null when the extra is absent. The same value goes to both the loader and the
+        // onResume check.
+        bundleName = this.getIntent().getStringExtra("bundle");
+        BundleViewModel viewModel = (BundleViewModel) new x_2((z0_2) this).v(BundleViewModel.class);
+        viewModel.bundleStatus.d(this, new BundleStatusObserver(this));
+
+        // Loading runs off the main thread. Its status comes back through bundleStatus, which is
+        // observed above with this activity as lifecycle owner.
+        AsyncTask.execute(new o_2(viewModel, this.getAssets(), bundleName, 3));
+    }
+
+
+    @k_2(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(BundleEvent event) {
+        throw null;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Registered here and removed in onStop, so event delivery is tied to the started state.
+        d_2.b().i(this);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        if (e_2.u(this, bundleName, false)) {
+            // Finishing before the start keeps this screen off the back stack. CLEAR_TOP closes
+            // activities above an existing list instance in the task.
+            finish();
+            startActivity(new Intent(this, CategoryListActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        }
+    }
+
+    @Override
+    public final void onStop() {
+
+        d_2.b().k(this);
+
+        super.onStop();
+
+    }
+}

@@ -1,0 +1,109 @@
+package com.dorrolor.love.romance.sms.bundle.messages.fb;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+import o4.MessageDataCreator;
+
+import sb.g_2;
+import sb.j_2;
+
+/**
+ * Parcelable post record. The write order in writeToParcel and the read order in the Parcel
+ * constructor must match field for field.
+ */
+@j_2
+public class MessageData implements Parcelable {
+
+    public String cid;
+    public String mid;
+    public String cname;
+    public String message;
+    public String language;
+    public int postid;
+    public int stars;
+    public long createdAt;
+    public String title;
+    public Map<String, Boolean> starUsers = new HashMap<>();
+    public boolean isBookmarked;
+
+
+    public MessageData() {
+    }
+
+    @g_2
+    public static final Creator<MessageData> CREATOR = new MessageDataCreator();
+
+    /**
+     * Only part of the fields go into the map: postid, title, starUsers and isBookmarked are left
+     * out.
+     */
+    @g_2
+    public Map<String, Object> toMap() {
+        HashMap<String, Object> result = new HashMap<>();
+        result.put("cid", cid);
+        result.put("mid", mid);
+        result.put("cname", cname);
+        result.put("message", message);
+        result.put("language", language);
+        result.put("stars", stars);
+        // Stores the negated current time rather than the createdAt field. A post made 1000 ms
+        // later gets a value 1000 lower, so ascending order on this key lists newer posts first.
+        result.put("createdAt", -Calendar.getInstance().getTimeInMillis());
+        return result;
+    }
+
+    @g_2
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @g_2
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(cid);
+        parcel.writeString(cname);
+        parcel.writeString(message);
+        parcel.writeString(language);
+        parcel.writeInt(postid);
+        parcel.writeInt(stars);
+        parcel.writeLong(createdAt);
+        parcel.writeString(title);
+        parcel.writeString(mid);
+        // The map is written as a count followed by key/value pairs. An empty map writes just 0.
+        parcel.writeInt(starUsers.size());
+        for (Map.Entry<String, Boolean> e : starUsers.entrySet()) {
+            parcel.writeString(e.getKey());
+            // writeValue also carries a null Boolean, and readValue gives it back as null.
+            parcel.writeValue(e.getValue());
+        }
+        // Stored as one byte; any nonzero byte reads back as true.
+        parcel.writeByte((byte) (isBookmarked ? 1 : 0));
+    }
+
+    public MessageData(Parcel p) {
+        cid = p.readString();
+        cname = p.readString();
+        message = p.readString();
+        language = p.readString();
+        postid = p.readInt();
+        stars = p.readInt();
+        createdAt = p.readLong();
+        title = p.readString();
+        mid = p.readString();
+        int starSize = p.readInt();
+        // Replaces the field initializer with a map sized from the stored count.
+        starUsers = new HashMap<>(starSize);
+        for (int i = 0; i < starSize; i++) {
+            String key = p.readString();
+            Boolean value = (Boolean) p.readValue(Boolean.class.getClassLoader());
+            starUsers.put(key, value);
+        }
+        isBookmarked = p.readByte() != 0;
+    }
+}

@@ -1,0 +1,44 @@
+package com.dorrolor.love.romance.sms.wordpress.posts.commons;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import kd.b_2;
+
+public class MediaDetails implements Parcelable {
+    @b_2("sizes")
+    public Sizes sizes = new Sizes();
+
+    public MediaDetails() {
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeParcelable(this.sizes, i);
+    }
+
+    /**
+     * readParcelable returns null when a null sizes was written, so this can replace the default
+     * Sizes with null. The Sizes class loader lets the parcel find Sizes.CREATOR.
+     */
+    public MediaDetails(Parcel parcel) {
+        this.sizes = (Sizes) parcel.readParcelable(Sizes.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<MediaDetails> CREATOR = new Parcelable.Creator() {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            return new MediaDetails(parcel);
+        }
+
+        @Override
+        public final Object[] newArray(int i) {
+            return new MediaDetails[i];
+        }
+    };
+}

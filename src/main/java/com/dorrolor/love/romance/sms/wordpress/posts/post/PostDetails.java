@@ -1,0 +1,73 @@
+package com.dorrolor.love.romance.sms.wordpress.posts.post;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dorrolor.love.romance.sms.wordpress.posts.commons.Embedded;
+import com.dorrolor.love.romance.sms.wordpress.posts.commons.Title;
+
+import kd.b_2;
+
+public class PostDetails implements Parcelable {
+
+
+    @b_2("title")
+    public Title title = new Title();
+    @b_2("content")
+    public Content content = new Content();
+    @b_2("_embedded")
+    public Embedded embedded = new Embedded();
+    @b_2("id")
+    public final Double id;
+    @b_2("link")
+    public final String link;
+    @b_2("date")
+    public final String date;
+    @b_2("_links")
+    public Links links = new Links();
+
+    /**
+     * The order here is the parcel layout: id, link, title, content, embedded, date, links. The
+     * parcel constructor reads in exactly this order, so both must change together.
+     */
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeDouble(id);
+        parcel.writeString(link);
+        parcel.writeParcelable(title, i);
+        parcel.writeParcelable(content, i);
+        parcel.writeParcelable(embedded, i);
+        parcel.writeString(date);
+        parcel.writeParcelable(links, i);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    public PostDetails(Parcel parcel) {
+
+        // Each read mirrors writeToParcel step for step. A nested object written as null comes
+        // back null and replaces its default instance.
+        id = parcel.readDouble();
+        link = parcel.readString();
+        this.title = (Title) parcel.readParcelable(Title.class.getClassLoader());
+        this.content = (Content) parcel.readParcelable(Content.class.getClassLoader());
+        this.embedded = (Embedded) parcel.readParcelable(Embedded.class.getClassLoader());
+        this.date = parcel.readString();
+        this.links = (Links) parcel.readParcelable(Links.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<PostDetails> CREATOR = new Parcelable.Creator() {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            return new PostDetails(parcel);
+        }
+
+        @Override
+        public final Object[] newArray(int i) {
+            return new PostDetails[i];
+        }
+    };
+}

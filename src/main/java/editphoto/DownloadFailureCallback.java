@@ -1,0 +1,19 @@
+package editphoto;
+
+import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
+
+public final class DownloadFailureCallback implements ha.b_2 {
+
+    public final EditPhotoActivity activity;
+    public DownloadFailureCallback(EditPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Exception exception) {
+        EditPhotoActivity activity = this.activity;
+        // Any failure hands the activity's downloadListener to downloadManager.e. The exception is
+        // not inspected.
+        activity.downloadManager.e(activity.downloadListener);
+    }
+}

@@ -1,0 +1,25 @@
+package editphoto;
+
+import android.util.Log;
+
+import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
+
+public final class DownloadSuccessCallback implements ha.c_2 {
+
+    public final String bundleName;
+    public final EditPhotoActivity activity;
+    public DownloadSuccessCallback(EditPhotoActivity activity, String bundleName) {
+        this.activity = activity;
+        this.bundleName = bundleName;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        Integer num = (Integer) obj;
+        EditPhotoActivity activity = this.activity;
+        // Keeps the id of the started download on the activity. The cast requires an Integer.
+        // bundleName is used only in the log line.
+        activity.downloadId = num;
+        Log.e("5klovequotes", "Bundle downloading : " + bundleName);
+    }
+}

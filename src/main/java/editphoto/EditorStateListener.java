@@ -1,0 +1,26 @@
+package editphoto;
+
+import android.util.Log;
+
+import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
+
+public final class EditorStateListener implements ea.f_2 {
+
+    public final EditPhotoActivity activity;
+    public EditorStateListener(EditPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void o(Object obj) {
+        ea.e state = (ea.e) obj;
+        EditPhotoActivity activity = this.activity;
+        Log.e("5klovequotes", "Bundle state: : " + state.f());
+        // Only state 5 starts the follow-up. The work is posted to the UI thread because it
+        // touches views and shows a dialog.
+        if (state.f() == 5) {
+            ea.b_2.a(activity);
+            activity.runOnUiThread(new FontsAddedRunnable(activity));
+        }
+    }
+}
