@@ -27,7 +27,7 @@ public final class BackgroundTask implements Runnable {
                 String productId = (String) second;
 
                 // A null productId matches no row, because "= NULL" is never true in SQL.
-                List<LockedFeature> features = repository.database.lockedFeatureDao()
+                List<LockedFeature> features = repository.database.getLockedFeatureDao()
                         .findByProductId(productId);
                 // postValue allows this to run off the main thread.
                 repository.lockedFeatures.postValue(features);

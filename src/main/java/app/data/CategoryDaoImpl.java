@@ -1,8 +1,13 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
-import com.google.android.gms.internal.firebase_auth_api.ve_2;
 
 import java.util.ArrayList;
 
@@ -10,11 +15,11 @@ import java.util.ArrayList;
  * Category access. Every insert goes through the INSERT OR REPLACE adapter.
  */
 public final class CategoryDaoImpl implements CategoryDao {
-    public final o1.u_2 database;
+    public final RoomDatabase database;
     public final CategoryInsertOrReplaceAdapter __insertionAdapterOfCategory_1;
     public final CategoryNewFlagUpdater __preparedStmtOfUpdateNewFlag;
 
-    public CategoryDaoImpl(o1.u_2 __db) {
+    public CategoryDaoImpl(RoomDatabase __db) {
         this.database = __db;
         new CategoryInsertAdapter(__db);
         this.__insertionAdapterOfCategory_1 = new CategoryInsertOrReplaceAdapter(__db);
@@ -29,24 +34,24 @@ public final class CategoryDaoImpl implements CategoryDao {
         // Inner joins drop categories with no Messages rows. Grouping by name merges category rows
         // that share a name. count skips rows whose q2.Category is NULL.
         final String _sql = "select c.*, count(q2.Category) as quote_count  from Messages q1 inner join Category c on (q1.Category = c._id and c.ExtraCatId = ?) inner join Messages q2 on (q1._id = q2._id) group by c.Category order by C.Sort DESC ";
-        final o1.w_2 _statement = o1.w_2.x(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // Bind indexes start at 1. This fills the single ? in the ExtraCatId filter.
         int _argIndex = 1;
-        _statement.z(_argIndex, extraCatId);
-        database.b();
-        final Cursor _cursor = ag.c_2.j(database, _statement);
+        _statement.bindLong(_argIndex, extraCatId);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             // Columns are looked up by name once, before the loop, and not for every row.
-            final int _cursorIndexOfId = ve_2.b(_cursor, "_id");
-            final int _cursorIndexOfCategory = ve_2.b(_cursor, "Category");
-            final int _cursorIndexOfDescription = ve_2.b(_cursor, "Description");
-            final int _cursorIndexOfSort = ve_2.b(_cursor, "Sort");
-            final int _cursorIndexOfExtraCatId = ve_2.b(_cursor, "ExtraCatId");
-            final int _cursorIndexOfBundleName = ve_2.b(_cursor, "BundleName");
-            final int _cursorIndexOfIconFile = ve_2.b(_cursor, "iconFile");
-            final int _cursorIndexOfIcon = ve_2.b(_cursor, "Icon");
-            final int _cursorIndexOfHasNew = ve_2.b(_cursor, "hasNew");
-            final int _cursorIndexOfQuoteCount = ve_2.b(_cursor, "quote_count");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "Category");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "Description");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "Sort");
+            final int _cursorIndexOfExtraCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "ExtraCatId");
+            final int _cursorIndexOfBundleName = CursorUtil.getColumnIndexOrThrow(_cursor, "BundleName");
+            final int _cursorIndexOfIconFile = CursorUtil.getColumnIndexOrThrow(_cursor, "iconFile");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "Icon");
+            final int _cursorIndexOfHasNew = CursorUtil.getColumnIndexOrThrow(_cursor, "hasNew");
+            final int _cursorIndexOfQuoteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quote_count");
             // Sized to the row count, so the list never grows while rows are added.
             final ArrayList<CategoryWithCount> _result = new ArrayList<CategoryWithCount>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -108,7 +113,7 @@ public final class CategoryDaoImpl implements CategoryDao {
             // Runs on every exit path, including a throw while reading, so the cursor and the
             // statement are always released.
             _cursor.close();
-            _statement.D();
+            _statement.release();
         }
     }
 
@@ -116,40 +121,40 @@ public final class CategoryDaoImpl implements CategoryDao {
     public final long insert(Category category) {
         // k() sits in finally and runs even when the insert throws. o() is reached only after f()
         // returns.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // INSERT OR REPLACE: a Category row with the same _id is replaced. An id of 0 inserts
             // a new row.
-            final long _result = __insertionAdapterOfCategory_1.f(category);
-            database.o();
+            final long _result = __insertionAdapterOfCategory_1.insertAndReturnId(category);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public final int updateNewFlag(int id, int isNew) {
-        database.b();
-        final t1.f_2 _stmt = __preparedStmtOfUpdateNewFlag.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateNewFlag.acquire();
         int _argIndex = 1;
         // The bind order follows "SET hasNew = ? where _id = ?": isNew goes to 1 and id to 2.
         // Swapping them would update the wrong row.
-        _stmt.z(_argIndex, isNew);
+        _stmt.bindLong(_argIndex, isNew);
         _argIndex = 2;
-        _stmt.z(_argIndex, id);
-        database.c();
+        _stmt.bindLong(_argIndex, id);
+        database.beginTransaction();
         try {
             // o() is skipped if k() throws, but the finally block still runs.
-            final int _result = _stmt.k();
-            database.o();
+            final int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.k();
+            database.endTransaction();
             // Hands the statement back only after it has run. Both steps happen on success and on
             // failure.
-            __preparedStmtOfUpdateNewFlag.c(_stmt);
+            __preparedStmtOfUpdateNewFlag.release(_stmt);
         }
     }
 
@@ -158,20 +163,20 @@ public final class CategoryDaoImpl implements CategoryDao {
         // Only Messages rows with Bookmark = 1 join, so categories with no bookmarked message are
         // left out.
         final String _sql = "select c.*, count(q2.Category) as quote_count  from Messages q1 inner join Category c on (q1.Category = c._id and q1.Bookmark = 1) inner join Messages q2 on (q1._id = q2._id) group by c.Category order by C.Sort DESC ";
-        final o1.w_2 _statement = o1.w_2.x(0, _sql);
-        database.b();
-        final Cursor _cursor = ag.c_2.j(database, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = ve_2.b(_cursor, "_id");
-            final int _cursorIndexOfCategory = ve_2.b(_cursor, "Category");
-            final int _cursorIndexOfDescription = ve_2.b(_cursor, "Description");
-            final int _cursorIndexOfSort = ve_2.b(_cursor, "Sort");
-            final int _cursorIndexOfExtraCatId = ve_2.b(_cursor, "ExtraCatId");
-            final int _cursorIndexOfBundleName = ve_2.b(_cursor, "BundleName");
-            final int _cursorIndexOfIconFile = ve_2.b(_cursor, "iconFile");
-            final int _cursorIndexOfIcon = ve_2.b(_cursor, "Icon");
-            final int _cursorIndexOfHasNew = ve_2.b(_cursor, "hasNew");
-            final int _cursorIndexOfQuoteCount = ve_2.b(_cursor, "quote_count");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "Category");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "Description");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "Sort");
+            final int _cursorIndexOfExtraCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "ExtraCatId");
+            final int _cursorIndexOfBundleName = CursorUtil.getColumnIndexOrThrow(_cursor, "BundleName");
+            final int _cursorIndexOfIconFile = CursorUtil.getColumnIndexOrThrow(_cursor, "iconFile");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "Icon");
+            final int _cursorIndexOfHasNew = CursorUtil.getColumnIndexOrThrow(_cursor, "hasNew");
+            final int _cursorIndexOfQuoteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quote_count");
             final ArrayList<CategoryWithCount> _result = new ArrayList<CategoryWithCount>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final CategoryWithCount _item;
@@ -228,7 +233,7 @@ public final class CategoryDaoImpl implements CategoryDao {
         } finally {
             // Always closes the cursor and calls D(), even when reading fails.
             _cursor.close();
-            _statement.D();
+            _statement.release();
         }
     }
 }

@@ -1,48 +1,52 @@
 package app.data;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Same bindings as the abort adapter, but a clash on _id replaces the existing row.
  */
-public final class CategoryInsertOrReplaceAdapter extends o1.g_2 {
-  public CategoryInsertOrReplaceAdapter(o1.u_2 db) {
+public final class CategoryInsertOrReplaceAdapter extends EntityInsertionAdapter {
+  public CategoryInsertOrReplaceAdapter(RoomDatabase db) {
     super(db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // Id 0 becomes NULL through nullif, so new rows get a generated _id. Any other id overwrites
     // that row.
     return "INSERT OR REPLACE INTO `Category` (`_id`,`Category`,`Description`,`Sort`,`ExtraCatId`,`BundleName`,`iconFile`,`Icon`,`hasNew`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(t1.f_2 statement, Object o) {
+  public final void bind(SupportSQLiteStatement statement, Object o) {
     Category entity = (Category) o;
     // The bind positions must match the column order in the SQL above.
-    statement.z(1, entity.id);
+    statement.bindLong(1, entity.id);
     if (entity.category == null) {
-      statement.Q(2);
+      statement.bindNull(2);
     } else {
-      statement.i(2, entity.category);
+      statement.bindString(2, entity.category);
     }
     if (entity.description == null) {
-      statement.Q(3);
+      statement.bindNull(3);
     } else {
-      statement.i(3, entity.description);
+      statement.bindString(3, entity.description);
     }
-    statement.z(4, entity.sort);
-    statement.z(5, entity.extraCatId);
+    statement.bindLong(4, entity.sort);
+    statement.bindLong(5, entity.extraCatId);
     if (entity.bundleName == null) {
-      statement.Q(6);
+      statement.bindNull(6);
     } else {
-      statement.i(6, entity.bundleName);
+      statement.bindString(6, entity.bundleName);
     }
     if (entity.iconFile == null) {
-      statement.Q(7);
+      statement.bindNull(7);
     } else {
-      statement.i(7, entity.iconFile);
+      statement.bindString(7, entity.iconFile);
     }
-    statement.z(8, entity.icon);
-    statement.z(9, entity.hasNew);
+    statement.bindLong(8, entity.icon);
+    statement.bindLong(9, entity.hasNew);
   }
 }

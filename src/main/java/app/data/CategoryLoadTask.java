@@ -14,7 +14,7 @@ public final class CategoryLoadTask implements Runnable {
 
     @Override
     public void run() {
-        ArrayList<Category> arrayList = repository.database.getCategoryStore().getByType(type);
-        repository.categoryLists.j(arrayList);
+        ArrayList<DecoratorItem> arrayList = repository.database.getCategoryStore().findByExtraCatId(type);
+        repository.categoryLists.postValue(arrayList);
     }
 }

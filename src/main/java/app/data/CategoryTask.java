@@ -1,11 +1,10 @@
 package app.data;
 
-import yb.v0_2;
 
 // Runs one of two merged tasks, chosen by kind.
 public final class CategoryTask implements Runnable {
     /**
-     * Selects the branch in run(): 0 updates an entry, any other value forwards authToken.a.
+     * Selects the branch in run(): 0 updates an entry.
      */
     public final int kind;
     public final Object first;
@@ -26,15 +25,8 @@ public final class CategoryTask implements Runnable {
 
                 // The entry is written before selectedId changes, so observers of selectedId read
                 // the updated row.
-                repository.database.categoryItemDao().updateEntry(entry);
+                repository.database.getEntryDao().updateEntry(entry);
                 repository.selectedId.postValue(1);
-                break;
-            default:
-                v0_2.b_2 callback = (v0_2.b_2) first;
-                xc.b_2 authToken = (xc.b_2) second;
-
-                callback.a(authToken.a);
-
                 break;
         }
     }

@@ -22,7 +22,7 @@ public final class ClearBookmarkTask implements Runnable {
         // travels with the message in the Pair.
         dao.countByType(message.getId());
         message.setLock(0);
-        repository.selectedCategory.j(new Pair<>(message, position));
+        repository.selectedCategory.postValue(new Pair<>(message, position));
 
     }
 

@@ -19,8 +19,8 @@ public final class DeleteAndReloadTask implements Runnable {
         AppDatabase db = repository.database;
         // Inserts all refs, then reloads by the first entry's category only. An empty list throws
         // at get(0), and every entry should share one category.
-        db.getQuoteDao().insertAll(messages);
-        List<PicQuote> quotes = db.getQuoteDao().getByCategory(((MessageRef)messages.get(0)).category);
-        repository.productList.j(quotes);
+        db.getPicQuoteDao().insertAll(messages);
+        List<MessageRef> quotes = db.getPicQuoteDao().getByCategory(((MessageRef)messages.get(0)).catKey);
+        repository.productList.postValue(quotes);
     }
 }

@@ -20,7 +20,7 @@ public interface EntryDao {
 
     int countByType(int id);
 
-    long[] insertAll(ArrayList items);
+    long[] insertAll(ArrayList<CategoryItem> items);
 
     long insertEntry(CategoryItem item);
 

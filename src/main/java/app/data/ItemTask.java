@@ -22,7 +22,7 @@ public final class ItemTask implements Runnable {
                 AppRepository repository = (AppRepository) first;
                 DecoratorItem bundle = (DecoratorItem) second;
 
-                repository.database.categoryStore().insert(bundle);
+                repository.database.getCategoryStore().insert(bundle);
                 break;
             default:
                 eb.s_2 list = (eb.s_2) first;

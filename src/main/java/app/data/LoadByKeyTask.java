@@ -14,7 +14,7 @@ public final class LoadByKeyTask implements Runnable {
     @Override
     public void run() {
         // The key is passed as the category argument of the quote DAO's getByCategory.
-        List<PicQuote> picQuotes = repository.database.getQuoteDao().getByCategory(key);
-        repository.productList.j(picQuotes);
+        List<MessageRef> picQuotes = repository.database.getPicQuoteDao().getByCategory(key);
+        repository.productList.postValue(picQuotes);
     }
 }

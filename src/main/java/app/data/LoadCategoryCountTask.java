@@ -23,9 +23,9 @@ public final class LoadCategoryCountTask implements Runnable {
         int catId = categoryId;
 
         // catId serves as the type here and as the Category _id in updateNewFlag.
-        List<CategoryItem> entriesRange = repo.database.categoryItemDao().getByTypeRange(catId, count2);
+        List<CategoryItem> entriesRange = repo.database.getEntryDao().getByTypeRange(catId, count2);
         repo.categories.postValue(entriesRange);
         // Runs only after the list has been posted. hasNew is set to 0.
-        repo.database.categoryDao().updateNewFlag(catId, 0);
+        repo.database.getCategoryDao().updateNewFlag(catId, 0);
     }
 }

@@ -18,9 +18,9 @@ public final class LoadCategoryTask implements Runnable {
 
         // catId is used both as the type for getByType and as the Category _id whose hasNew is
         // cleared.
-        List<CategoryItem> entries = repo.database.categoryItemDao().getByType(catId);
+        List<CategoryItem> entries = repo.database.getEntryDao().getByType(catId);
         // The list is posted before the flag is cleared. A throw there leaves hasNew unchanged.
         repo.categories.postValue(entries);
-        repo.database.categoryDao().updateNewFlag(catId, 0);
+        repo.database.getCategoryDao().updateNewFlag(catId, 0);
     }
 }

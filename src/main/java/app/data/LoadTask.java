@@ -21,8 +21,8 @@ public final class LoadTask implements Runnable {
         int entryId = categoryId;
 
         // entryId also serves as the Category _id passed to updateNewFlag.
-        List<CategoryItem> entries = repo.database.categoryItemDao().getByCategory(entryId);
+        List<CategoryItem> entries = repo.database.getEntryDao().getByCategory(entryId);
         repo.categories.postValue(entries);
-        repo.database.categoryDao().updateNewFlag(entryId, 0);
+        repo.database.getCategoryDao().updateNewFlag(entryId, 0);
     }
 }

@@ -12,8 +12,8 @@ public final class LockCategoryTask implements Runnable {
     @Override
     public void run() {
         CategoryStore dao  = repository.database.getCategoryStore();
-        // Deletes the category row by id, then passes that same id to updateCount.
+        // Unlocks the decorator row by id, then passes that same id to updateCount.
         dao.deleteById(category);
-        repository.updateCount.j(category);
+        repository.updateCount.postValue(category);
     }
 }

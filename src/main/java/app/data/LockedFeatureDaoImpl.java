@@ -1,9 +1,14 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.dorrolor.love.romance.sms.datastore.AppDatabase;
-import com.google.android.gms.internal.firebase_auth_api.ve_2;
 
 import java.util.ArrayList;
 
@@ -11,28 +16,27 @@ import java.util.ArrayList;
  * LockedFeatures access. Inserts replace any row with the same _id.
  */
 public final class LockedFeatureDaoImpl implements LockedFeatureDao {
-    public final o1.u_2 database;
+    public final RoomDatabase database;
     public final LockedFeatureInsertAdapter __insertAdapterOfLockedFeature;
     public final LockedFeatureUnlockAll __preparedStmtOfUnlockByProduct;
 
     public LockedFeatureDaoImpl(AppDatabase __db) {
         this.database = __db;
         this.__insertAdapterOfLockedFeature = new LockedFeatureInsertAdapter(__db);
-        new LockedFeatureUpdateAdapter(__db);
         this.__preparedStmtOfUnlockByProduct = new LockedFeatureUnlockAll(__db);
     }
 
     @Override
     public final long insert(LockedFeature feature) {
         // k() in finally runs whether or not the insert succeeds. o() runs only on success.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final long _result = __insertAdapterOfLockedFeature.f(feature);
-            database.o();
+            final long _result = __insertAdapterOfLockedFeature.insertAndReturnId(feature);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -40,22 +44,22 @@ public final class LockedFeatureDaoImpl implements LockedFeatureDao {
     public final ArrayList<LockedFeature> findByProductId(String productId) {
         // Returns every row for the product. An empty list means none match.
         final String _sql = "SELECT * FROM LockedFeatures WHERE productId = ?";
-        final o1.w_2 _statement = o1.w_2.x(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // null is bound as SQL NULL, which equals nothing, so the result is empty.
         if (productId == null) {
-            _statement.Q(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.i(_argIndex, productId);
+            _statement.bindString(_argIndex, productId);
         }
-        database.b();
-        final Cursor _cursor = ag.c_2.j(database, _statement);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = ve_2.b(_cursor, "_id");
-            final int _cursorIndexOfIsLocked = ve_2.b(_cursor, "isLocked");
-            final int _cursorIndexOfProductId = ve_2.b(_cursor, "productId");
-            final int _cursorIndexOfName = ve_2.b(_cursor, "name");
-            final int _cursorIndexOfType = ve_2.b(_cursor, "type");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             // Sized to the row count.
             final ArrayList<LockedFeature> _result = new ArrayList<LockedFeature>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -93,30 +97,30 @@ public final class LockedFeatureDaoImpl implements LockedFeatureDao {
         } finally {
             // Always releases the cursor and calls D(), even when reading fails.
             _cursor.close();
-            _statement.D();
+            _statement.release();
         }
     }
 
     @Override
     public final void unlockByProduct(String productId) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // A statement is taken from the updater and must be handed back through c() in finally.
-        final t1.f_2 _stmt = __preparedStmtOfUnlockByProduct.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUnlockByProduct.acquire();
         int _argIndex = 1;
         if (productId == null) {
-            _stmt.Q(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.i(_argIndex, productId);
+            _stmt.bindString(_argIndex, productId);
         }
-        database.c();
+        database.beginTransaction();
         try {
             // Rows already unlocked are simply set to 0 again.
-            _stmt.k();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
             // The statement is returned on both the success path and the failure path.
-            __preparedStmtOfUnlockByProduct.c(_stmt);
+            __preparedStmtOfUnlockByProduct.release(_stmt);
         }
     }
 }

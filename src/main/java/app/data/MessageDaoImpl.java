@@ -640,7 +640,7 @@ public final class MessageDaoImpl implements EntryDao {
         @Override
         @NonNull
         protected String createQuery() {
-            final String _query = "UPDATE Messages SET LOCK = 1 where _id = ?";
+            final String _query = "UPDATE Messages SET LOCK = 0 where _id = ?";
             return _query;
         }
     }

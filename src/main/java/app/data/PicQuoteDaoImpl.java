@@ -1,20 +1,25 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
-import com.google.android.gms.internal.firebase_auth_api.ve_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class PicQuoteDaoImpl implements PicQuoteDao {
-    public final o1.u_2 database;
+    public final RoomDatabase database;
 
     public final PicQuoteInsertAdapter insertAdapter;
 
     public final PicQuoteUpdateAdapter updateAdapter;
 
-    public PicQuoteDaoImpl(o1.u_2 database) {
+    public PicQuoteDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new PicQuoteInsertAdapter(database);
         this.updateAdapter = new PicQuoteUpdateAdapter(database);
@@ -25,28 +30,28 @@ public final class PicQuoteDaoImpl implements PicQuoteDao {
     public final ArrayList getByCategory(String catKey) {
         // Results are ordered oldest cTime first. A null catKey is bound as NULL, and "catKey =
         // NULL" matches nothing, so it gives an empty list.
-        o1.w_2 query = o1.w_2.x(1, "SELECT * FROM PicQuotesTable where catKey = ? ORDER BY cTime ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PicQuotesTable where catKey = ? ORDER BY cTime ASC", 1);
         if (catKey == null) {
-            query.Q(1);
+            query.bindNull(1);
         } else {
-            query.i(1, catKey);
+            query.bindString(1, catKey);
         }
-        this.database.b();
-        Cursor cursor = ag.c_2.j(this.database, query);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             // Column names must match the table spelling exactly, including the capital B in
             // Bookmark.
-            int idColumn = ve_2.b(cursor, "_id");
-            int isLockedColumn = ve_2.b(cursor, "isLocked");
-            int productIdColumn = ve_2.b(cursor, "productId");
-            int catKeyColumn = ve_2.b(cursor, "catKey");
-            int msgKeyColumn = ve_2.b(cursor, "msgKey");
-            int nameColumn = ve_2.b(cursor, "name");
-            int pathColumn = ve_2.b(cursor, "path");
-            int filesColumn = ve_2.b(cursor, "files");
-            int cTimeColumn = ve_2.b(cursor, "cTime");
-            int readColumn = ve_2.b(cursor, "read");
-            int bookmarkColumn = ve_2.b(cursor, "Bookmark");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int isLockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
+            int productIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int catKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "catKey");
+            int msgKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "msgKey");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int pathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int filesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "files");
+            int cTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cTime");
+            int readColumn = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+            int bookmarkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "Bookmark");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 MessageRef messageRef = new MessageRef();
@@ -94,7 +99,7 @@ public final class PicQuoteDaoImpl implements PicQuoteDao {
             // This runs on every exit, so the cursor is closed and D() is called even if a row
             // fails to map.
             cursor.close();
-            query.D();
+            query.release();
         }
     }
 
@@ -102,39 +107,39 @@ public final class PicQuoteDaoImpl implements PicQuoteDao {
     public final long[] insertAll(List<MessageRef> list) {
         // o() is reached only after g has taken the whole list without throwing. k() runs on both
         // paths.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            long[] rowIds = this.insertAdapter.g(list);
-            this.database.o();
+            long[] rowIds = this.insertAdapter.insertAndReturnIdsArray(list);
+            this.database.setTransactionSuccessful();
             return rowIds;
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final int updateEntry(MessageRef messageRef) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // a() supplies the statement, and c() in the inner finally hands it back before o() is
             // reached.
             PicQuoteUpdateAdapter kotlinUpdateAdapter = this.updateAdapter;
-            t1.f_2 statement = kotlinUpdateAdapter.a();
+            SupportSQLiteStatement statement = kotlinUpdateAdapter.acquire();
             int updated;
             try {
-                kotlinUpdateAdapter.d(statement, messageRef);
+                kotlinUpdateAdapter.bind(statement, messageRef);
                 // The int from k() is what updateEntry returns.
-                updated = statement.k();
+                updated = statement.executeUpdateDelete();
             } finally {
-                kotlinUpdateAdapter.c(statement);
+                kotlinUpdateAdapter.release(statement);
             }
             int k = updated + 0;
-            this.database.o();
+            this.database.setTransactionSuccessful();
             return k;
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 }

@@ -1,12 +1,15 @@
 package app.data;
 
-public final class PicQuoteUnlockStatement extends o1.y_2 {
-    public PicQuoteUnlockStatement(o1.u_2 database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class PicQuoteUnlockStatement extends SharedSQLiteStatement {
+    public PicQuoteUnlockStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Matches by msgKey, so every row sharing that key is unlocked.
         return "UPDATE PicQuotesTable SET isLocked = 0 WHERE msgKey = ?";
     }

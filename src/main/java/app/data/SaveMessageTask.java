@@ -22,7 +22,7 @@ public final class SaveMessageTask implements Runnable {
         // Writes every column of the row with this message's id. The changed-row count is ignored,
         // and the position is paired with the message afterwards.
         dao.updateEntry(message);
-        repository.selectedCategory.j(new Pair<>(message, position));
+        repository.selectedCategory.postValue(new Pair<>(message, position));
 
     }
 }

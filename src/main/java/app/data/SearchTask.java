@@ -24,7 +24,7 @@ public final class SearchTask implements Runnable {
         // into the text "null" through Java string concatenation.
         String wildCardQuery = "*" +  query + "*";
         ArrayList<CategoryItem> list = myDAO.getByTypeAndKey(categoryId, wildCardQuery);
-        repository.categories.j(list);
+        repository.categories.postValue(list);
     }
 
 }

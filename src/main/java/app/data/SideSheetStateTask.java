@@ -1,15 +1,13 @@
 package app.data;
 
-import android.view.View;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.util.List;
 
 // Runs one of two merged tasks, chosen by kind.
 public final class SideSheetStateTask implements Runnable {
     /**
-     * Selects the branch in run(): 0 loads categories, any other value sets the sheet state.
+     * Selects the branch in run(): 0 loads categories.
      */
     public final int kind;
     public final Object owner;
@@ -33,17 +31,8 @@ public final class SideSheetStateTask implements Runnable {
                 // In kind 0, state holds the ExtraCatId to filter on.
                 int categoryId = state;
 
-                List<CategoryWithCount> entries = repository.database.categoryDao().findByExtraCatId(categoryId);
+                List<CategoryWithCount> entries = repository.database.getCategoryDao().findByExtraCatId(categoryId);
                 repository.categoryItems.postValue(entries);
-                break;
-            default:
-                SideSheetBehavior behavior = (SideSheetBehavior) owner;
-
-                View child = (View) behavior.n.get();
-                // If get() returns null, the state is not applied.
-                if (child != null) {
-                    behavior.t(state, child, false);
-                }
                 break;
         }
     }

@@ -25,7 +25,7 @@ public final class TaskRunnable implements Runnable {
                 AppRepository repository = (AppRepository) first;
                 Category category = (Category) second;
 
-                repository.database.categoryDao().insert(category);
+                repository.database.getCategoryDao().insert(category);
                 repository.selectedId.postValue(1);
                 break;
             default:

@@ -1,8 +1,14 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
-import com.google.android.gms.internal.firebase_auth_api.ve_2;
 
 import java.util.ArrayList;
 
@@ -11,39 +17,38 @@ import java.util.ArrayList;
  * isLocked; it never removes a row.
  */
 public final class TextDecoratorDao implements CategoryStore {
-    public final o1.u_2 database;
+    public final RoomDatabase database;
 
     public final TextDecoratorInsertAdapter insertAdapter;
 
     public final TextDecoratorUnlockStatement unlockStatement;
 
-    public TextDecoratorDao(o1.u_2 database) {
+    public TextDecoratorDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new TextDecoratorInsertAdapter(database);
-        new TextDecoratorUpdateAdapter(database);
         this.unlockStatement = new TextDecoratorUnlockStatement(database);
     }
 
     @Override
     public final ArrayList findByExtraCatId(int type) {
         // The first argument of x matches the number of ? placeholders: 1 here, 0 in getAll.
-        o1.w_2 query = o1.w_2.x(1, "SELECT * FROM TextDecorator where type = ?");
-        query.z(1, type);
-        this.database.b();
-        Cursor cursor = ag.c_2.j(this.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TextDecorator where type = ?", 1);
+        query.bindLong(1, type);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             // Column indexes are resolved by name once, before the loop, so the column order of
             // SELECT * does not matter.
-            int idColumn = ve_2.b(cursor, "_id");
-            int isLockedColumn = ve_2.b(cursor, "isLocked");
-            int typeColumn = ve_2.b(cursor, "type");
-            int isUnicodeColumn = ve_2.b(cursor, "isUnicode");
-            int contentColumn = ve_2.b(cursor, "content");
-            int startTextColumn = ve_2.b(cursor, "startText");
-            int endTextColumn = ve_2.b(cursor, "endText");
-            int appendCharColumn = ve_2.b(cursor, "appendChar");
-            int onRightCharColumn = ve_2.b(cursor, "onRightChar");
-            int nameColumn = ve_2.b(cursor, "name");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int isLockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int isUnicodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isUnicode");
+            int contentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int startTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startText");
+            int endTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endText");
+            int appendCharColumn = CursorUtil.getColumnIndexOrThrow(cursor, "appendChar");
+            int onRightCharColumn = CursorUtil.getColumnIndexOrThrow(cursor, "onRightChar");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 DecoratorItem decoratorItem = new DecoratorItem();
@@ -90,7 +95,7 @@ public final class TextDecoratorDao implements CategoryStore {
             // This runs on every exit, so the cursor is closed and D() is called even if a row
             // fails to read.
             cursor.close();
-            query.D();
+            query.release();
         }
     }
 
@@ -98,56 +103,56 @@ public final class TextDecoratorDao implements CategoryStore {
     public final long insert(DecoratorItem decoratorItem) {
         // o() is reached only when the insert returns without throwing. k() in the finally runs on
         // both paths.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The insert SQL binds an id of 0 on the item as NULL.
-            long rowId = this.insertAdapter.f(decoratorItem);
-            this.database.o();
+            long rowId = this.insertAdapter.insertAndReturnId(decoratorItem);
+            this.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     // Clears the lock flag of the row with the given id.
     @Override
     public final void deleteById(int id) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken before c() and handed back through unlock.c in the finally, even
         // when k() throws.
-        o1.y_2 unlock = this.unlockStatement;
-        t1.f_2 statement = unlock.a();
+        SharedSQLiteStatement unlock = this.unlockStatement;
+        SupportSQLiteStatement statement = unlock.acquire();
         // This binds the single ? in the unlock SQL. The int id widens to long without loss.
-        statement.z(1, (long) id);
-        this.database.c();
+        statement.bindLong(1, (long) id);
+        this.database.beginTransaction();
         try {
             // Whatever k() returns is dropped, so callers cannot tell whether any row matched the
             // id.
-            statement.k();
-            this.database.o();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
-            unlock.c(statement);
+            this.database.endTransaction();
+            unlock.release(statement);
         }
     }
 
     @Override
     public final ArrayList getAll() {
-        o1.w_2 query = o1.w_2.x(0, "SELECT * FROM TextDecorator");
-        this.database.b();
-        Cursor cursor = ag.c_2.j(this.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TextDecorator", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
-            int idColumn = ve_2.b(cursor, "_id");
-            int isLockedColumn = ve_2.b(cursor, "isLocked");
-            int typeColumn = ve_2.b(cursor, "type");
-            int isUnicodeColumn = ve_2.b(cursor, "isUnicode");
-            int contentColumn = ve_2.b(cursor, "content");
-            int startTextColumn = ve_2.b(cursor, "startText");
-            int endTextColumn = ve_2.b(cursor, "endText");
-            int appendCharColumn = ve_2.b(cursor, "appendChar");
-            int onRightCharColumn = ve_2.b(cursor, "onRightChar");
-            int nameColumn = ve_2.b(cursor, "name");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int isLockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int isUnicodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isUnicode");
+            int contentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int startTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startText");
+            int endTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endText");
+            int appendCharColumn = CursorUtil.getColumnIndexOrThrow(cursor, "appendChar");
+            int onRightCharColumn = CursorUtil.getColumnIndexOrThrow(cursor, "onRightChar");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 DecoratorItem decoratorItem = new DecoratorItem();
@@ -190,7 +195,7 @@ public final class TextDecoratorDao implements CategoryStore {
             return arrayList;
         } finally {
             cursor.close();
-            query.D();
+            query.release();
         }
     }
 }

@@ -8,9 +8,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import analytics.Analytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import dao.CategoryDao;
+import app.data.CategoryDao;
 import app.data.CategoryStore;
 import app.data.EntryDao;
 import app.data.LockedFeatureDao;
@@ -87,21 +87,21 @@ public abstract class AppDatabase extends RoomDatabase {
                 .build();
     }
 
-    public abstract EntryDao entryDao();
+    public abstract EntryDao getEntryDao();
 
-    public abstract CategoryDao categoryDao();
+    public abstract CategoryDao getCategoryDao();
 
-    public abstract CategoryStore categoryStore();
+    public abstract CategoryStore getCategoryStore();
 
-    public abstract LockedFeatureDao lockedFeatureDao();
+    public abstract LockedFeatureDao getLockedFeatureDao();
 
-    public abstract PicQuoteDao picQuoteDao();
+    public abstract PicQuoteDao getPicQuoteDao();
 
     public static final Migration SMS_CATEGORY_SEED_MIGRATION = new Migration(18, 19) {
 
         @Override
         public final void migrate(SupportSQLiteDatabase database) {
-            Analytics.getInstance().log("Room migration done 1:" + database.getVersion());
+            FirebaseCrashlytics.getInstance().log("Room migration done 1:" + database.getVersion());
             Log.e("5klovequotes", "Room migration done 1:" + database.getVersion());
             // This insert has no column list, so it depends on Category having exactly these four
             // columns at this version.
@@ -116,7 +116,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
         @Override
         public final void migrate(SupportSQLiteDatabase database) {
-            Analytics.getInstance().log("Room migration done 2:" + database.getVersion());
+            FirebaseCrashlytics.getInstance().log("Room migration done 2:" + database.getVersion());
             Log.e("5klovequotes", "Room migration done 2:" + database.getVersion());
             database.execSQL("INSERT INTO Category VALUES (1004,\"Stickers\",\"Stickers for whatsapp\", 10);");
             database.execSQL("INSERT INTO Messages (Description, Language, PostId, Bookmark, Read, Category)  VALUES('Category','1',140000,0,0,1004);");
@@ -127,7 +127,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
         @Override
         public final void migrate(SupportSQLiteDatabase database) {
-            Analytics.getInstance().log("Room migration done 3:" + database.getVersion());
+            FirebaseCrashlytics.getInstance().log("Room migration done 3:" + database.getVersion());
             Log.e("5klovequotes", "Room migration done 3:" + database.getVersion());
 
             database.execSQL("INSERT INTO Category VALUES (1005,\"Fancy Text\",\"Stylish text decorator\", 8);");
@@ -143,7 +143,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
         @Override
         public final void migrate(SupportSQLiteDatabase database) {
-            Analytics.getInstance().log("Room migration done 4:" + database.getVersion());
+            FirebaseCrashlytics.getInstance().log("Room migration done 4:" + database.getVersion());
             Log.e("5klovequotes", "Room migration done 4:" + database.getVersion());
 
             //Migrating Category table to add new columns and Sort value

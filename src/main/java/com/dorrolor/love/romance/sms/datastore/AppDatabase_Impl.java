@@ -3,15 +3,18 @@ package com.dorrolor.love.romance.sms.datastore;
 import android.content.Context;
 import android.database.Cursor;
 
-import builders.SetBuilder;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.FtsTableInfo;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import checks.NullChecks;
-
-import closing.Closeables;
-
-import com.google.android.gms.internal.ads.i4;
-
-import dao.CategoryDao;
+import app.data.CategoryDao;
 import app.data.CategoryDaoImpl;
 import app.data.EntryDao;
 import app.data.LockedFeatureDao;
@@ -22,31 +25,17 @@ import app.data.PicQuoteDao;
 import app.data.PicQuoteDaoImpl;
 import app.data.MessageDaoImpl;
 
-import ftsutil.FtsSync;
-
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lang.Unit;
-
-import migration.Migration;
-
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
-
-import roomutil.FtsTableInfo;
-import roomutil.TableInfo;
-
-import sqlite.SupportSQLiteOpenHelper;
-
-import sqlitedb.SqlDatabase;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the Room database implementation for Messages, Category, LockedFeatures, TextDecorator
@@ -78,7 +67,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // room_master_table.
         RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(30) {
             @Override
-            public final void createAllTables(SqlDatabase _db) {
+            public final void createAllTables(SupportSQLiteDatabase _db) {
                 // Lock and cTime carry DEFAULT 0 so rows that lack these columns still satisfy NOT
                 // NULL. onValidateSchema expects the same defaults.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Messages` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Category` INTEGER NOT NULL, `Description` TEXT, `Bookmark` INTEGER NOT NULL, `PostId` INTEGER NOT NULL, `Language` INTEGER NOT NULL, `Read` INTEGER NOT NULL, `Lock` INTEGER NOT NULL DEFAULT 0, `cTime` INTEGER NOT NULL DEFAULT 0)");
@@ -105,7 +94,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void dropAllTables(SqlDatabase _db) {
+            public final void dropAllTables(SupportSQLiteDatabase _db) {
                 // Dropping Messages also drops the triggers defined on it, so no sync trigger is
                 // left pointing at the MessagesFTS table dropped after it.
                 _db.execSQL("DROP TABLE IF EXISTS `Messages`");
@@ -125,7 +114,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void onCreate(SqlDatabase _db) {
+            public final void onCreate(SupportSQLiteDatabase _db) {
                 List list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -137,7 +126,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void onOpen(SqlDatabase _db) {
+            public final void onOpen(SupportSQLiteDatabase _db) {
                 // mDatabase is set before the invalidation tracker is initialised and before
                 // callbacks see onOpen, so both work on the database that was just opened.
                 AppDatabase_Impl.this.mDatabase = _db;
@@ -152,7 +141,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void onPostMigrate(SqlDatabase _db) {
+            public final void onPostMigrate(SupportSQLiteDatabase _db) {
                 // These four triggers must stay word for word the same as the ones in
                 // createAllTables. onPreMigrate drops them, and this is the only place they come
                 // back after a migration.
@@ -163,28 +152,28 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void onPreMigrate(SqlDatabase _db) {
+            public final void onPreMigrate(SupportSQLiteDatabase _db) {
                 // Dropping the sync triggers before migrations run means changes to Messages made
                 // during a migration do not fire into MessagesFTS while either table is being
                 // rebuilt. onPostMigrate restores them.
-                FtsSync.dropSyncTriggers(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult onValidateSchema(SqlDatabase _db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 HashMap hashMap = new HashMap(9);
                 // The first Column argument is 1 only for _id, the PRIMARY KEY column. Defaults
                 // must match the DDL text exactly: "0" where the table says DEFAULT 0, null where
                 // it has none.
-                hashMap.put("_id", new TableInfo.Column(1, 1, "_id", "INTEGER", null, true));
-                hashMap.put("Category", new TableInfo.Column(0, 1, "Category", "INTEGER", null, true));
-                hashMap.put("Description", new TableInfo.Column(0, 1, "Description", "TEXT", null, false));
-                hashMap.put("Bookmark", new TableInfo.Column(0, 1, "Bookmark", "INTEGER", null, true));
-                hashMap.put("PostId", new TableInfo.Column(0, 1, "PostId", "INTEGER", null, true));
-                hashMap.put("Language", new TableInfo.Column(0, 1, "Language", "INTEGER", null, true));
-                hashMap.put("Read", new TableInfo.Column(0, 1, "Read", "INTEGER", null, true));
-                hashMap.put("Lock", new TableInfo.Column(0, 1, "Lock", "INTEGER", "0", true));
-                hashMap.put("cTime", new TableInfo.Column(0, 1, "cTime", "INTEGER", "0", true));
+                hashMap.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                hashMap.put("Category", new TableInfo.Column("Category", "INTEGER", true, 0, null, 1));
+                hashMap.put("Description", new TableInfo.Column("Description", "TEXT", false, 0, null, 1));
+                hashMap.put("Bookmark", new TableInfo.Column("Bookmark", "INTEGER", true, 0, null, 1));
+                hashMap.put("PostId", new TableInfo.Column("PostId", "INTEGER", true, 0, null, 1));
+                hashMap.put("Language", new TableInfo.Column("Language", "INTEGER", true, 0, null, 1));
+                hashMap.put("Read", new TableInfo.Column("Read", "INTEGER", true, 0, null, 1));
+                hashMap.put("Lock", new TableInfo.Column("Lock", "INTEGER", true, 0, "0", 1));
+                hashMap.put("cTime", new TableInfo.Column("cTime", "INTEGER", true, 0, "0", 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(1);
                 // This must match the index created with the Messages table in name, uniqueness,
@@ -195,94 +184,93 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Validation stops at the first table that differs, so only one mismatch is
                 // reported per run.
                 if (!messagesInfo.equals(messagesFound)) {
-                    return new RoomOpenHelper.ValidationResult("Messages(com.dorrolor.love.romance.sms.datastore.Messages).\n Expected:\n" + messagesInfo + "\n Found:\n" + messagesFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "Messages(com.dorrolor.love.romance.sms.datastore.Messages).\n Expected:\n" + messagesInfo + "\n Found:\n" + messagesFound);
                 }
                 HashMap hashMap2 = new HashMap(9);
-                hashMap2.put("_id", new TableInfo.Column(1, 1, "_id", "INTEGER", null, true));
-                hashMap2.put("Category", new TableInfo.Column(0, 1, "Category", "TEXT", null, false));
-                hashMap2.put("Description", new TableInfo.Column(0, 1, "Description", "TEXT", null, false));
-                hashMap2.put("Sort", new TableInfo.Column(0, 1, "Sort", "INTEGER", null, true));
-                hashMap2.put("ExtraCatId", new TableInfo.Column(0, 1, "ExtraCatId", "INTEGER", null, true));
-                hashMap2.put("BundleName", new TableInfo.Column(0, 1, "BundleName", "TEXT", null, false));
-                hashMap2.put("iconFile", new TableInfo.Column(0, 1, "iconFile", "TEXT", null, false));
-                hashMap2.put("Icon", new TableInfo.Column(0, 1, "Icon", "INTEGER", null, true));
-                hashMap2.put("hasNew", new TableInfo.Column(0, 1, "hasNew", "INTEGER", "0", true));
+                hashMap2.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                hashMap2.put("Category", new TableInfo.Column("Category", "TEXT", false, 0, null, 1));
+                hashMap2.put("Description", new TableInfo.Column("Description", "TEXT", false, 0, null, 1));
+                hashMap2.put("Sort", new TableInfo.Column("Sort", "INTEGER", true, 0, null, 1));
+                hashMap2.put("ExtraCatId", new TableInfo.Column("ExtraCatId", "INTEGER", true, 0, null, 1));
+                hashMap2.put("BundleName", new TableInfo.Column("BundleName", "TEXT", false, 0, null, 1));
+                hashMap2.put("iconFile", new TableInfo.Column("iconFile", "TEXT", false, 0, null, 1));
+                hashMap2.put("Icon", new TableInfo.Column("Icon", "INTEGER", true, 0, null, 1));
+                hashMap2.put("hasNew", new TableInfo.Column("hasNew", "INTEGER", true, 0, "0", 1));
                 TableInfo categoryInfo = new TableInfo("Category", hashMap2, new HashSet(0), new HashSet(0));
                 TableInfo categoryFound = TableInfo.read(_db, "Category");
                 if (!categoryInfo.equals(categoryFound)) {
-                    return new RoomOpenHelper.ValidationResult("Category(com.dorrolor.love.romance.sms.datastore.Category).\n Expected:\n" + categoryInfo + "\n Found:\n" + categoryFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "Category(com.dorrolor.love.romance.sms.datastore.Category).\n Expected:\n" + categoryInfo + "\n Found:\n" + categoryFound);
                 }
                 HashMap hashMap3 = new HashMap(5);
-                hashMap3.put("_id", new TableInfo.Column(1, 1, "_id", "INTEGER", null, true));
-                hashMap3.put("isLocked", new TableInfo.Column(0, 1, "isLocked", "INTEGER", null, true));
-                hashMap3.put("productId", new TableInfo.Column(0, 1, "productId", "TEXT", null, false));
-                hashMap3.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, false));
-                hashMap3.put("type", new TableInfo.Column(0, 1, "type", "INTEGER", null, true));
+                hashMap3.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                hashMap3.put("isLocked", new TableInfo.Column("isLocked", "INTEGER", true, 0, null, 1));
+                hashMap3.put("productId", new TableInfo.Column("productId", "TEXT", false, 0, null, 1));
+                hashMap3.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                hashMap3.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
                 TableInfo lockedFeaturesInfo = new TableInfo("LockedFeatures", hashMap3, new HashSet(0), new HashSet(0));
                 TableInfo lockedFeaturesFound = TableInfo.read(_db, "LockedFeatures");
                 if (!lockedFeaturesInfo.equals(lockedFeaturesFound)) {
-                    return new RoomOpenHelper.ValidationResult("LockedFeatures(com.dorrolor.love.romance.sms.datastore.LockedFeatures).\n Expected:\n" + lockedFeaturesInfo + "\n Found:\n" + lockedFeaturesFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "LockedFeatures(com.dorrolor.love.romance.sms.datastore.LockedFeatures).\n Expected:\n" + lockedFeaturesInfo + "\n Found:\n" + lockedFeaturesFound);
                 }
                 HashMap hashMap4 = new HashMap(10);
-                hashMap4.put("_id", new TableInfo.Column(1, 1, "_id", "INTEGER", null, true));
-                hashMap4.put("isLocked", new TableInfo.Column(0, 1, "isLocked", "INTEGER", null, true));
-                hashMap4.put("type", new TableInfo.Column(0, 1, "type", "INTEGER", null, true));
-                hashMap4.put("isUnicode", new TableInfo.Column(0, 1, "isUnicode", "INTEGER", null, true));
-                hashMap4.put("content", new TableInfo.Column(0, 1, "content", "TEXT", null, false));
-                hashMap4.put("startText", new TableInfo.Column(0, 1, "startText", "TEXT", null, false));
-                hashMap4.put("endText", new TableInfo.Column(0, 1, "endText", "TEXT", null, false));
-                hashMap4.put("appendChar", new TableInfo.Column(0, 1, "appendChar", "TEXT", null, false));
-                hashMap4.put("onRightChar", new TableInfo.Column(0, 1, "onRightChar", "TEXT", null, false));
-                hashMap4.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, false));
+                hashMap4.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                hashMap4.put("isLocked", new TableInfo.Column("isLocked", "INTEGER", true, 0, null, 1));
+                hashMap4.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                hashMap4.put("isUnicode", new TableInfo.Column("isUnicode", "INTEGER", true, 0, null, 1));
+                hashMap4.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+                hashMap4.put("startText", new TableInfo.Column("startText", "TEXT", false, 0, null, 1));
+                hashMap4.put("endText", new TableInfo.Column("endText", "TEXT", false, 0, null, 1));
+                hashMap4.put("appendChar", new TableInfo.Column("appendChar", "TEXT", false, 0, null, 1));
+                hashMap4.put("onRightChar", new TableInfo.Column("onRightChar", "TEXT", false, 0, null, 1));
+                hashMap4.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
                 TableInfo textDecoratorInfo = new TableInfo("TextDecorator", hashMap4, new HashSet(0), new HashSet(0));
                 TableInfo textDecoratorFound = TableInfo.read(_db, "TextDecorator");
                 if (!textDecoratorInfo.equals(textDecoratorFound)) {
-                    return new RoomOpenHelper.ValidationResult("TextDecorator(com.dorrolor.love.romance.sms.datastore.TextDecorator).\n Expected:\n" + textDecoratorInfo + "\n Found:\n" + textDecoratorFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "TextDecorator(com.dorrolor.love.romance.sms.datastore.TextDecorator).\n Expected:\n" + textDecoratorInfo + "\n Found:\n" + textDecoratorFound);
                 }
                 HashMap hashMap5 = new HashMap(11);
-                hashMap5.put("_id", new TableInfo.Column(1, 1, "_id", "INTEGER", null, true));
-                hashMap5.put("isLocked", new TableInfo.Column(0, 1, "isLocked", "INTEGER", null, true));
-                hashMap5.put("productId", new TableInfo.Column(0, 1, "productId", "TEXT", null, false));
-                hashMap5.put("catKey", new TableInfo.Column(0, 1, "catKey", "TEXT", null, false));
-                hashMap5.put("msgKey", new TableInfo.Column(0, 1, "msgKey", "TEXT", null, false));
-                hashMap5.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, false));
-                hashMap5.put("path", new TableInfo.Column(0, 1, "path", "TEXT", null, false));
-                hashMap5.put("files", new TableInfo.Column(0, 1, "files", "TEXT", null, false));
+                hashMap5.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                hashMap5.put("isLocked", new TableInfo.Column("isLocked", "INTEGER", true, 0, null, 1));
+                hashMap5.put("productId", new TableInfo.Column("productId", "TEXT", false, 0, null, 1));
+                hashMap5.put("catKey", new TableInfo.Column("catKey", "TEXT", false, 0, null, 1));
+                hashMap5.put("msgKey", new TableInfo.Column("msgKey", "TEXT", false, 0, null, 1));
+                hashMap5.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                hashMap5.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+                hashMap5.put("files", new TableInfo.Column("files", "TEXT", false, 0, null, 1));
                 // Unlike Messages.cTime, this column has no DEFAULT in its CREATE statement, so
                 // the expected default is null.
-                hashMap5.put("cTime", new TableInfo.Column(0, 1, "cTime", "INTEGER", null, true));
-                hashMap5.put("read", new TableInfo.Column(0, 1, "read", "INTEGER", null, true));
-                hashMap5.put("Bookmark", new TableInfo.Column(0, 1, "Bookmark", "INTEGER", null, true));
+                hashMap5.put("cTime", new TableInfo.Column("cTime", "INTEGER", true, 0, null, 1));
+                hashMap5.put("read", new TableInfo.Column("read", "INTEGER", true, 0, null, 1));
+                hashMap5.put("Bookmark", new TableInfo.Column("Bookmark", "INTEGER", true, 0, null, 1));
                 TableInfo picQuotesInfo = new TableInfo("PicQuotesTable", hashMap5, new HashSet(0), new HashSet(0));
                 TableInfo picQuotesFound = TableInfo.read(_db, "PicQuotesTable");
                 if (!picQuotesInfo.equals(picQuotesFound)) {
-                    return new RoomOpenHelper.ValidationResult("PicQuotesTable(com.dorrolor.love.romance.sms.datastore.PicQuotesTable).\n Expected:\n" + picQuotesInfo + "\n Found:\n" + picQuotesFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "PicQuotesTable(com.dorrolor.love.romance.sms.datastore.PicQuotesTable).\n Expected:\n" + picQuotesInfo + "\n Found:\n" + picQuotesFound);
                 }
                 HashSet hashSet3 = new HashSet(1);
                 hashSet3.add("Description");
                 // Only the column set and the options parsed from the CREATE statement are
                 // compared. The expected side is built from the same SQL text that createAllTables
                 // runs.
-                FtsTableInfo expectedFts = new FtsTableInfo(hashSet3, FtsTableInfo.Companion.parseOptions("CREATE VIRTUAL TABLE IF NOT EXISTS `MessagesFTS` USING FTS4(`Description` TEXT, content=`Messages`)"));
+                FtsTableInfo expectedFts = new FtsTableInfo("MessagesFTS", hashSet3, FtsTableInfo.Companion.parseOptions("CREATE VIRTUAL TABLE IF NOT EXISTS `MessagesFTS` USING FTS4(`Description` TEXT, content=`Messages`)"));
                 // column names of the existing FTS table
-                SetBuilder columnNames = new SetBuilder();
+                HashSet<String> columnNames = new HashSet<>();
                 Cursor columnsCursor = _db.query("PRAGMA table_info(`MessagesFTS`)");
                 try {
                     if (columnsCursor.getColumnCount() > 0) {
                         int columnIndex = columnsCursor.getColumnIndex("name");
                         while (columnsCursor.moveToNext()) {
                             String string = columnsCursor.getString(columnIndex);
-                            NullChecks.checkExpressionNotNull("cursor.getString(nameIndex)", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(nameIndex)");
                             columnNames.add(string);
                         }
                     }
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    Closeables.closeFinally(columnsCursor, e);
+                    CloseableKt.closeFinally(columnsCursor, e);
                     throw e;
                 }
-                Closeables.closeFinally(columnsCursor, null);
-                i4.d(columnNames);
+                CloseableKt.closeFinally(columnsCursor, null);
                 // str keeps its initial value when sqlite_master has no row for MessagesFTS.
                 Cursor sqlCursor = _db.query("SELECT * FROM sqlite_master WHERE `name` = 'MessagesFTS'");
                 String str = "";
@@ -291,36 +279,50 @@ public final class AppDatabase_Impl extends AppDatabase {
                         str = sqlCursor.getString(sqlCursor.getColumnIndexOrThrow("sql"));
                     }
                 } catch (Throwable e) {
-                    Closeables.closeFinally(sqlCursor, e);
+                    CloseableKt.closeFinally(sqlCursor, e);
                     throw e;
                 }
-                Closeables.closeFinally(sqlCursor, null);
+                CloseableKt.closeFinally(sqlCursor, null);
                 // getString may return null for a NULL sql column. This check turns that into an
                 // immediate failure instead of a later one inside parseOptions.
-                NullChecks.checkExpressionNotNull("sql", str);
-                FtsTableInfo foundFts = new FtsTableInfo(columnNames, FtsTableInfo.Companion.parseOptions(str));
+                Intrinsics.checkNotNullExpressionValue(str, "sql");
+                FtsTableInfo foundFts = new FtsTableInfo("MessagesFTS", columnNames, FtsTableInfo.Companion.parseOptions(str));
                 if (expectedFts.equals(foundFts)) {
                     // A null message with true means every table and the FTS table matched.
-                    return new RoomOpenHelper.ValidationResult(null, true);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.ValidationResult("MessagesFTS(com.dorrolor.love.romance.sms.datastore.MessagesFTS).\n Expected:\n" + expectedFts + "\n Found:\n" + foundFts, false);
+                return new RoomOpenHelper.ValidationResult(false, "MessagesFTS(com.dorrolor.love.romance.sms.datastore.MessagesFTS).\n Expected:\n" + expectedFts + "\n Found:\n" + foundFts);
             }
         }, "f2504a3283c0624b8fb71d9a37589810", "4787d681e128c65fe28462121a0e66bc");
         Context context = config.context;
-        NullChecks.checkParameterNotNull("context", context);
-        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false);
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openHelper).build();
         return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are declared; an empty array gives an empty list.
         return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            for (String table : new String[]{"Messages", "Category", "LockedFeatures", "TextDecorator", "PicQuotesTable"}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override
