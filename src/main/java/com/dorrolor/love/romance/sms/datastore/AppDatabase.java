@@ -237,8 +237,9 @@ public abstract class AppDatabase extends RoomDatabase {
         @Override
         public final void migrate(SupportSQLiteDatabase database) {
             // content=`Messages` makes this an external-content FTS4 table, so the Description
-            // text is read from Messages. This statement only creates the table.
+            // text is read from Messages. The rebuild indexes the rows that Messages already holds.
             database.execSQL("CREATE VIRTUAL TABLE IF NOT EXISTS MessagesFTS USING FTS4(content=`Messages` ,Description)");
+            database.execSQL("INSERT INTO MessagesFTS(MessagesFTS) VALUES('rebuild')");
         }
     };
 
