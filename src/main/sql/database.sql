@@ -42,11 +42,13 @@ INSERT INTO Messages (Category, Description, Bookmark, PostId, Language, Read, L
  (1003, 'Category', 0, 130000, 2, 0, 0, 0),
  (1005, 'Category', 0, 150000, 1, 0, 0, 0);
 
+-- content maps a-z, A-Z, 0-9 to the style's characters (62 of them; comma-separated when
+-- isUnicode = 1); appendChar goes around each character, onRightChar to its right.
 INSERT INTO TextDecorator (isLocked, type, isUnicode, content, startText, endText, appendChar, onRightChar, name) VALUES
- (0, 0, 0, 'Love', '♥ ', ' ♥', NULL, NULL, 'Hearts'),
- (0, 0, 0, 'Love', '★彡 ', ' 彡★', NULL, NULL, 'Stars'),
- (1, 0, 0, 'Love', '»-(¯`·.·´¯)-> ', ' <-(¯`·.·´¯)-«', NULL, NULL, 'Arrows'),
- (0, 1, 1, 'Love', NULL, NULL, '̶', '1', 'Strike'),
- (1, 1, 1, 'Love', NULL, NULL, '̲', '1', 'Underline');
+ (0, 0, 0, 'ａｂｃｄｅｆｇｈｉｊｋｌｍｎｏｐｑｒｓｔｕｖｗｘｙｚＡＢＣＤＥＦＧＨＩＪＫＬＭＮＯＰＱＲＳＴＵＶＷＸＹＺ０１２３４５６７８９', '♥ ', ' ♥', NULL, NULL, 'Wide'),
+ (0, 0, 0, 'ⓐⓑⓒⓓⓔⓕⓖⓗⓘⓙⓚⓛⓜⓝⓞⓟⓠⓡⓢⓣⓤⓥⓦⓧⓨⓩⒶⒷⒸⒹⒺⒻⒼⒽⒾⒿⓀⓁⓂⓃⓄⓅⓆⓇⓈⓉⓊⓋⓌⓍⓎⓏ⓪①②③④⑤⑥⑦⑧⑨', '★彡 ', ' 彡★', NULL, NULL, 'Bubbles'),
+ (1, 0, 0, 'ᴀʙᴄᴅᴇꜰɢʜɪᴊᴋʟᴍɴᴏᴘǫʀꜱᴛᴜᴠᴡxʏᴢABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789', '»-(¯`·.·´¯)-> ', ' <-(¯`·.·´¯)-«', '♥', NULL, 'Small hearts'),
+ (0, 1, 1, '𝐚,𝐛,𝐜,𝐝,𝐞,𝐟,𝐠,𝐡,𝐢,𝐣,𝐤,𝐥,𝐦,𝐧,𝐨,𝐩,𝐪,𝐫,𝐬,𝐭,𝐮,𝐯,𝐰,𝐱,𝐲,𝐳,𝐀,𝐁,𝐂,𝐃,𝐄,𝐅,𝐆,𝐇,𝐈,𝐉,𝐊,𝐋,𝐌,𝐍,𝐎,𝐏,𝐐,𝐑,𝐒,𝐓,𝐔,𝐕,𝐖,𝐗,𝐘,𝐙,𝟎,𝟏,𝟐,𝟑,𝟒,𝟓,𝟔,𝟕,𝟖,𝟗', NULL, NULL, NULL, NULL, 'Bold'),
+ (1, 1, 0, 'abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789', NULL, NULL, '~', '̶', 'Strike');
 
 PRAGMA user_version = 30;

@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.crashlytics.FirebaseCrashlytics (Firebase Crashlytics, not served
-// here): messages are written to the log only.
+// here): messages and recorded exceptions are written to the log only.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
@@ -16,5 +16,9 @@ public class FirebaseCrashlytics {
 
     public void log(String message) {
         Log.d("FirebaseCrashlytics", message);
+    }
+
+    public void recordException(Throwable throwable) {
+        Log.w("FirebaseCrashlytics", "Non-fatal exception recorded", throwable);
     }
 }

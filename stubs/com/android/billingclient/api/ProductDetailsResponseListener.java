@@ -1,0 +1,9 @@
+// Stand-in for com.android.billingclient.api.ProductDetailsResponseListener (Google Play Billing
+// Library, not served here).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList);
+}

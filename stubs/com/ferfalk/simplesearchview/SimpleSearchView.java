@@ -1,0 +1,75 @@
+// Stand-in for SimpleSearchView (com.ferfalk.simplesearchview, not served): a plain search box that
+// a toolbar menu item opens, passing the typed text to its OnQueryTextListener.
+package com.ferfalk.simplesearchview;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.MenuItem;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+public class SimpleSearchView extends FrameLayout {
+    private final EditText input;
+    private OnQueryTextListener listener;
+
+    public SimpleSearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        input = new EditText(context);
+        input.setSingleLine(true);
+        input.setHint(android.R.string.search_go);
+        input.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        addView(input, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (listener != null) {
+                    if (s.length() == 0) {
+                        listener.onQueryTextCleared();
+                    } else {
+                        listener.onQueryTextChange(s.toString());
+                    }
+                }
+            }
+        });
+        input.setOnEditorActionListener((view, actionId, event) ->
+                listener != null && listener.onQueryTextSubmit(input.getText().toString()));
+    }
+
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
+        this.listener = listener;
+    }
+
+    /** The menu item shows the search box when tapped. */
+    public void setMenuItem(MenuItem menuItem) {
+        menuItem.setOnMenuItemClickListener(item -> {
+            setVisibility(VISIBLE);
+            input.requestFocus();
+            return true;
+        });
+    }
+
+    public interface OnQueryTextListener {
+        default boolean onQueryTextSubmit(String query) {
+            return false;
+        }
+
+        default boolean onQueryTextChange(String newText) {
+            return false;
+        }
+
+        default boolean onQueryTextCleared() {
+            return false;
+        }
+    }
+}
