@@ -6,6 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target/android
 fw=/usr/share/android-framework-res/framework-res.apk
+rm -rf "$out/aar" "$out/jars"
 mkdir -p "$out/aar" "$out/jars" "$out/res" "$out/gen" "$out/empty"
 # The system-scoped jar must exist before Maven resolves the project.
 [ -f "$out/aar-classes.jar" ] || (cd "$out/empty" && jar cf ../aar-classes.jar .)
@@ -17,11 +18,11 @@ for aar in "$out"/aar/*.aar; do
   dir="$out/res/$name"
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir.tmp"
-    unzip -q -o "$aar" 'classes.jar' 'res/*' AndroidManifest.xml -d "$dir.tmp" 2>/dev/null || true
-    [ -f "$dir.tmp/classes.jar" ] && mv "$dir.tmp/classes.jar" "$out/jars/$name.jar"
+    unzip -q -o "$aar" 'res/*' AndroidManifest.xml -d "$dir.tmp" 2>/dev/null || true
     python3 android/fix-res.py "$dir.tmp"
     mv "$dir.tmp" "$dir"
   fi
+  unzip -q -o -j "$aar" classes.jar -d "$out/jars" 2>/dev/null && mv "$out/jars/classes.jar" "$out/jars/$name.jar" || true
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   if [ -d "$dir/res" ] && [ -n "$pkg" ]; then packages="$packages:$pkg"; resdirs+=(-S "$dir/res"); fi
 done
