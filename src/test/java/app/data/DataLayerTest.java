@@ -51,8 +51,8 @@ public class DataLayerTest {
     public void categoryMessagesByLanguageAndAll() throws Exception {
         MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
         viewModel.refresh(1, 2);
-        repository.executor.submit(() -> { }).get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The refresh runs on the repository's thread: wait for it and deliver its post.
+        run(() -> { });
         List<CategoryItem> hindi = viewModel.categories.getValue();
         assertEquals(2, hindi.size());
         for (CategoryItem item : hindi) assertEquals(2, item.language);
