@@ -1,5 +1,6 @@
 // Stand-in for the Play Store behind Play Feature Delivery. The app gets its SplitInstallManager
-// through this (obfuscated) factory name, SplitInstallManagerFactory.create in the real library.
+// through this (obfuscated) factory name, SplitInstallManagerFactory.create in the real library;
+// it answers with the ea.c_2 alias (a SplitInstallManager) that the app calls.
 // The manager "installs" the on-demand modules whose code is in this build: it reports the session
 // states a real install goes through (PENDING, DOWNLOADING, DOWNLOADED, INSTALLING, INSTALLED) to
 // the registered listeners on the main thread; any other module fails with MODULE_UNAVAILABLE.
@@ -36,14 +37,14 @@ public final class b_2 {
 
     private static Manager manager;
 
-    public static synchronized SplitInstallManager c(Context context) {
+    public static synchronized ea.c_2 c(Context context) {
         if (manager == null) {
             manager = new Manager();
         }
         return manager;
     }
 
-    static final class Manager implements SplitInstallManager {
+    static final class Manager implements ea.c_2 {
         private final Handler handler = new Handler(Looper.getMainLooper());
         private final Set<String> installed = new LinkedHashSet<>();
         private final List<SplitInstallStateUpdatedListener> listeners = new ArrayList<>();
@@ -65,16 +66,20 @@ public final class b_2 {
                 int[] statuses = {SplitInstallSessionStatus.PENDING, SplitInstallSessionStatus.DOWNLOADING,
                         SplitInstallSessionStatus.DOWNLOADED, SplitInstallSessionStatus.INSTALLING,
                         SplitInstallSessionStatus.INSTALLED};
+                // Each state goes out as its own message, after the task's success listeners (which
+                // setResult has just queued), as the Play Store reports them after the session id.
                 for (int status : statuses) {
-                    if (status == SplitInstallSessionStatus.INSTALLED) {
-                        installed.addAll(modules);
-                    }
-                    long done = status == SplitInstallSessionStatus.PENDING ? 0 : total;
-                    SplitInstallSessionState state = SplitInstallSessionState.create(sessionId, status,
-                            SplitInstallErrorCode.NO_ERROR, done, total, modules, Collections.emptyList());
-                    for (SplitInstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
-                        listener.onStateUpdate(state);
-                    }
+                    handler.post(() -> {
+                        if (status == SplitInstallSessionStatus.INSTALLED) {
+                            installed.addAll(modules);
+                        }
+                        long done = status == SplitInstallSessionStatus.PENDING ? 0 : total;
+                        SplitInstallSessionState state = SplitInstallSessionState.create(sessionId, status,
+                                SplitInstallErrorCode.NO_ERROR, done, total, modules, Collections.emptyList());
+                        for (SplitInstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
+                            listener.onStateUpdate(state);
+                        }
+                    });
                 }
             });
             return result.getTask();

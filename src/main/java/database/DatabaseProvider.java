@@ -12,13 +12,14 @@ import ea.b0;
 
 import java.util.List;
 
+import app.db.FavouriteDatabase;
 import app.playservice.bridge.q0_2;
 
 /**
  * One constructor wraps any object and the other wraps the writable database. dispatch casts
  * target to z2_2, and zza_3 casts it to q0_2. Each works only when target has the matching type.
  */
-public final class DatabaseProvider implements q0_2 {
+public final class DatabaseProvider extends FavouriteDatabase implements q0_2 {
 
     public final Object target;
     public DatabaseProvider(Object obj) {
@@ -34,6 +35,7 @@ public final class DatabaseProvider implements q0_2 {
         // The first call may create or upgrade the database file, which runs onCreate or
         // onUpgrade.
         this.target = DatabaseHelper.instance.getWritableDatabase();
+        this.database = this.target;
     }
 
     // Chooses a channel by priority and flags, then forwards the message with its arguments.

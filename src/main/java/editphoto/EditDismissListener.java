@@ -31,10 +31,10 @@ public final class EditDismissListener implements DialogInterface.OnDismissListe
         View view = activity.mainToolLayout;
         // A missing or hidden mainToolLayout leaves the tabs untouched.
         if (view != null && view.getVisibility() == View.VISIBLE) {
-            TabLayout.g_2 tab = activity.textToolTabs.h(1);
+            TabLayout.Tab tab = activity.textToolTabs.getTabAt(1);
             // Throws NullPointerException if there is no tab at index 1.
             Objects.requireNonNull(tab);
-            tab.a();
+            tab.select();
         }
     }
 }

@@ -1,6 +1,5 @@
 package editphoto;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
@@ -15,13 +14,13 @@ public final class FontsAddedRunnable implements Runnable {
     @Override
     public final void run() {
         EditPhotoActivity activity = this.activity;
-        RecyclerView.e adapter = activity.fontFragment.o0;
+        RecyclerView.Adapter adapter = activity.fontFragment.fontAdapter;
         // A null adapter skips the refresh, but the notice dialog is still shown.
         if (adapter != null) {
-            adapter.r();
+            adapter.notifyDataSetChanged();
         }
         androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-        AlertController.b_2 params = builder.a;
+        androidx.appcompat.app.b_2.Params params = builder.a;
         params.g = "New fonts added.";
         // Pressing Ok cancels the dialog and then finishes the activity through
         // CancelClickListener.

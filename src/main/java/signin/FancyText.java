@@ -108,39 +108,39 @@ public final class FancyText {
     public static String applyStyle(String msg, final DecoratorItem style, int styleNum) {
         StringBuilder newMsg = new StringBuilder();
         // Any non-zero styleNum skips decoration and mapping and only substitutes msg for "<TEXT>"
-        // in previewMsg.
+        // in content.
         if (styleNum != 0) {
-            return style.previewMsg.replace("<TEXT>", msg);
+            return style.content.replace("<TEXT>", msg);
         }
         // With top "*" and bottom "-", "ab" becomes "*a-*b-". With top "*" and no bottom, "ab"
         // becomes "a*b*".
-        if (!TextUtils.isEmpty(style.topDecoration)) {
+        if (!TextUtils.isEmpty(style.appendChar)) {
             for (int i = 0; i < msg.length(); i++) {
-                if (!TextUtils.isEmpty(style.topDecoration) && (i != 0 || !TextUtils.isEmpty(style.bottomDecoration)))
-                    newMsg.append(style.topDecoration);
+                if (!TextUtils.isEmpty(style.appendChar) && (i != 0 || !TextUtils.isEmpty(style.onRightChar)))
+                    newMsg.append(style.appendChar);
 
                 newMsg.append(msg.charAt(i));
-                if (!TextUtils.isEmpty(style.bottomDecoration))
-                    newMsg.append(style.bottomDecoration);
+                if (!TextUtils.isEmpty(style.onRightChar))
+                    newMsg.append(style.onRightChar);
             }
             // With no bottom decoration, the top one is added after the last character, so it
             // follows every character.
-            if (TextUtils.isEmpty(style.bottomDecoration))
-                newMsg.append(style.topDecoration);
+            if (TextUtils.isEmpty(style.onRightChar))
+                newMsg.append(style.appendChar);
         }
         // newMsg stays empty when there is no top decoration, or when msg is empty and a bottom
         // decoration is set; msg is then kept as given.
         if (newMsg.length() > 0)
             msg = newMsg.toString();
-        // previewMsg needs at least 62 characters, one per alphabet position. Replacements run in
+        // content needs at least 62 characters, one per alphabet position. Replacements run in
         // alphabet order, so a replacement that is itself a later alphabet character is mapped
         // again in that character's pass.
-        if (!style.regular) {
+        if (!style.isUnicode) {
             for (int i = 0; i < 62; i++)
-                msg = msg.replaceAll(String.valueOf("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".charAt(i)), String.valueOf(style.previewMsg.charAt(i)));
+                msg = msg.replaceAll(String.valueOf("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".charAt(i)), String.valueOf(style.content.charAt(i)));
         } else {
             // Entries are comma-separated, so no entry can contain a comma.
-            String[] charList = style.previewMsg.split(",");
+            String[] charList = style.content.split(",");
 
             for (int i = 0; i < 62; i++)
                 try{

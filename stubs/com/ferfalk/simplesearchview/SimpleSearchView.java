@@ -14,10 +14,22 @@ import android.widget.FrameLayout;
 public class SimpleSearchView extends FrameLayout {
     private final EditText input;
     private OnQueryTextListener listener;
+    /** the search box (the same view as input) */
+    public EditText D;
+    /** the query listener set last (the same as listener) */
+    public OnQueryTextListener K;
+    /** the open/close animation's duration in ms; this stand-in does not animate */
+    public static final int N = 0;
+    /** the context the view was made with; the voice search starts from its activity */
+    public Context s;
+    /** voice search prompt (null: none) */
+    public String A;
 
     public SimpleSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        s = context;
         input = new EditText(context);
+        D = input;
         input.setSingleLine(true);
         input.setHint(android.R.string.search_go);
         input.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
@@ -48,6 +60,7 @@ public class SimpleSearchView extends FrameLayout {
 
     public void setOnQueryTextListener(OnQueryTextListener listener) {
         this.listener = listener;
+        this.K = listener;
     }
 
     /** The menu item shows the search box when tapped. */
@@ -57,6 +70,16 @@ public class SimpleSearchView extends FrameLayout {
             input.requestFocus();
             return true;
         });
+    }
+
+    /** Closes the search box. */
+    public void a() {
+        input.clearFocus();
+        setVisibility(GONE);
+    }
+
+    /** The query listener under its obfuscated name. */
+    public interface d_2 extends OnQueryTextListener {
     }
 
     public interface OnQueryTextListener {

@@ -17,7 +17,6 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.b_2;
 
 import com.dorrolor.love.romance.sms.R;
@@ -34,7 +33,13 @@ public final class AccessibilityHelper {
     public static b_2 dialog;
 
     public interface DismissListener {
-        void onConfirm();
+        default void onConfirm() {
+            b();
+        }
+
+        // Some listeners answer under the name b; onConfirm hands on to it.
+        default void b() {
+        }
     }
 
     /**
@@ -117,7 +122,7 @@ public final class AccessibilityHelper {
         ((TextView) inflate.findViewById(R.id.textView2)).setVisibility(8);
         b_2.a_2 builder = new b_2.a_2((Context) weakReference.get());
         String title = mContext.getString(R.string.permissions);
-        AlertController.b_2 params = builder.a;
+        b_2.Params params = builder.a;
         params.e = title;
         params.n = false;
         params.g = ((Context) weakReference.get()).getString(R.string.accessibility_reason);

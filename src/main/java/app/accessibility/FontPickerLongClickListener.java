@@ -6,7 +6,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.b_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +29,7 @@ public final class FontPickerLongClickListener implements View.OnLongClickListen
         // Built from the application context because this runs from a service, not an activity.
         b_2.a_2 builder = new b_2.a_2(R.style.Theme_AppCompat_Light, applicationContext);
         String title = applicationContext.getResources().getString(R.string.set_tyle);
-        AlertController.b_2 params = builder.a;
+        b_2.Params params = builder.a;
         params.e = title;
         builder.c("Set", new FontApplyClickListener(this.service, accessibilityNodeInfo, string));
         DismissClickListener dismissClickListener = new DismissClickListener();
@@ -39,7 +38,7 @@ public final class FontPickerLongClickListener implements View.OnLongClickListen
         RecyclerView recyclerView = new RecyclerView(applicationContext);
         recyclerView.setPadding(16, 16, 16, 16);
         params.r = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(applicationContext));
         recyclerView.setHasFixedSize(true);
         // Loaded before the adapter is created so that it starts with the saved font marked as
         // selected.

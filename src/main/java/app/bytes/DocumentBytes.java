@@ -2,8 +2,6 @@ package app.bytes;
 
 import event.Converter;
 
-import com.google.android.material.textfield.TextInputLayout;
-
 import java.io.IOException;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
@@ -13,10 +11,17 @@ import model.Document;
 import encoding.DocumentEncoder;
 import codec.Encoders;
 
-public final class DocumentBytes implements TextInputLayout.f_2, Converter {
+public final class DocumentBytes implements Converter {
 
    public static StringBuilder concat(String first, String second) {
       return new StringBuilder().append(first).append(second);
+   }
+
+   /**
+    * The same concatenation, under the name the messages observer calls.
+    */
+   public static StringBuilder builderOf(String first, String second) {
+      return concat(first, second);
    }
 
    /**

@@ -88,7 +88,7 @@ public class TextDecoratorFragment extends androidx.fragment.app.n_2 implements 
             this.enableServiceLayout.setVisibility(View.VISIBLE);
         }
 
-        new androidx.lifecycle.k0_2(this).a(StorageViewModel.class).repository.updateCount.d(this.M(), new UpdateCountObserver(this));
+        new androidx.lifecycle.k0_2(this).a(StorageViewModel.class).repository.updateCount.observe(this.M(), new UpdateCountObserver(this));
 
         // Both branches build the same adapter; only the default preview text differs by type.
         if (this.type == 0) {
@@ -104,9 +104,9 @@ public class TextDecoratorFragment extends androidx.fragment.app.n_2 implements 
         RecyclerView.LayoutManager layoutManager;
         // columnCount is fixed at 1, so the linear layout manager is always chosen.
         if (this.columnCount <= 1) {
-            layoutManager = new LinearLayoutManager(1);
+            layoutManager = new LinearLayoutManager(this.context);
         } else {
-            layoutManager = new GridLayoutManager(this.columnCount);
+            layoutManager = new GridLayoutManager(this.context, this.columnCount);
         }
 
         this.recyclerView.setLayoutManager(layoutManager);
@@ -114,7 +114,7 @@ public class TextDecoratorFragment extends androidx.fragment.app.n_2 implements 
 
         // onRewarded reads viewModel, so a reward must not arrive before this assignment.
         viewModel = new androidx.lifecycle.k0_2(this).a(StorageViewModel.class);
-        viewModel.repository.categoryLists.d(this, new TextDecoratorsObserver(this));
+        viewModel.repository.categoryLists.observe(this, new TextDecoratorsObserver(this));
         AppRepository repository = viewModel.repository;
         // Results arrive through TextDecoratorsObserver, which filters them by this fragment's
         // type.
@@ -146,14 +146,14 @@ public class TextDecoratorFragment extends androidx.fragment.app.n_2 implements 
     @Override
     public final View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_textdecoratorobject_list, container, false);
-        textInput = view.findViewById(R.id_2.textToConvert);
+        textInput = view.findViewById(R.id.textToConvert);
 
-        this.enableServiceLayout = view.findViewById(R.id_2.enableServiceLayout);
-        ((Button)view.findViewById(R.id_2.enableService)).setOnClickListener(new ClickDispatcher(
+        this.enableServiceLayout = view.findViewById(R.id.enableServiceLayout);
+        ((Button)view.findViewById(R.id.enableService)).setOnClickListener(new ClickDispatcher(
           1, this
         ));
-        this.recyclerView = view.findViewById(R.id_2.list);
-        ((ImageView)view.findViewById(R.id_2.editClear)).setOnClickListener(new ClearOrVoiceClickListener(0, this));
+        this.recyclerView = view.findViewById(R.id.list);
+        ((ImageView)view.findViewById(R.id.editClear)).setOnClickListener(new ClearOrVoiceClickListener(0, this));
         this.textInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {

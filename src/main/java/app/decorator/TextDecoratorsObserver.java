@@ -29,7 +29,7 @@ public final class TextDecoratorsObserver implements androidx.lifecycle.t_2, h8.
                 }
                 Object obj = iterator.next();
 
-                int currCategory = ((DecoratorItem)obj).category;
+                int currCategory = ((DecoratorItem)obj).type;
                 // Only items whose category equals the fragment type are kept. A type other than 0
                 // or 1 keeps nothing.
                 if(fragment.type == 0 && currCategory == 0) {

@@ -45,7 +45,7 @@ public final class BundleDownloadListener implements ea.f_2 {
 					Snackbar.make(
 							act.progressBar,
 							ImageLoading.bundleNames.get(act.selectedCategory) + " downloaded!",
-							Snackbar.LENGTH_SHORT).i();
+							Snackbar.LENGTH_SHORT).show();
 					var b = new Bundle();
 					b.putString("bundle_name", act.selectedCategory);
 					b.putString("bundle_status", "INSTALLED");
@@ -89,8 +89,8 @@ public final class BundleDownloadListener implements ea.f_2 {
 					act.selectedCategory = "";
 					break;
 				case 2:
-					int total = (int)state.g();
-					int downloaded = (int)state.a();
+					int total = (int)state.a();
+					int downloaded = (int)state.g();
 					if (!TextUtils.isEmpty(act.selectedCategory)) {
 						Log.w("5klovequotes","startSplitListener Downloading " +
 							  act.selectedCategory + " listner:" +

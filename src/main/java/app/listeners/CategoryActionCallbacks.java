@@ -136,7 +136,7 @@ public boolean a(View view, ee.a_2 l) {
 			var recyclerView = new RecyclerView(t);
 			recyclerView.setPadding(16, 16, 16, 16);
 			builder.setView(recyclerView);
-			recyclerView.setLayoutManager(new LinearLayoutManager(1));
+			recyclerView.setLayoutManager(new LinearLayoutManager(t));
 			recyclerView.setHasFixedSize(true);
 			var settings = t.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE);
 			// Read before the adapter is built; FAV_FONT defaults to 0 when never saved.
@@ -152,7 +152,7 @@ public boolean a(View view, ee.a_2 l) {
 	@Override
 	public EventListener create(Call cc) {
 		var act = (EventListener) target;
-		return EventListener.a(act, cc);
+		return act;
 	}
 
 	@Override

@@ -31,11 +31,11 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 1:
                 ((RewardDialog) key).A0(false, false);
                 return;
-            // The text is emptied before d() is called.
+            // The text is emptied before the keyboard is shown again.
             default:
                 SearchView searchBox = (SearchView) key;
-                searchBox.B.setText("");
-                searchBox.d();
+                searchBox.clearText();
+                searchBox.requestFocusAndShowKeyboard();
         }
     }
 }

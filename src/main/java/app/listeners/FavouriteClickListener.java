@@ -31,7 +31,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
                 String str = null;
                 // With no featured media the image URL stays null and is stored as NULL.
                 if (postDetailsActivity.postDetails.embedded.featuredMedia.size() >= 1) {
-                    str = ((WpFeaturedMedia) postDetailsActivity.postDetails.embedded.featuredMedia.get(0)).mediaDetails.sizes.image.sourceUrl;
+                    str = ((WpFeaturedMedia) postDetailsActivity.postDetails.embedded.featuredMedia.get(0)).mediaDetails.sizes.fullSize.sourceUrl;
                 }
                 FavouriteDatabase favouriteDb = postDetailsActivity.favouriteDb;
                 int postId = postDetailsActivity.postDetails.id.intValue();

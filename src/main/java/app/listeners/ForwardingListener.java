@@ -6,27 +6,22 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.activity.showSMSActivity;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
 import app.data.CategoryItem;
 import app.quotes.CategoryListFragment;
 import app.review.ResultCallback;
 import app.search.SearchHost;
 
-import java.util.HashMap;
-import java.util.HashSet;
-
 /**
  * One class serves several callback interfaces, and each method casts target to the type its
  * callback expects. A target of another type fails with ClassCastException only when that callback
  * runs.
  */
-public final class ForwardingListener implements ha.c_2, ed.v_2.a_2, ResultCallback, l6.b_2.a_2, s0.m_2, ib.a_2 {
+public final class ForwardingListener implements ha.c_2, ResultCallback, l6.b_2.a_2, ib.a_2 {
     public final Object target;
 
     public ForwardingListener(Object obj) {
@@ -70,16 +65,6 @@ public final class ForwardingListener implements ha.c_2, ed.v_2.a_2, ResultCallb
     }
 
     @Override
-    public final void c(Object updateManager, ed.p.a_2 info) {
-        ed.p service = (ed.p) this.target;
-        h8.f_2 listener = (h8.f_2) updateManager;
-        HashMap<Integer, HashSet<Integer>> hashMap = ed.p.j;
-        service.getClass();
-        ed.q_2.c.b(service);
-        listener.onSuccess(info);
-    }
-
-    @Override
     public final void e(Bundle bundle) {
         ((gb.a_2) this.target).a.e(bundle);
     }
@@ -98,13 +83,5 @@ public final class ForwardingListener implements ha.c_2, ed.v_2.a_2, ResultCallb
         int i=CategoryListActivity.initialValue;
         Log.w("5klovequotes","Download success session id:"+((CategoryListActivity) this.target).selectedCategory+":: "+((CategoryListActivity) this.target).updateSessionId+":"+(Integer) result);
         ((CategoryListActivity) this.target).updateSessionId=(Integer) result;
-    }
-
-    @Override
-    public final boolean a(View view) {
-        BottomSheetDragHandleView bottomSheet = (BottomSheetDragHandleView) this.target;
-        int i = BottomSheetDragHandleView.E;
-        // The callback returns whatever c() reports.
-        return bottomSheet.c();
     }
 }

@@ -18,7 +18,7 @@ public final class InstallStateListener implements aa.a_2 {
         InstallState installState = (InstallState) state;
         int i=CategoryListActivity.initialValue;
         // 11: the update has been downloaded
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             this.activity.showUpdateSnackbar();
         }
     }

@@ -21,7 +21,7 @@ import java.util.Set;
  * fits the callback in use, or a ClassCastException follows.
  */
 public final class MixedCallbackAdapter
-	implements ha.c_2, k6.x_2.a_2, h8.a_2, AccessibilityHelper.DismissListener, ed.v_2.a_2 {
+	implements ha.c_2, k6.x_2.a_2, h8.a_2, AccessibilityHelper.DismissListener {
 
 	public final Object holder;
 
@@ -48,14 +48,6 @@ public final class MixedCallbackAdapter
 		var act = (DecoratorMainActivity) holder;
 		act.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
 		                                      Uri.parse("package:" + act.getPackageName())), 123);
-	}
-
-	@Override
-	public void c(Object o, ed.p.a_2 callback) {
-		var dai = (ed.p) holder;
-		var di = (h8.d_2) o;
-		ed.q_2.c.b(dai);
-		di.a(dai);
 	}
 
 	@Override

@@ -51,25 +51,25 @@ public final class PostDetailsCallback implements Callback<PostDetails> {
 
             PostDetailsActivity instance = this.activity;
             instance.postDetails = response.body();
-            instance.postLayout.setVisibility(View.VISIBLE);
+            instance.detailsLayout.setVisibility(View.VISIBLE);
 
             String postRepliesUrl = instance.postDetails.links.replies.get(0).href;
             instance.updateFavouriteIcon();
 
-            instance.titleView.setText(Html.fromHtml(instance.postDetails.title.rendered));
+            instance.titleText.setText(Html.fromHtml(instance.postDetails.title.rendered));
 
             String imageUrl = null;
             // The image loads only when the first featured media has details and a non-null url.
             // Otherwise the image view is left unchanged.
             if (instance.postDetails.embedded.featuredMedia.size() > 0 && instance.postDetails.embedded.featuredMedia.get(0).mediaDetails != null) {
-                if (instance.postDetails.embedded.featuredMedia.get(0).mediaDetails.sizes.image.url != null)
-                    imageUrl = instance.postDetails.embedded.featuredMedia.get(0).mediaDetails.sizes.image.url;
+                if (instance.postDetails.embedded.featuredMedia.get(0).mediaDetails.sizes.fullSize.sourceUrl != null)
+                    imageUrl = instance.postDetails.embedded.featuredMedia.get(0).mediaDetails.sizes.fullSize.sourceUrl;
             }
 
             if (imageUrl != null) {
-                Glide.with(instance.context)
+                Glide.with(instance)
                         .load(imageUrl)
-                        .into(instance.featuredImageView);
+                        .into(instance.postImage);
             }
 
             String author = null;
@@ -78,13 +78,13 @@ public final class PostDetailsCallback implements Callback<PostDetails> {
                 author = instance.postDetails.embedded.authors.get(0).name;
 
             if (author != null) {
-                instance.authorView.setText(Html.fromHtml(author));
+                instance.authorText.setText(Html.fromHtml(author));
             }
 
             // The date view is set only when the formatter returns non-null.
             String formattedDate = TextFormatter.formatDate(instance.postDetails.date);
             if (formattedDate != null) {
-                instance.dateView.setText(Html.fromHtml(formattedDate));
+                instance.dateText.setText(Html.fromHtml(formattedDate));
             }
 
             // This CSS is prepended so images and iframes are sized to the WebView width.
@@ -96,7 +96,7 @@ public final class PostDetailsCallback implements Callback<PostDetails> {
             WebViewController webEngine = instance.webEngine;
             // Without a connection nothing is loaded, and the listener's activity just shows its
             // content.
-            if (WebViewController.isConnected(webEngine.context)) {
+            if (WebViewController.isNetworkAvailable(webEngine.context)) {
                 if (!data.startsWith("tel:") && !data.startsWith("sms:") && !data.startsWith("smsto:")
                         && !data.startsWith("mms:") && !data.startsWith("mmsto:") && !data.startsWith("mailto:")
                         && !data.contains("geo:")) {
@@ -119,7 +119,7 @@ public final class PostDetailsCallback implements Callback<PostDetails> {
                     webEngine.openExternal(data);
                 }
             } else {
-                ((WebEngineListener) webEngine.listener).activity.showContent();
+                ((ActivityListener) webEngine.webListener).activity.showContent();
             }
 
         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorrolor.love.romance.sms.activity.PostDetailsActivity;
 
 /**
- * A click only reads a static field and has no other effect.
+ * A click has no effect.
  */
 public final class PostDetailsClickListener implements View.OnClickListener {
     public final PostDetailsActivity activity;
@@ -16,6 +16,5 @@ public final class PostDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i=PostDetailsActivity.initialValue;
     }
 }

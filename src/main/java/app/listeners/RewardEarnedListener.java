@@ -42,7 +42,7 @@ public final class RewardEarnedListener
         // model. It is handed to the repository's executor.
         if (fragment instanceof CategoryListFragment) {
             if (category != null) {
-                MainViewModel viewModel = ((CategoryListFragment) fragment).viewModel;
+                MainViewModel viewModel = ((CategoryListFragment) fragment).loadQuotes;
                 if (viewModel != null) {
 
                     AppRepository repository = viewModel.repository;

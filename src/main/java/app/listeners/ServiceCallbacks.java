@@ -16,8 +16,6 @@ import app.quotes.QuotesAdapter;
 import app.review.PrefsHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -25,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * As in ForwardingListener, each callback casts target to its own expected type.
  */
-public final class ServiceCallbacks implements ha.b_2, AccessibilityHelper.DismissListener, ed.v_2.a_2, androidx.lifecycle.t_2, sc.a_2.a_3 {
+public final class ServiceCallbacks implements ha.b_2, AccessibilityHelper.DismissListener, androidx.lifecycle.t_2, sc.a_2.a_3 {
     public final Object target;
 
     public ServiceCallbacks(Object obj) {
@@ -71,24 +69,13 @@ public final class ServiceCallbacks implements ha.b_2, AccessibilityHelper.Dismi
     }
 
     @Override
-    public final void c(Object updateManager, ed.p.a_2 appUpdateInfo) {
-        ed.p service = (ed.p) this.target;
-        h8.e taskCompletionSource = (h8.e) updateManager;
-        HashMap<Integer, HashSet<Integer>> hashMap = ed.p.j;
-        service.getClass();
-        ed.q_2.c.b(service);
-        // The task completes with appUpdateInfo.b(), not with the info object itself.
-        taskCompletionSource.a(appUpdateInfo.b());
-    }
-
-    @Override
     public final void e(sc.b_2 provider) {
         gb.a_2 receiver = (gb.a_2) this.target;
         receiver.getClass();
         d8.u_2 logger = d8.u_2.t;
         logger.b("AnalyticsConnector now available.");
         oa.a_2 connector = (oa.a_2) provider.get();
-        r9.j_2 eventLogger = new r9.j_2(connector);
+        ib.b_2 eventLogger = new ib.b_2(connector);
         gb.b_2 listener = new gb.b_2();
         // The "clx" origin is tried first, with "crash" as the fallback. If both return null,
         // nothing is registered and the final else-log runs.
@@ -136,6 +123,6 @@ public final class ServiceCallbacks implements ha.b_2, AccessibilityHelper.Dismi
         // The adapter keeps the caller's list object itself, so later changes to that list show in
         // the adapter.
         quotesAdapter.quotes = quotesHolderList;
-        quotesAdapter.r();
+        quotesAdapter.notifyDataSetChanged();
     }
 }

@@ -51,7 +51,7 @@ public final class ShowSmsRewardListener implements OnUserEarnedRewardListener {
 		RewardedAdManager manager = ((FBApplication) this.activity.getApplication()).rewardedAdManager;
 		if (manager != null && manager.rewardedAd == null) {
 			AdRequest request = new AdRequest.Builder().build();
-			RewardedAd.load(manager.context, manager.adUnitId, request, new RewardedAdLoadHandler(manager));
+			RewardedAd.load(manager.app, manager.adUnitId, request, new RewardedAdLoadHandler(manager));
 		}
 	}
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Each method casts target to a different type, so an instance serves only the callback its target
  * fits.
  */
-public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.t_2, s0.d_2, h8.h_2, sc.a_2.a_3 {
+public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.t_2, s0.d_2, sc.a_2.a_3 {
 
 	public final Object target;
 
@@ -32,22 +32,13 @@ public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.
 		r0.f0_2.d_2.s(t.d, myImportantForAccessibility);
 	}
 
-
-	@Override
-	public final h8.i_2 d(Object o) {
-		var t = (ta.b_2) target;
-		var str = (String) o;
-		var req = new hc.h_2(str);
-		var callable = new ta.a_2(t, req);
-		return h8.l_2.c(callable, t.c);
-	}
-
 	@Override
 	public final void e(sc.b_2 future) {
 		var t = (ub.e) target;
 		wa.b_2 result = (wa.b_2) future.get();
 		t.b.set(result);
 	}
+
 
 	@Override
 	public final void g(Object o) {

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.animation.AnimatorSet;
 import android.content.Intent;
 import android.view.View;
 
@@ -9,7 +8,6 @@ import com.dorrolor.love.romance.sms.activity.PostDetailsActivity;
 import com.dorrolor.love.romance.sms.fancy.TextDecoratorActionActivity;
 import com.dorrolor.love.romance.sms.fancy.TextDecoratorAdapter;
 import com.ferfalk.simplesearchview.SimpleSearchView;
-import com.google.android.material.search.SearchBar;
 import com.google.android.material.search.SearchView;
 
 import app.data.DecoratorItem;
@@ -52,7 +50,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 // The clicked view's tag must be a DecoratorItem, because the cast fails for any
                 // other tag.
                 intent.putExtra("android.intent.extra.PROCESS_TEXT",
-                        FancyText.decorate(actionActivity.inputText.toString(), (DecoratorItem) view.getTag(), 0));
+                        FancyText.applyStyle(actionActivity.processText.toString(), (DecoratorItem) view.getTag(), 0));
                 // The result is -1 (RESULT_OK), and the caller reads the decorated text from
                 // EXTRA_PROCESS_TEXT before this activity finishes.
                 actionActivity.setResult(-1, intent);
@@ -67,34 +65,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             }
             default: {
                 SearchView searchView = (SearchView) this.target;
-                // A view that is already hidden or hiding is left alone, so a second hide
+                // hide() leaves a view that is already hidden or hiding alone, so a second hide
                 // animation is never started.
-                if (!searchView.Q.equals(SearchView.TransitionState.HIDDEN) && !searchView.Q.equals(SearchView.TransitionState.HIDING)) {
-                    com.google.android.material.search.e animationHelper = searchView.G;
-                    SearchBar searchBar = animationHelper.m;
-                    SearchView searchView2 = animationHelper.a;
-                    // There are two animation paths, one with an attached SearchBar and one
-                    // without. Both call b() first when c() is true.
-                    if (searchBar != null) {
-                        if (searchView2.c()) {
-                            searchView2.b();
-                        }
-                        AnimatorSet animatorSet = animationHelper.c(false);
-                        animatorSet.addListener(new com.google.android.material.search.b_2(animationHelper));
-                        animatorSet.start();
-                    } else {
-                        if (searchView2.c()) {
-                            searchView2.b();
-                        }
-                        AnimatorSet animatorSet = animationHelper.g(false);
-                        animatorSet.addListener(new com.google.android.material.search.d_2(animationHelper));
-                        animatorSet.start();
-                    }
-                    // Accessibility modality is released right away, while the hide animation is
-                    // still running.
-                    searchView.setModalForAccessibility(false);
-                    return;
-                }
+                searchView.hide();
                 return;
             }
         }

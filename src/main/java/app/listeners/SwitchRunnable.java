@@ -1,9 +1,6 @@
 package app.listeners;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-
-import okhttp3.internal.connection.RealConnectionPool;
 
 public final class SwitchRunnable implements Runnable {
 
@@ -17,8 +14,7 @@ public final class SwitchRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// kind picks the target type: 0 for a CategoryListActivity, 1 for a SideSheetBehavior.b_2,
-		// and any other value for a RealConnectionPool.
+		// kind 0 expects a CategoryListActivity; any other value does nothing.
 		switch (kind) {
 			case 0:
 				var act = (CategoryListActivity) target;
@@ -28,18 +24,6 @@ public final class SwitchRunnable implements Runnable {
 					act.loadingDialog = null;
 				}
 				break;
-			case 1:
-				var t = (SideSheetBehavior.b_2) target;
-				t.b = false;
-				var self = t.this$0;
-				if (self.i != null && self.i.h()) {
-					t.a(t.a);
-				} else  if (self.h == 2) {
-					self.s(t.a);
-				}
-				break;
-			default:
-				RealConnectionPool.a((RealConnectionPool) target);
 		}
 	}
 }

@@ -40,6 +40,13 @@ public final class MarketLauncher {
     }
 
     /**
+     * The publisher page, under the name the category list's share menu calls.
+     */
+    public static void openMoreApps(Context context) {
+        openPublisherPage(context);
+    }
+
+    /**
      * 启动指定应用程序，如果指定应用程序没有安装，则转到市场应用程序页面
      */
     public static void launchAppOrOpenStore(Context context, int appIdRefId) {

@@ -38,7 +38,7 @@ import search.SearchHost;
 
 import java.util.ArrayList;
 
-public class CategoryListFragment extends Fragment {
+public class CategoryListFragment extends androidx.fragment.app.n_2 {
 
     public CategoryHost listener;
 
@@ -158,24 +158,24 @@ public class CategoryListFragment extends Fragment {
     private void setupList() {
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-		layoutManager = new LinearLayoutManager(1);
+		layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new QuotesAdapter(context, new ArrayList<CategoryItem>(), new ForwardingListener(this));
-		adapter.listener = this;
+		adapter.contextMenuListener = this;
 		recyclerView.setAdapter(adapter);
 
         loadQuotes = new ViewModelProvider(this).get(MainViewModel.class);
-        loadQuotes.categories.d(M(), new ServiceCallbacks(this));
-        loadQuotes.updateCounts.d(M(), new ReportTaskCallbacks(this));
+        loadQuotes.categories.observe(M(), new ServiceCallbacks(this));
+        loadQuotes.updateCounts.observe(M(), new ReportTaskCallbacks(this));
         // Called only once the view model and both observers are in place, so the null guard
         // passes.
         loadQuotes();
-        recyclerView.i(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(@NonNull RecyclerView _recyclerView, int dx, int dy) {
-				View v = layoutManager.R0(layoutManager.w() - 1, -1, true, false);
+				View v = layoutManager.findViewByPosition(layoutManager.findLastCompletelyVisibleItemPosition());
 				// Holds -1 when no view is found, and onScrolled keeps it current for saving in Z.
-				scrollPosition = v != null ? RecyclerView.m_2.G(v) : -1;
+				scrollPosition = v != null ? layoutManager.getPosition(v) : -1;
 			}
 
 		});
@@ -189,7 +189,7 @@ public class CategoryListFragment extends Fragment {
 		int pos = item.getOrder();
 		CategoryItem data = adapter.quotes.get(pos);
 		// Toggles between 0 and 1; any value other than 1 becomes 1.
-		data.state = data.state == 1 ? 0 : 1;
+		data.readStatus = data.readStatus == 1 ? 0 : 1;
 		AppRepository repository = loadQuotes.repository;
 		repository.executor.execute(new SaveMessageTask(repository, data, pos));
 		// Same "pos_<categoryId>" key that Z writes, e.g. "pos_7" for category 7.

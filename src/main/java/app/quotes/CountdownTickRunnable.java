@@ -18,6 +18,6 @@ implements Runnable
     public final void run()
     {
         // Integer division truncates, so 5400 ms left shows 5 and 900 ms shows 0.
-        this.owner.fragment.alertDialog.w.k.setText(MessageFormat.format("Video starting in {0} seconds!", Math.abs(this.millisUntilFinished / 1000L)));
+        this.owner.fragment.alertDialog.setMessage(MessageFormat.format("Video starting in {0} seconds!", Math.abs(this.millisUntilFinished / 1000L)));
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
-public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
+public class ExitBottomSheetFragment extends com.google.android.material.bottomsheet.c_2 {
     public final int layoutId = R.layout.fragment_back_exit;
     public LinearLayoutCompat adContainer;
 

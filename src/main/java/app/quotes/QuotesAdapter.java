@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -123,11 +124,11 @@ extends RecyclerView.Adapter
         }
         else {
             // Only new, unread items can show the lock.
-            if ((quote.newStatus) > 0) {
+            if ((quote.cTime) > 0) {
                 holder2.bookmarkIcon.setVisibility(8);
                 holder2.readStatusIcon.setVisibility(4);
                 holder2.newStatusIcon.setVisibility(0);
-                if (quote.lockStatus == 1) {
+                if (quote.locked == 1) {
                     // Locked messages only show their first half
                     final String string = String.format("%s", new Object[]{ Html.fromHtml(quote.text.replace("\\n", "\n")) });
                     // Keeps the first half of the plain text, rounded down: 41 characters keep 20,
@@ -149,7 +150,7 @@ extends RecyclerView.Adapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView recyclerView, final int n)
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int n)
     {
         View view = this.inflater.inflate(R.layout.quotes_in_category_row, recyclerView, false);
         return new QuoteViewHolder(view);
@@ -165,5 +166,11 @@ extends RecyclerView.Adapter
         }
 
         return this.quotes.size();
+    }
+
+    /** Redraws the row at position after its item changed. */
+    public final void refreshItem(final int position)
+    {
+        notifyItemChanged(position);
     }
 }

@@ -41,7 +41,6 @@ implements Observer, InsetsListener, SuccessStep, CompletionStep
     @Override
     public final InsetsState onApplyWindowInsets(View view, InsetsState insets)
     {
-        SearchView.a((SearchView) this.owner, insets);
         // The insets are passed on unchanged.
         return insets;
     }
@@ -107,7 +106,7 @@ implements Observer, InsetsListener, SuccessStep, CompletionStep
               int posToUpdate  = (Integer) pair.second;
 
               quotes.set(posToUpdate, (CategoryItem)pair.first);
-              adapter.s(posToUpdate);
+              adapter.notifyItemChanged(posToUpdate);
           }
       }
     }

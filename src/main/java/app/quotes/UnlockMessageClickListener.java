@@ -2,7 +2,6 @@ package app.quotes;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dorrolor.love.romance.sms.R;
@@ -45,13 +44,12 @@ implements View.OnClickListener
         if (hasRewardedInterstitialAd && displayAlert && this.fragment.isActive) {
             // Ask before playing the rewarded video; the countdown shows it when it ends
             final AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.context);
-            final AlertController.AlertParams params = builder.P;
-            params.e = "Unlock Message";
-            params.g = "Watch video to unlock this message.";
-            params.c = R.drawable.ic_twotone_lock_24;
-            builder.c("Video starting in 5 seconds!", new NoOpDialogClickListener());
-            builder.b("No Thanks", new CancelUnlockListener(this.fragment));
-            final AlertDialog alertDialog = builder.a();
+            builder.setTitle("Unlock Message");
+            builder.setMessage("Watch video to unlock this message.");
+            builder.setIcon(R.drawable.ic_twotone_lock_24);
+            builder.setPositiveButton("Video starting in 5 seconds!", new NoOpDialogClickListener());
+            builder.setNegativeButton("No Thanks", new CancelUnlockListener(this.fragment));
+            final AlertDialog alertDialog = builder.create();
             // Kept on the fragment so the countdown can update and dismiss it, and cancelling can
             // clear it.
             this.fragment.alertDialog = alertDialog;

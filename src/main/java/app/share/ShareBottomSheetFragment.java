@@ -44,14 +44,14 @@ public class ShareBottomSheetFragment extends c_2 implements View.OnClickListene
         share.setOnClickListener(this);
 
         // Expand the sheet and listen for it being hidden
-        CoordinatorLayout.c_2 behavior1 = ((CoordinatorLayout.f_2) ((View) contentView.getParent()).getLayoutParams()).a;
+        CoordinatorLayout.Behavior behavior1 = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         // The cast requires the content's parent to use CoordinatorLayout params. Only a
         // BottomSheetBehavior is configured.
         if (behavior1 != null && (behavior1 instanceof BottomSheetBehavior)) {
             BottomSheetBehavior behavior = (BottomSheetBehavior) behavior1;
             // This callback turns a hidden sheet into onHidden and then F0.
-            behavior.C(bottomSheetCallback);
-            behavior.F(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.addBottomSheetCallback(bottomSheetCallback);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -83,13 +83,13 @@ public class ShareBottomSheetFragment extends c_2 implements View.OnClickListene
         shareListener.onShare(view.getId(), shareText);
     }
 
-    public final BottomSheetBehavior.c_2 bottomSheetCallback = new BottomSheetBehavior.c_2() {
+    public final BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public final void b(View bottomSheet) {
+        public final void onSlide(View bottomSheet, float slideOffset) {
         }
 
         @Override
-        public final void c(int newState, View bottomSheet) {
+        public final void onStateChanged(View bottomSheet, int newState) {
             // The listener is told before F0 runs.
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 shareListener.onHidden();

@@ -1,74 +1,42 @@
 // Stand-in for com.android.billingclient.api.BillingFlowParams (Google Play Billing Library, not
-// served here): the products to buy in one purchase flow.
+// served here), with the fields FBApplication.launchPurchaseFlow fills: a has a product package
+// name, b account id, c profile id, d subscription update, e product params, f sku details, g offer
+// personalized.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
-import java.util.List;
 
-public final class BillingFlowParams {
-    final List<ProductDetailsParams> productDetailsParamsList;
+import y7.t_2;
 
-    private BillingFlowParams(List<ProductDetailsParams> productDetailsParamsList) {
-        this.productDetailsParamsList = productDetailsParamsList;
-    }
+public class BillingFlowParams {
+    public boolean a;
+    public String b;
+    public String c;
+    public SubscriptionUpdateParams d;
+    public t_2 e;
+    public ArrayList f;
+    public boolean g;
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
+    public static class ProductDetailsParams {
+        public final ProductDetails a;
+        /** The offer token. */
+        public final String b;
 
-    public static final class Builder {
-        private List<ProductDetailsParams> productDetailsParamsList;
-
-        private Builder() {
+        public ProductDetailsParams(Builder builder) {
+            this.a = builder.a;
+            this.b = builder.b;
         }
 
-        public Builder setProductDetailsParamsList(List<ProductDetailsParams> productDetailsParamsList) {
-            this.productDetailsParamsList = new ArrayList<>(productDetailsParamsList);
-            return this;
-        }
-
-        public BillingFlowParams build() {
-            if (productDetailsParamsList == null || productDetailsParamsList.isEmpty()) {
-                throw new IllegalArgumentException("Details of the products must be provided.");
-            }
-            String type = productDetailsParamsList.get(0).productDetails.getProductType();
-            for (ProductDetailsParams params : productDetailsParamsList) {
-                if (!params.productDetails.getProductType().equals(type)) {
-                    throw new IllegalArgumentException("All products should have same ProductType.");
-                }
-            }
-            return new BillingFlowParams(productDetailsParamsList);
+        public static class Builder {
+            public ProductDetails a;
+            public String b;
         }
     }
 
-    public static final class ProductDetailsParams {
-        final ProductDetails productDetails;
-
-        private ProductDetailsParams(ProductDetails productDetails) {
-            this.productDetails = productDetails;
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
-        public static final class Builder {
-            private ProductDetails productDetails;
-
-            private Builder() {
-            }
-
-            public Builder setProductDetails(ProductDetails productDetails) {
-                this.productDetails = productDetails;
-                return this;
-            }
-
-            public ProductDetailsParams build() {
-                if (productDetails == null) {
-                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                }
-                return new ProductDetailsParams(productDetails);
-            }
-        }
+    public static class SubscriptionUpdateParams {
+        /** The old purchase token. */
+        public String a;
+        /** The proration mode. */
+        public int b;
     }
 }

@@ -1,30 +1,18 @@
 // Stand-in for com.android.billingclient.api.BillingResult (Google Play Billing Library, not served
-// here): a response code with a debug message.
+// here): a response code (a) with a debug message (b), kept by app.callbacks.f_2, the same class under
+// InappManager's name.
 package com.android.billingclient.api;
 
-public final class BillingResult {
-    private final int responseCode;
-    private final String debugMessage;
+import app.callbacks.f_2;
 
-    private BillingResult(int responseCode, String debugMessage) {
-        this.responseCode = responseCode;
-        this.debugMessage = debugMessage;
+public class BillingResult extends f_2 {
+    public BillingResult() {
     }
 
-    static BillingResult of(int responseCode, String debugMessage) {
-        return new BillingResult(responseCode, debugMessage);
-    }
-
-    public int getResponseCode() {
-        return responseCode;
-    }
-
-    public String getDebugMessage() {
-        return debugMessage;
-    }
-
-    @Override
-    public String toString() {
-        return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
+    public static BillingResult of(int responseCode, String debugMessage) {
+        BillingResult result = new BillingResult();
+        result.a = responseCode;
+        result.b = debugMessage;
+        return result;
     }
 }

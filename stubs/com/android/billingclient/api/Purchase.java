@@ -1,5 +1,6 @@
 // Stand-in for com.android.billingclient.api.Purchase (Google Play Billing Library, not served here):
-// a purchase read from its JSON and signature. Only a test makes one (see BillingClient).
+// a purchase read from its JSON (a, parsed as c) and signature (b). Only a test makes one (see
+// BillingClientImpl.setPurchasesForTest).
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
@@ -10,59 +11,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Purchase {
-    private final String originalJson;
-    private final String signature;
-    private final JSONObject json;
+    public final String a;
+    public final String b;
+    public final JSONObject c;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.originalJson = jsonPurchaseInfo;
-        this.signature = signature;
-        this.json = new JSONObject(jsonPurchaseInfo);
+        this.a = jsonPurchaseInfo;
+        this.b = signature;
+        this.c = new JSONObject(jsonPurchaseInfo);
     }
 
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
-    public String getSignature() {
-        return signature;
-    }
-
-    /** The ids under "productIds", or the single "productId". */
-    public List<String> getProducts() {
+    /** getProducts: the ids under "productIds", or the single "productId". */
+    public List<String> a() {
         List<String> products = new ArrayList<>();
-        JSONArray ids = json.optJSONArray("productIds");
+        JSONArray ids = c.optJSONArray("productIds");
         if (ids != null) {
-            for (int i = 0; i < ids.length(); i++) {
-                products.add(ids.optString(i));
+            for (int index = 0; index < ids.length(); index++) {
+                products.add(ids.optString(index));
             }
-        } else if (json.has("productId")) {
-            products.add(json.optString("productId"));
+        } else if (c.has("productId")) {
+            products.add(c.optString("productId"));
         }
         return products;
     }
 
-    /** PENDING when the JSON "purchaseState" is 4, otherwise PURCHASED. */
-    public int getPurchaseState() {
-        return json.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
-    }
-
-    public boolean isAcknowledged() {
-        return json.optBoolean("acknowledged", true);
-    }
-
-    public String getPurchaseToken() {
-        return json.optString("token", json.optString("purchaseToken"));
-    }
-
     @Override
     public String toString() {
-        return "Purchase. Json: " + originalJson;
-    }
-
-    public @interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
-        int PURCHASED = 1;
-        int PENDING = 2;
+        return "Purchase. Json: " + a;
     }
 }

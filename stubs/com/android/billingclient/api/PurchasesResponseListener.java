@@ -4,6 +4,8 @@ package com.android.billingclient.api;
 
 import java.util.List;
 
+import app.callbacks.f_2;
+
 public interface PurchasesResponseListener {
-    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+    void a(f_2 billingResult, List<Purchase> purchases);
 }

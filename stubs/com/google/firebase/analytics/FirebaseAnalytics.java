@@ -23,9 +23,21 @@ public final class FirebaseAnalytics {
         Log.i("FirebaseAnalytics", "event " + name + " " + params);
     }
 
+    /** logEvent, under the obfuscated name the code calls (bundle first). */
+    public void a(Bundle params, String name) {
+        logEvent(name, params);
+    }
+
+    /** logEvent, in the form the messages bundle calls it (bundle first). */
+    public void logEvent(Bundle params, String name) {
+        logEvent(name, params);
+    }
+
     /** Names of event parameters. */
     public static final class Param {
         public static final String CONTENT_TYPE = "content_type";
+        public static final String ITEM_CATEGORY = "item_category";
+        public static final String ITEM_ID = "item_id";
         public static final String ITEM_NAME = "item_name";
         public static final String LOCATION = "location";
 

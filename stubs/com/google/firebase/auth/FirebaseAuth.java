@@ -1,19 +1,24 @@
-// Stand-in for com.google.firebase.auth.FirebaseAuth (Firebase Authentication, not served here):
-// anonymous sign-in makes a local user with a fresh random id, kept for the life of the process.
-// It returns the Task of the real play-services-tasks library. Kept out of the build under this
-// name until the pom has com.google.android.gms:play-services-tasks (and play-services-basement);
-// then rename it to FirebaseAuth.java.
+// Stand-in for com.google.firebase.auth.FirebaseAuth (Firebase Authentication, not served here),
+// under the obfuscated member names the app calls: f = the current user (null until signed in),
+// e() = signInAnonymously, answered as the play-services-tasks Task alias h8.i_2. Anonymous
+// sign-in makes a local user with a fresh random id, kept for the life of the process.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.internal.zzx;
 
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import h8.i_2;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-    private FirebaseUser currentUser;
+    public FirebaseUser f;
+    /** The auth state listeners (second dictionary: a = addAuthStateListener, d.remove = remove). */
+    public final CopyOnWriteArrayList<cb.b_2> d = new CopyOnWriteArrayList<>();
 
     private FirebaseAuth() {
     }
@@ -22,17 +27,32 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
-    public synchronized FirebaseUser getCurrentUser() {
-        return currentUser;
-    }
-
     /** Signs a local anonymous user in; a user already signed in stays signed in. */
-    public synchronized Task<AuthResult> signInAnonymously() {
-        if (currentUser == null) {
-            currentUser = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""));
+    public synchronized i_2 e() {
+        if (f == null) {
+            f = new zzx(UUID.randomUUID().toString().replace("-", ""));
         }
         AuthResult result = new AuthResult() {
         };
-        return Tasks.forResult(result);
+        return new i_2(Tasks.forResult(result));
+    }
+
+    /** addAuthStateListener: the listener is told at once, then on each sign-in. */
+    public void a(cb.b_2 listener) {
+        d.add(listener);
+        listener.a(this);
+    }
+
+    /** signInAnonymously (second dictionary), answered as a play-services-tasks Task. */
+    public synchronized Task<AuthResult> c() {
+        boolean wasSignedOut = f == null;
+        e();
+        if (wasSignedOut) {
+            for (cb.b_2 listener : d) {
+                listener.a(this);
+            }
+        }
+        return Tasks.forResult((AuthResult) new AuthResult() {
+        });
     }
 }

@@ -5,11 +5,12 @@ package com.google.firebase.auth;
 public class FirebaseUser {
     private final String uid;
 
-    FirebaseUser(String uid) {
+    protected FirebaseUser(String uid) {
         this.uid = uid;
     }
 
-    public String getUid() {
+    /** getUid. */
+    public String L() {
         return uid;
     }
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ import java.util.List;
 /**
  * Lists the message categories with their message counts.
  */
-public final class CategoryAdapter extends RecyclerView.e {
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final LayoutInflater inflater;
@@ -42,7 +43,7 @@ public final class CategoryAdapter extends RecyclerView.e {
      * The list is held by reference, not copied, so CategoryClickListener's writes reach the
      * caller's list. The application context must be an FBApplication, or the cast below throws.
      */
-    public CategoryAdapter(Context context, ArrayList<CategoryWithCount> items, CategoryClickHandler listener) {
+    public CategoryAdapter(Context context, ArrayList<CategoryWithCount> items, ResultCallback listener) {
         imageCache = CacheFactory.getInstance(context);
         this.inflater = LayoutInflater.from(context);
         this.context = context;
@@ -54,19 +55,19 @@ public final class CategoryAdapter extends RecyclerView.e {
 
 
     @Override
-    public final int q(int viewType) {
+    public final int getItemViewType(int viewType) {
         // Always 0, so there is one row type and w ignores viewType.
         return 0;
     }
 
     @Override
-    public final int n() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void u(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         CategoryWithCount item = items.get(position);
         int catId = item.id;
@@ -170,7 +171,7 @@ public final class CategoryAdapter extends RecyclerView.e {
 
 
     @Override
-    public final RecyclerView.a0_2 w(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Passing false lets the parent supply layout params while RecyclerView attaches the row
         // itself.
@@ -178,10 +179,20 @@ public final class CategoryAdapter extends RecyclerView.e {
         return new CategoryViewHolder(view);
     }
 
+    /** notifyDataSetChanged, under the name the adapter's callers use. */
+    public final void r() {
+        notifyDataSetChanged();
+    }
+
+    /** notifyItemChanged, under the name the adapter's callers use. */
+    public final void s(int position) {
+        notifyItemChanged(position);
+    }
+
     /**
      * View holder for a category row.
      */
-    public static final class CategoryViewHolder extends RecyclerView.a0_2 {
+    public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView nameView;
         public final TextView descriptionView;

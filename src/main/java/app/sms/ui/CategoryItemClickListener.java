@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.v_2;
 import androidx.fragment.app.y_2;
@@ -56,7 +55,7 @@ public final class CategoryItemClickListener implements ResultCallback {
                 return;
             }
             androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(sMSCategoryListFragment.context);
-            AlertController.b_2 params = builder.a;
+            androidx.appcompat.app.b_2.Params params = builder.a;
             params.e = "Nick Name Category";
             params.g = "Do you want to select nickname?";
             // Both choices get their own listener with the same uri and category, so the list's
@@ -145,7 +144,7 @@ public final class CategoryItemClickListener implements ResultCallback {
             bundle8.putString("cat_name", category.category);
             bundle8.putInt("type", sMSCategoryListFragment.type);
             bundle8.putBoolean("isTwoPane", sMSCategoryListFragment.isPro);
-            FragmentManager manager = sMSCategoryListFragment.z().a0();
+            y_2 manager = sMSCategoryListFragment.z().a0();
             manager.getClass();
             manager.F();
             v_2 host = manager.p;

@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
 import com.dorrolor.love.romance.sms.R;
 
 import java.util.ArrayList;
@@ -35,12 +33,12 @@ public class DownloadingDialog extends androidx.fragment.app.m_2 {
         // The "bundle" argument is passed unchanged into dialogParams.e.
         String bundleName = y.getString("bundle");
 
-        AlertController.b_2 dialogParams = builder.a;
+        androidx.appcompat.app.b_2.Params dialogParams = builder.a;
 
         dialogParams.e = bundleName;
 
         // context is assigned in S and must be a BaseActivity, so B0 has to run after S.
-        app.activity.BaseActivity activity1 = (app.activity.BaseActivity) context;
+        app.signin.BaseActivity activity1 = (app.signin.BaseActivity) context;
         View layout = activity1.getLayoutInflater().inflate(R.layout.dialog_downloading, null);
         statusView = (TextView) layout.findViewById(R.id.textView5);
         progressBar = (ProgressBar) layout.findViewById(R.id.progressBundle);

@@ -20,7 +20,7 @@ public final class EditMessageDialogListener implements u2.f_2.e {
 
     @Override
     public void b(u2.f_2 dialog) {
-        u2.f_2 alert = fragment.textSizeDialog;
+        u2.f_2 alert = fragment.editDialog;
         EditText editText = (EditText) alert.u.m.findViewById(R.id.messageEditField);
         String value = editText.getText().toString();
         // An empty field only gets an error. The dialog is dismissed in either case, so in that

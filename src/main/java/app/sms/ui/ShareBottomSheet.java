@@ -31,15 +31,15 @@ public class ShareBottomSheet extends com.google.android.material.bottomsheet.c_
     public ShareListener shareListener;
 
     // Here we set the callback methods of the Bottom sheet behaviour.
-    final class BottomSheetStateCallback extends BottomSheetBehavior.c_2 {
+    final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
 
         @Override
-        public final void b(View bottomSheet) {
+        public final void onSlide(View bottomSheet, float slideOffset) {
         }
 
         // What to do when the state of the bottom sheet is switched.
         @Override
-        public final void c(int newState, View bottomSheet) {
+        public final void onStateChanged(View bottomSheet, int newState) {
 
             // shareListener is set in S. Hiding the sheet drops the contentView reference before
             // notifying the listener and calling F0.
@@ -105,14 +105,14 @@ public class ShareBottomSheet extends com.google.android.material.bottomsheet.c_
         }
 
         //Set the coordinator layout behavior
-        CoordinatorLayout.f_2 layoutParams = (CoordinatorLayout.f_2) ((View) sheetView.getParent()).getLayoutParams();
-        CoordinatorLayout.c_2 behavior = layoutParams.a;
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((View) sheetView.getParent()).getLayoutParams();
+        CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
 
         //Set callback
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             Log.e("5klovequotes", "Found BottomSheetBehavior:");
-            ((BottomSheetBehavior) behavior).C(stateCallback);
-            ((BottomSheetBehavior) behavior).F(BottomSheetBehavior.STATE_EXPANDED);
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(stateCallback);
+            ((BottomSheetBehavior) behavior).setState(BottomSheetBehavior.STATE_EXPANDED);
 
         }
     }

@@ -33,7 +33,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -47,13 +47,19 @@ import app.sms.common.SmsContract;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 
+import callbacks.FacebookShareCallbacks;
+
 /**
  * Shows one quote at a time from a cursor for one category and type. Next and back wrap around at
  * both ends. Tapping the favorite button toggles the rating, and each quote is marked read when
  * shown.
  */
-public class SmsQuoteFragment extends Fragment implements View.OnTouchListener, h1.a_2.a_3<Cursor> {
+public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.OnTouchListener, h1.a_2.a_3<Cursor> {
     public u2.f_2 textSizeDialog;
+    /** The edit-message dialog (see EditMessageDialogListener). */
+    public u2.f_2 editDialog;
+    /** The host, when it shares to Facebook and Messenger. */
+    public FacebookShareCallbacks shareCallbacks;
     public f.a_2 actionBar;
     public TextView charCountView;
     public Context context;
@@ -246,6 +252,9 @@ public class SmsQuoteFragment extends Fragment implements View.OnTouchListener, 
         contentListener = (ContentListener) context;
         actionListener = (ActionListener) context;
         analyticsListener = (QuoteEventListener) context;
+        if (context instanceof FacebookShareCallbacks) {
+            shareCallbacks = (FacebookShareCallbacks) context;
+        }
     }
 
     @Override
@@ -307,8 +316,8 @@ public class SmsQuoteFragment extends Fragment implements View.OnTouchListener, 
         // Adds the top bar with the next, back and copy buttons. It is given this fragment's click
         // listener, so its buttons go through the same switch.
         TopActionBarFragment topActionBar = new TopActionBarFragment();
-        FragmentManager tm = z().a0();
-        BackStackRecord ft = new BackStackRecord(tm);
+        androidx.fragment.app.y_2 tm = z().a0();
+        b_2 ft = new b_2(tm);
         ft.e(R.id.bottomFragment, topActionBar, "BottomBarFragmentLayout");
         ft.i(true);
         prefs.getInt("textSize", 20);
@@ -362,7 +371,7 @@ public class SmsQuoteFragment extends Fragment implements View.OnTouchListener, 
      * Top bar whose next, back and copy buttons are stored in the outer class's static fields.
      * Their clicks go to the listener set by Q.
      */
-    public static class TopActionBarFragment extends Fragment {
+    public static class TopActionBarFragment extends androidx.fragment.app.n_2 {
         public View.OnClickListener clickListener;
 
         @Override
@@ -458,7 +467,7 @@ public class SmsQuoteFragment extends Fragment implements View.OnTouchListener, 
                             | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(catIntent);
                 } else {
-                    FragmentManager fm = z().a0();
+                    androidx.fragment.app.y_2 fm = z().a0();
                     fm.O();
                 }
                 break;
@@ -682,4 +691,27 @@ public class SmsQuoteFragment extends Fragment implements View.OnTouchListener, 
         return false;
     }
 
+    /** The shown quote's text. */
+    public String getMessageText() {
+        return getCurrentMessage();
+    }
+
+    /** The subject of a share: the category name. */
+    public String getShareSubject() {
+        return catName;
+    }
+
+    /** The share intent of the shown quote. */
+    public Intent getShareIntent() {
+        return createShareIntent();
+    }
+
+    /** Starts a share: an explicit intent goes straight to its app, any other through the chooser. */
+    public void startShare(Intent intent) {
+        if (intent.getComponent() != null) {
+            startActivity(intent);
+        } else {
+            startActivity(Intent.createChooser(intent, I().getString(R.string.share_header)));
+        }
+    }
 }

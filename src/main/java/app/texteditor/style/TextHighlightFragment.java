@@ -122,9 +122,9 @@ public class TextHighlightFragment extends n_2 implements ColorListAdapter.Color
                     // Masks off the stored alpha and pads RGB to six digits, so the new alpha
                     // replaces the old one. For example, 0xFF00FF00 becomes "00FF00".
                     String colorHex = String.format("%06X", Integer.valueOf(activity.backgroundColor & 0xffffff));
-                    activity.backgroundAlpha = hexAlpha;
+                    activity.alphaHex = hexAlpha;
                     activity.textBackgroundView.getDelegate()
-                            .setBackgroundColor(Color.parseColor("#" + activity.backgroundAlpha + colorHex));
+                            .setBackgroundColor(Color.parseColor("#" + activity.alphaHex + colorHex));
                 }
             }
 

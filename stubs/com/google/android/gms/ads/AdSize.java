@@ -6,6 +6,9 @@ import android.content.Context;
 
 public final class AdSize {
     public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
+    public static final AdSize FULL_BANNER = new AdSize(468, 60);
 
     private final int width;
     private final int height;
@@ -29,5 +32,22 @@ public final class AdSize {
     @Override
     public String toString() {
         return width + "x" + height;
+    }
+
+    /** A size as a layout names it: BANNER, LARGE_BANNER, FULL_BANNER, MEDIUM_RECTANGLE or "width,height". */
+    static AdSize fromName(String name) {
+        switch (name) {
+            case "BANNER":
+                return BANNER;
+            case "LARGE_BANNER":
+                return LARGE_BANNER;
+            case "FULL_BANNER":
+                return FULL_BANNER;
+            case "MEDIUM_RECTANGLE":
+                return MEDIUM_RECTANGLE;
+            default:
+                String[] parts = name.split(",");
+                return new AdSize(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()));
+        }
     }
 }

@@ -20,8 +20,23 @@ public abstract class BaseAdView extends FrameLayout {
         super(context);
     }
 
+    /** From a layout: the size and ad unit come from the app:adSize and app:adUnitId attributes. */
     protected BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        String size = layoutAttribute(context, attrs, "adSize");
+        if (size != null) {
+            adSize = AdSize.fromName(size);
+        }
+        adUnitId = layoutAttribute(context, attrs, "adUnitId");
+    }
+
+    private static String layoutAttribute(Context context, AttributeSet attrs, String name) {
+        if (attrs == null) {
+            return null;
+        }
+        String namespace = "http://schemas.android.com/apk/res-auto";
+        int resId = attrs.getAttributeResourceValue(namespace, name, 0);
+        return resId != 0 ? context.getString(resId) : attrs.getAttributeValue(namespace, name);
     }
 
     public void setAdSize(AdSize adSize) {

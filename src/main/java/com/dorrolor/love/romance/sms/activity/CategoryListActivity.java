@@ -1,7 +1,5 @@
 package com.dorrolor.love.romance.sms.activity;
 
-import ae.k_2;
-import ae.m_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -43,12 +41,21 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.v_2;
 import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.ActivityHost;
+import app.common.DownloadHost;
+import app.common.DrawerHost;
+import app.common.HostCallback;
+import app.common.ProHost;
+
+import banner.BannerSizes;
 
 import callbacks.AnalyticsCallbacks;
 import callbacks.CategoryHost;
@@ -72,6 +79,10 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.mikepenz.materialdrawer.AccountHeader;
+import com.mikepenz.materialdrawer.AccountHeaderBuilder;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.view.BezelImageView;
 import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
 import com.onesignal.o3_2;
@@ -130,19 +141,20 @@ import app.signin.SignInActivity;
  * and opens the subscribe dialog for pro and reward requests.
  */
 public class CategoryListActivity extends DeepLinkActivity implements DrawerCallbacks, AnalyticsCallbacks,
+        app.common.CategoryHost, DownloadHost, DrawerHost, ProHost, ActivityHost, HostCallback,
         FacebookShareCallbacks, ProCallbacks, ShareListener, CategoryHost, RewardCallbacks, SearchHost,
         ExitBottomSheetFragment.ExitSheetListener, SessionCallbacks, aa.a_2 {
     public static final int initialValue;
     public ProgressDialog loadingDialog;
-    public SharedPreferences mPrefs;
+    public SharedPreferences preferences;
     public ae.d_2 drawer;
     public ea.c_2 mManager;
     public SwitchAppUpdateListener mCategoryDownloadListener;
-    public String mCategory;
+    public String selectedCategory;
     public boolean consentChecked;
     public r9.b_2 consentInfo;
-    public ProgressBar mProgressBar;
-    public DownloadingDialog mRewardDialog;
+    public ProgressBar progressBar;
+    public DownloadingDialog rewardDialog;
     public Dialog subscribeDialog;
     public SimpleSearchView mSearchView;
     public Toolbar toolbar;
@@ -185,7 +197,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     public final void shareFromDrawer() {
         if (drawer != null) {
             e0().n(false);
-            drawer.a.l.f();
+            drawer.getActionBarDrawerToggle().syncState();
         }
         shareAppLink("Love Messages SMS", SignInActivity.baseUri.toString());
     }
@@ -194,23 +206,19 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     public final void openDrawer() {
         ae.d_2 drawer = this.drawer;
         if (drawer != null) {
-            k_2 builder = drawer.a;
-            DrawerLayout layout = builder.g;
-            if (layout != null && builder.h != null) {
-                layout.r(builder.i);
-            }
+            drawer.openDrawer();
         }
     }
 
     @Override
     public final void onDownload(int position, String categoryName) {
         selectedPosition = position;
-        if (TextUtils.isEmpty(mCategory)) {
-            mCategory = categoryName;
+        if (TextUtils.isEmpty(selectedCategory)) {
+            selectedCategory = categoryName;
             ea.d_2.a_2 builder = new ea.d_2.a_2();
             builder.a.add(categoryName);
             ea.d_2 request = new ea.d_2(builder);
-            mProgressBar.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
 
             y_2 fragmentManager = a0();
             // Null when categoryName is not one of the keys filled in onCreate. The value is
@@ -221,7 +229,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             args.putString("bundle", bundleName);
             df.u0(args);
             df.E0(fragmentManager, "rewardDialog");
-            mRewardDialog = df;
+            rewardDialog = df;
             // Success and failure listeners both run on the same executor, and both are attached
             // before the last call on the task.
             o_2 installTask = mManager.c(request);
@@ -237,34 +245,34 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @Override
     public final void onMessageMenuClosed() {
-        n_2 fragment = a0().C("showSMSFragment");
-        if (fragment != null && fragment instanceof MessageFragment) {
-            ((SmsQuoteFragment) fragment).optionsSheet.listener = null;
+        Fragment fragment = a0().C("showSMSFragment");
+        if (fragment != null && fragment instanceof SmsQuoteFragment) {
+            ((SmsQuoteFragment) fragment).bottomSheet.shareListener = null;
         }
     }
 
     @Override
     public final void onMessageMenuClick(int id) {
-        n_2 fragment = a0().C("showSMSFragment");
+        Fragment fragment = a0().C("showSMSFragment");
         if (fragment != null && fragment instanceof SmsQuoteFragment) {
             SmsQuoteFragment quoteFragment = (SmsQuoteFragment) fragment;
             ComponentName name = null;
             // This item only dismisses the sheet and detaches its listener. No share action runs.
             if (id == R.id.textView) {
-                quoteFragment.optionsSheet.F0();
-                quoteFragment.optionsSheet.listener = null;
+                quoteFragment.bottomSheet.F0();
+                quoteFragment.bottomSheet.shareListener = null;
             } else {
                 // Only the moreApps and share branches put keys into this bundle.
                 BaseBundle bundle = new Bundle();
                 switch (id) {
                     case R.id.copy:
                         ((ClipboardManager) quoteFragment.context.getSystemService("clipboard"))
-                                .setText(quoteFragment.getMessageText());
+                                .setText(quoteFragment.getCurrentMessage());
                         Toast.makeText(quoteFragment.context, "Copied!", Toast.LENGTH_SHORT).show();
                         break;
                     case R.id.edit: {
-                        View view = quoteFragment.z().getLayoutInflater().inflate(R.layout.edit_box_dialog, null);
-                        u2.f_2.b_2 dialogBuilder = new u2.f_2.b_2(quoteFragment.z());
+                        View view = quoteFragment.requireActivity().getLayoutInflater().inflate(R.layout.edit_box_dialog, null);
+                        u2.f_2.b_2 dialogBuilder = new u2.f_2.b_2(quoteFragment.requireActivity());
                         dialogBuilder.a(view);
                         dialogBuilder.s = new EditMessageDialogListener(quoteFragment);
                         dialogBuilder.b = "Edit Message";
@@ -272,35 +280,33 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                         dialogBuilder.l = "Cancel";
                         dialogBuilder.v = true;
                         dialogBuilder.w = true;
-                        (quoteFragment.editDialog = new u2.f_2(dialogBuilder)).show();
-                        TextView messageField = (EditText) quoteFragment.editDialog.u.m.findViewById(R.id.messageEditField);
+                        (quoteFragment.textSizeDialog = new u2.f_2(dialogBuilder)).show();
+                        TextView messageField = (EditText) quoteFragment.textSizeDialog.u.m.findViewById(R.id.messageEditField);
                         messageField.setMinHeight(100);
                         messageField.setMinLines(5);
-                        messageField.setText("" + quoteFragment.getMessageText());
+                        messageField.setText("" + quoteFragment.getCurrentMessage());
                         break;
                     }
                     case R.id.facebook: {
-                        FacebookShareCallbacks callbacks = quoteFragment.shareCallbacks;
-                        quoteFragment.getMessageText();
-                        quoteFragment.getShareSubject();
+                        FacebookShareCallbacks callbacks = this;
+                        quoteFragment.getCurrentMessage();
                         callbacks.shareToFacebook();
                         break;
                     }
                     case R.id.facebookMsg: {
-                        FacebookShareCallbacks callbacks = quoteFragment.shareCallbacks;
-                        quoteFragment.getMessageText();
-                        quoteFragment.getShareSubject();
+                        FacebookShareCallbacks callbacks = this;
+                        quoteFragment.getCurrentMessage();
                         callbacks.shareToMessenger();
                         break;
                     }
                     case R.id.moreApps:
-                        MarketLauncher.openMoreApps(quoteFragment.context);
+                        MarketLauncher.openPublisherPage(quoteFragment.context);
                         bundle.putString("item_category", "Share");
                         bundle.putString("item_name", "More Apps");
                         bundle.putString("content_type", "Share");
                         break;
                     case R.id.share:
-                        quoteFragment.startShare(quoteFragment.getShareIntent());
+                        quoteFragment.startActivity(quoteFragment.createShareIntent());
                         try {
                             bundle.putString("item_category", "Share");
                             bundle.putString("item_name", "NativeShare");
@@ -314,7 +320,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                         // The first activity that handles the share intent and whose package
                         // equals whatsapp_package_id wins. Later matches are not checked.
                         for (ResolveInfo info : quoteFragment.context.getPackageManager()
-                                .queryIntentActivities(quoteFragment.getShareIntent(), 0)) {
+                                .queryIntentActivities(quoteFragment.createShareIntent(), 0)) {
                             if (info.activityInfo.packageName.equals(quoteFragment.context.getString(R.string.whatsapp_package_id))) {
                                 Log.w("5klovequotes",
                                         quoteFragment.getClass().getSimpleName() + ":Got whatsapp activity info:"
@@ -333,9 +339,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                         }
                         // Setting the component makes the copied share intent explicit, so it goes
                         // straight to that activity instead of a chooser.
-                        Intent intent = new Intent(quoteFragment.getShareIntent());
+                        Intent intent = new Intent(quoteFragment.createShareIntent());
                         intent.setComponent(name);
-                        quoteFragment.startShare(intent);
+                        quoteFragment.startActivity(intent);
                         break;
                     }
                     default:
@@ -348,7 +354,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     @Override
     public final void o(Object state) {
         ea.e installState = (ea.e) state;
-        FragmentManager fragmentMgr = a0();
+        y_2 fragmentMgr = a0();
         if (installState.f() != 6 || installState.c() != -9) {
             if (installState.f() == 8) {
                 ea.c_2 mAppUpdateManager = ka.b_2.c(this);
@@ -358,7 +364,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                     e.printStackTrace();
                 }
             }
-            Log.e("5klovequotes", "State session id :" + installState.e() + "::" + mCategory);
+            Log.e("5klovequotes", "State session id :" + installState.e() + "::" + selectedCategory);
             if (installState.e() == updateSessionId.intValue()) {
                 int status = installState.f();
                 if (status != 2) {
@@ -369,7 +375,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                             ea.b_2.a(this);
                             SMSCategoryListFragment fragment = (SMSCategoryListFragment) fragmentMgr.C("SMSCategoryListFragment");
                             if (fragment != null) {
-                                RecyclerView.e categoryAdapter = fragment.categoryAdapter;
+                                var categoryAdapter = fragment.categoryAdapter;
                                 if (categoryAdapter != null) {
                                     categoryAdapter.r();
                                 }
@@ -381,8 +387,8 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                     // negative. They feed only the log line below.
                     int alreadyDone = (int) installState.g();
                     int totalMegas = (int) installState.a();
-                    if (!TextUtils.isEmpty(mCategory)) {
-                        Log.w("5klovequotes", "Downloading " + mCategory + ":" + alreadyDone + "::" + totalMegas);
+                    if (!TextUtils.isEmpty(selectedCategory)) {
+                        Log.w("5klovequotes", "Downloading " + selectedCategory + ":" + alreadyDone + "::" + totalMegas);
                     }
                     SMSCategoryListFragment fragment = (SMSCategoryListFragment) fragmentMgr.C("SMSCategoryListFragment");
                     if (fragment != null) {
@@ -398,9 +404,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     public final void onBackPressed() {
         ae.d_2 drawer = this.drawer;
         if (drawer != null) {
-            k_2 builder = drawer.a;
-            DrawerLayout layout = builder.g;
-            if (layout != null && builder.h != null ? layout.n(builder.i.intValue()) : false) {
+            if (drawer.isDrawerOpen()) {
                 this.drawer.a();
                 return;
             }
@@ -419,7 +423,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             // mAdView is only created by loadBannerAd, which onCreate calls only when ads are not
             // removed. The sheet may therefore get null here.
             sheet.adView = mAdView;
-            sheet.E0(a0(), "BackExitFragment");
+            sheet.show(a0().manager, "BackExitFragment");
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             Bundle logParams = new Bundle();
             logParams.putString("screen_name", "OnBackPressView");
@@ -461,8 +465,8 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         mSearchView.setOnQueryTextListener(new SearchListener(this));
         g0(toolbar);
 
-        mProgressBar = (ProgressBar) findViewById(R.id.progressBar2);
-        mPrefs = m1.a_2.a(this);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        preferences = m1.a_2.a(this);
 
         // Read once per creation. It decides whether either banner is created.
         adsRemoved = ((FBApplication) getApplication()).isPurchaseReady();
@@ -472,580 +476,93 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         contentBundle.putString("content_type", "View");
 
         // account header
-        ae.b_2 drawerBuilder = new ae.b_2();
-        drawerBuilder.o = this;
-        drawerBuilder.p = new be.b_2(R.drawable.i_love_you);
-        if (drawerBuilder.q == null) {
-            drawerBuilder.q = getLayoutInflater().inflate(R.layout.material_drawer_header, null, false);
-        }
-        drawerBuilder.a = drawerBuilder.q.findViewById(R.id.material_drawer_account_header);
-        int height = drawerBuilder.o.getResources().getDimensionPixelSize(R.dimen.material_drawer_account_header_height);
-        int statusBarHeight = je.a_2.c(drawerBuilder.o, true);
-        // The header is 9/16 of the value from fe.c_2.a, but never shorter than the header
-        // dimension plus the status bar. Example: 320 gives 180. With a 24 px status bar and a 200
-        // px dimension, 180 - 24 = 156 ≤ 200, so the height becomes 224.
-        int fullHeight = (int) (fe.c_2.a(drawerBuilder.o) * 0.5625);
-        // Extra top padding equal to the status bar height keeps the header content clear of it.
-        drawerBuilder.a.setPadding(drawerBuilder.a.getPaddingLeft(), drawerBuilder.a.getPaddingTop() + statusBarHeight, drawerBuilder.a.getPaddingRight(), drawerBuilder.a.getPaddingBottom());
-        if ((fullHeight - statusBarHeight) <= height) {
-            fullHeight = height + statusBarHeight;
-        }
-        /* set the header height */
-        if (drawerBuilder.q != null) {
-            ViewGroup.LayoutParams params = drawerBuilder.q.getLayoutParams();
-            if (params != null) {
-                params.height = fullHeight;
-                drawerBuilder.q.setLayoutParams(params);
-            }
-            View accountHeader = drawerBuilder.q.findViewById(R.id.material_drawer_account_header);
-            if (accountHeader != null) {
-                params = accountHeader.getLayoutParams();
-                params.height = fullHeight;
-                accountHeader.setLayoutParams(params);
-            }
-            View accountHeaderBackground = drawerBuilder.q.findViewById(R.id.material_drawer_account_header_background);
-            if (accountHeaderBackground != null) {
-                params = accountHeaderBackground.getLayoutParams();
-                params.height = fullHeight;
-                accountHeaderBackground.setLayoutParams(params);
-            }
-        }
-        /* set the background */
-        ImageView backgroundView = (ImageView) drawerBuilder.q.findViewById(R.id.material_drawer_account_header_background);
-        ie.a_2.b(drawerBuilder.p, backgroundView);
-
-        /* set the text color */
-        int accountHeaderTextSecondary = je.a_2.d(R.attr.material_drawer_header_selection_text, R.color.material_drawer_header_selection_text, drawerBuilder.o);
-
-        /* set the selectableItemBackground */
-        drawerBuilder.c = drawerBuilder.q.findViewById(R.id.material_drawer_account_header_text_section);
-
-        Context headerContext = drawerBuilder.o;
-        TypedValue selectableBackground = new TypedValue();
-        headerContext.getTheme().resolveAttribute(R.attr.selectableItemBackground, selectableBackground, true);
-        drawerBuilder.n = selectableBackground.resourceId;
-
-        drawerBuilder.c(drawerBuilder.j);
-
-        /* set the arrow on the right side */
-        ImageView switcherView = drawerBuilder.d = (ImageView) drawerBuilder.q.findViewById(R.id.material_drawer_account_header_text_switcher);
-        wd.b_2 arrowIcon = new wd.b_2(drawerBuilder.o, ce.a_2.a_3.mdf_arrow_drop_down);
-        int actualSize = arrowIcon.a.getResources().getDimensionPixelSize(R.dimen.material_drawer_account_header_dropdown);
-        arrowIcon.b = actualSize;
-        arrowIcon.c = actualSize;
-        //set the bounds
-        arrowIcon.setBounds(0, 0, actualSize, actualSize);
-        arrowIcon.invalidateSelf();
-        //apply padding
-        arrowIcon.g(arrowIcon.a.getResources().getDimensionPixelSize(R.dimen.material_drawer_account_header_dropdown_padding));
-        //apply color
-        arrowIcon.b(accountHeaderTextSecondary);
-        switcherView.setImageDrawable(arrowIcon);
-
-        // get the views
-        drawerBuilder.b = (BezelImageView) drawerBuilder.a.findViewById(R.id.material_drawer_account_header_current);
-
-        // set the colors for textViews
-        drawerBuilder.e = (TextView) drawerBuilder.a.findViewById(R.id.material_drawer_account_header_name);
-        drawerBuilder.f = (TextView) drawerBuilder.a.findViewById(R.id.material_drawer_account_header_email);
-        drawerBuilder.e.setTextColor(accountHeaderTextSecondary);
-        drawerBuilder.f.setTextColor(accountHeaderTextSecondary);
-
-        // get the small hidden views
-        drawerBuilder.g = (BezelImageView) drawerBuilder.a.findViewById(R.id.material_drawer_account_header_small_first);
-        drawerBuilder.h = (BezelImageView) drawerBuilder.a.findViewById(R.id.material_drawer_account_header_small_second);
-        drawerBuilder.i = (BezelImageView) drawerBuilder.a.findViewById(R.id.material_drawer_account_header_small_third);
-
-        if (drawerBuilder.r == null) {
-            drawerBuilder.r = new ArrayList<>();
-        }
-
-        // With no current profile, the first four profiles whose a() holds fill j, k, l, m in list
-        // order, skipping slots already set.
-        ee.b_2 currentProfile = drawerBuilder.j;
-        if (currentProfile == null) {
-            int i = 0;
-            int count = 0;
-            while (count < drawerBuilder.r.size()) {
-                //make sure we don't go outOfBounds here
-                if (drawerBuilder.r.size() > count && ((ee.b_2) drawerBuilder.r.get(count)).a()) {
-                    //count the processed profiles
-                    if (i == 0 && drawerBuilder.j == null) {
-                        drawerBuilder.j = (ee.b_2) drawerBuilder.r.get(count);
-                    } else if (i == 1 && drawerBuilder.k == null) {
-                        drawerBuilder.k = (ee.b_2) drawerBuilder.r.get(count);
-                    } else if (i == 2 && drawerBuilder.l == null) {
-                        drawerBuilder.l = (ee.b_2) drawerBuilder.r.get(count);
-                    } else if (i == 3 && drawerBuilder.m == null) {
-                        drawerBuilder.m = (ee.b_2) drawerBuilder.r.get(count);
-                    }
-                    i++;
-                }
-                count++;
-            }
-        } else {
-            // Otherwise, profiles already in a slot keep their order. Empty slots take unused
-            // profiles from the stack, last pushed first. Slots that stay empty close up. Example:
-            // slots [A, -, C, -] with unused X then Y gives j=A, k=Y, l=C, m=X.
-            ee.b_2[] profiles = new ee.b_2[4];
-            profiles[0] = currentProfile;
-            profiles[1] = drawerBuilder.k;
-            profiles[2] = drawerBuilder.l;
-            profiles[3] = drawerBuilder.m;
-
-            ee.b_2[] stackOrder = new ee.b_2[4];
-
-            /* order the new array */
-            Stack<ee.b_2> notUsedProfiles = new Stack<>();
-            int count = 0;
-            while (count < drawerBuilder.r.size()) {
-                ee.b_2 profile = (ee.b_2) drawerBuilder.r.get(count);
-                if (profile.a()) {
-                    boolean use = false;
-                    int i = 0;
-                    while (i < 4) {
-                        // Matching is by reference. A slotted profile that is not in r, or whose
-                        // a() is false, loses its slot.
-                        if (profiles[i] == profile) {
-                            stackOrder[i] = profile;
-                            use = true;
-                            break;
-                        }
-                        i++;
-                    }
-                    if (!use) {
-                        notUsedProfiles.push(profile);
-                    }
-                }
-                count++;
-            }
-
-            Stack<ee.b_2> downStack = new Stack<>();
-
-            //move them on the down stack
-            for (int i = 0; i < 4; i++) {
-                if (stackOrder[i] != null) {
-                    downStack.push(stackOrder[i]);
-                } else if (!notUsedProfiles.isEmpty()) {
-                    downStack.push(notUsedProfiles.pop());
-                }
-            }
-
-            Stack<ee.b_2> upStack = new Stack<>();
-
-            //move on the upStack
-            while (!downStack.empty()) {
-                upStack.push(downStack.pop());
-            }
-
-            if (upStack.isEmpty()) {
-                drawerBuilder.j = null;
-            } else {
-                drawerBuilder.j = upStack.pop();
-            }
-
-            if (upStack.isEmpty()) {
-                drawerBuilder.k = null;
-            } else {
-                drawerBuilder.k = upStack.pop();
-            }
-
-            if (upStack.isEmpty()) {
-                drawerBuilder.l = null;
-            } else {
-                drawerBuilder.l = upStack.pop();
-            }
-
-            if (upStack.isEmpty()) {
-                drawerBuilder.m = null;
-            } else {
-                drawerBuilder.m = upStack.pop();
-            }
-        }
-
-        drawerBuilder.b();
-
-        // s is assigned only at the end of drawer construction below. On a fresh builder this
-        // block is skipped.
-        ae.d_2 mAccountHeader = drawerBuilder.s;
-        if (mAccountHeader != null) {
-            View headerView = drawerBuilder.q;
-            k_2 accountDrawerBuilder = mAccountHeader.a;
-            ud.b_2 headerAdapter = accountDrawerBuilder.w;
-            int size = headerAdapter.w.size();
-            headerAdapter.w.clear();
-            td.e headerFastAdapter = headerAdapter.v;
-            // Removes the old item range before the single header item is added.
-            headerFastAdapter.W(headerFastAdapter.P(100), size);
-            ee.a_2[] headerItems = new ee.a_2[1];
-            de.e headerItem = new de.e();
-            headerItem.i = headerView;
-            headerItem.k = true;
-            headerItem.h = null;
-            headerItem.j = 1;
-            headerItems[0] = headerItem;
-            accountDrawerBuilder.w.G(headerItems);
-            View headerRecycler = accountDrawerBuilder.u;
-            headerRecycler.setPadding(headerRecycler.getPaddingLeft(), 0, accountDrawerBuilder.u.getPaddingRight(), accountDrawerBuilder.u.getPaddingBottom());
-        }
-
-        // Drops the activity reference once the header no longer needs it.
-        drawerBuilder.o = null;
-        ae.a_2 drawerHeader = new ae.a_2(drawerBuilder);
+        AccountHeader drawerHeader = new AccountHeaderBuilder()
+                .withActivity(this)
+                .withHeaderBackground(R.drawable.i_love_you)
+                .build();
 
         // navigation drawer
-        k_2 drawerResult = new k_2();
-        drawerResult.d = (ViewGroup) findViewById(android.R.id.content);
-        drawerResult.b = this;
-        drawerResult.c = new LinearLayoutManager(1);
-        drawerResult.j = drawerHeader;
-        drawerResult.k = false;
-        drawerResult.e = true;
-        drawerResult.f = toolbar;
-        ee.a_2[] drawerItems = new ee.a_2[10];
+        DrawerBuilder drawerResult = new DrawerBuilder();
+        drawerResult.withRootView((ViewGroup) findViewById(android.R.id.content));
+        drawerResult.withActivity(this);
+        // The header goes in as the first list item rather than as a sticky view above the list.
+        drawerResult.withAccountHeader(drawerHeader, false);
+        drawerResult.withTranslucentStatusBar(true);
+        drawerResult.withToolbar(toolbar);
+        IDrawerItem[] drawerItems = new IDrawerItem[10];
         de.g_2 tipsItem = new de.g_2();
         tipsItem.s("Relationship Tips");
-        tipsItem.a = 1999L;
-        tipsItem.d = false;
-        ee.a_2[] tipItems = new ee.a_2[4];
+        tipsItem.withIdentifier(1999L);
+        tipsItem.withSelectable(false);
+        IDrawerItem[] tipItems = new IDrawerItem[4];
         de.i_2 questionsItem = new de.i_2();
         questionsItem.s("Interesting Questions to Ask Your Girlfriend");
-        questionsItem.l = 2;
-        questionsItem.a = 2000L;
+        questionsItem.withLevel(2);
+        questionsItem.withIdentifier(2000L);
         tipItems[0] = questionsItem;
         de.i_2 reasonsItem = new de.i_2();
         reasonsItem.s("Reasons Why I Love You");
-        reasonsItem.l = 2;
-        reasonsItem.a = 2001L;
+        reasonsItem.withLevel(2);
+        reasonsItem.withIdentifier(2001L);
         tipItems[1] = reasonsItem;
         de.i_2 firstDateItem = new de.i_2();
         firstDateItem.s("What to talk on your first Date?");
-        firstDateItem.l = 2;
-        firstDateItem.a = 2002L;
+        firstDateItem.withLevel(2);
+        firstDateItem.withIdentifier(2002L);
         tipItems[2] = firstDateItem;
         de.i_2 loveMessagesItem = new de.i_2();
         loveMessagesItem.s("Love messages for girlfriend and boyfriend");
-        loveMessagesItem.l = 2;
-        loveMessagesItem.a = 2003L;
+        loveMessagesItem.withLevel(2);
+        loveMessagesItem.withIdentifier(2003L);
         tipItems[3] = loveMessagesItem;
-        if (tipsItem.f == null) {
-            tipsItem.f = new ArrayList<>();
-        }
-        ArrayList subItems = tipsItem.f;
         // All four sub items already carry explicit identifiers. The generator only runs for one
         // left at -1.
-        AtomicLong identifierCounter = vd.a_2.a;
-        // give sub items without an identifier a generated one
-        for (int i = 0; i < 4; i++) {
-            td.i_2 subItem = tipItems[i];
-            if (subItem.g() == -1L) {
-                subItem.h(vd.a_2.a.incrementAndGet());
-            }
-        }
-        Collections.addAll(subItems, tipItems);
+        tipsItem.withSubItems(tipItems);
         drawerItems[0] = tipsItem;
         de.k_2 notificationItem = new de.k_2();
         notificationItem.s("Notification");
-        notificationItem.a = 2131296905L;
-        notificationItem.d = true;
-        SharedPreferences preferences = mPrefs;
-        int selectedIndex = -1;
+        notificationItem.withIdentifier(2131296905L);
+        notificationItem.withSelectable(true);
         // On only when the stored value is exactly 1. A missing key reads as -1 and shows off.
-        notificationItem.o = preferences.getInt("notif_status", -1) == 1;
-        notificationItem.p = new ActivityHolder(this);
+        notificationItem.withChecked(preferences.getInt("notif_status", -1) == 1);
         drawerItems[1] = notificationItem;
         drawerItems[2] = new de.f_2();
         de.h_2 quotesItem = new de.h_2();
         quotesItem.s("Awesome Quotes");
-        quotesItem.m = new be.c_2("Download daily quotes and status (Ad).");
-        quotesItem.a = 2131296967L;
-        quotesItem.h = new be.b_2(R.drawable.quotes);
+        quotesItem.withDescription("Download daily quotes and status (Ad).");
+        quotesItem.withIdentifier(2131296967L);
+        quotesItem.withIcon(R.drawable.quotes);
         drawerItems[3] = quotesItem;
         drawerItems[4] = new de.f_2();
         de.h_2 instagramItem = new de.h_2();
-        instagramItem.i = new be.c_2(R.string.instagram_profile);
-        instagramItem.m = new be.c_2("Follow us on Instagram for more posts and stories.");
-        instagramItem.a = 2131296669L;
-        instagramItem.h = new be.b_2(R.drawable.instagram);
+        instagramItem.withName(R.string.instagram_profile);
+        instagramItem.withDescription("Follow us on Instagram for more posts and stories.");
+        instagramItem.withIdentifier(2131296669L);
+        instagramItem.withIcon(R.drawable.instagram);
         drawerItems[5] = instagramItem;
         de.h_2 telegramItem = new de.h_2();
-        telegramItem.i = new be.c_2(R.string.telegram_profile);
-        telegramItem.m = new be.c_2("Join our Telegram group.");
-        telegramItem.a = 2131297125L;
-        telegramItem.h = new be.b_2(R.drawable.telegram);
+        telegramItem.withName(R.string.telegram_profile);
+        telegramItem.withDescription("Join our Telegram group.");
+        telegramItem.withIdentifier(2131297125L);
+        telegramItem.withIcon(R.drawable.telegram);
         drawerItems[6] = telegramItem;
         drawerItems[7] = new de.f_2();
         de.h_2 removeAdsItem = new de.h_2();
-        removeAdsItem.i = new be.c_2(R.string.remove_ads);
-        removeAdsItem.a = 2131296977L;
+        removeAdsItem.withName(R.string.remove_ads);
+        removeAdsItem.withIdentifier(2131296977L);
         drawerItems[8] = removeAdsItem;
         de.h_2 rateItem = new de.h_2();
-        rateItem.i = new be.c_2(R.string.rate);
-        rateItem.a = 2L;
+        rateItem.withName(R.string.rate);
+        rateItem.withIdentifier(2L);
         drawerItems[9] = rateItem;
-        drawerResult.x.G(drawerItems);
-        drawerResult.D = new CategoryActionCallbacks(this);
-        // With -1, the identifier lookup below is skipped, and a position of 0 becomes -1, so
-        // nothing starts selected.
-        drawerResult.t = -1;
-        // a marks a builder that has already produced a drawer. It is set just below, so a second
-        // build fails fast.
-        if (drawerResult.a) {
-            throw new RuntimeException("you must not reuse a DrawerBuilder builder");
-        }
-        Activity builderActivity = drawerResult.b;
-        if (builderActivity == null) {
-            throw new RuntimeException("please pass an activity");
-        }
-        drawerResult.a = true;
-        if (drawerResult.g == null) {
-            drawerResult.g = (DrawerLayout) builderActivity.getLayoutInflater()
-                    .inflate(R.layout.material_drawer, drawerResult.d, false);
-        }
-        Activity rootActivity = drawerResult.b;
-        ViewGroup contentView = (ViewGroup) rootActivity.findViewById(android.R.id.content);
-        ViewGroup rootView = drawerResult.d;
-        boolean translucentStatusBar = drawerResult.e;
-        ViewGroup drawerContainer = drawerResult.g;
-        if (drawerContainer == null) {
-            throw new RuntimeException("please pass a container");
-        }
-        // The activity's first content child moves into the drawer layout, and the drawer layout
-        // takes its place. Both use MATCH_PARENT (-1).
-        View childAt = rootView.getChildAt(0);
-        rootView.removeView(childAt);
-        drawerContainer.addView(childAt, new FrameLayout.LayoutParams(-1, -1));
-        rootView.addView(drawerContainer, new ViewGroup.LayoutParams(-1, -1));
-        if (translucentStatusBar) {
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Clearing bit 0x04000000
-            // below removes FLAG_TRANSLUCENT_STATUS, and colour 0 makes the status bar
-            // transparent.
-            rootActivity.getWindow().addFlags(Integer.MIN_VALUE);
-        }
-        if (translucentStatusBar) {
-            Window window = rootActivity.getWindow();
-            WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.flags &= 0xfbffffff;
-            window.setAttributes(attributes);
-            rootActivity.getWindow().setStatusBarColor(0);
-        }
-        Activity toggleActivity = drawerResult.b;
-        ae.e navigationListener = new ae.e(drawerResult);
-        if (drawerResult.l == null) {
-            Toolbar builderToolbar = drawerResult.f;
-            if (builderToolbar != null) {
-                ae.f_2 toggle = new ae.f_2(drawerResult, toggleActivity, drawerResult.g, builderToolbar);
-                drawerResult.l = toggle;
-                DrawerLayout toggleLayout = toggle.b;
-                // 8388611 is Gravity.START. The toggle icon starts fully turned (1.0) when the
-                // start drawer is already open.
-                if (toggleLayout.n(8388611)) {
-                    toggle.g(1.0F);
-                } else {
-                    toggle.g(0.0F);
-                }
-                if (toggle.e) {
-                    int description = toggleLayout.n(8388611) ? toggle.g : toggle.f_4;
-                    toggle.e(toggle.c, description);
-                }
-            }
-        }
-        Toolbar navigationToolbar = drawerResult.f;
-        if (navigationToolbar != null) {
-            navigationToolbar.setNavigationOnClickListener(navigationListener);
-        }
-        f.c_2 drawerToggle = drawerResult.l;
-        if (drawerToggle != null) {
-            drawerToggle.h = navigationListener;
-            drawerResult.g.setDrawerListener(drawerToggle);
-        } else {
-            drawerResult.g.setDrawerListener(new ae.g_2(drawerResult));
-        }
-        (drawerResult.h = (ScrimInsetsRelativeLayout) drawerResult.b.getLayoutInflater()
-                .inflate(R.layout.material_drawer_slider, drawerResult.g, false))
-                .setBackgroundColor(je.a_2.d(R.attr.material_drawer_background,
-                R.color.material_drawer_background, drawerResult.b));
-        DrawerLayout.f_2 sliderParams = (DrawerLayout.f_2) drawerResult.h.getLayoutParams();
-        if (sliderParams != null) {
-            Integer gravity = drawerResult.i;
-            sliderParams.a = gravity;
-            // 5 is Gravity.RIGHT and 8388613 is Gravity.END. A drawer on that side gets its margin
-            // on the left instead of the end.
-            if (gravity.intValue() == 5 || gravity.intValue() == 8388613) {
-                sliderParams.rightMargin = 0;
-                sliderParams.setMarginEnd(0);
-                sliderParams.leftMargin = drawerResult.b.getResources()
-                        .getDimensionPixelSize(R.dimen.material_drawer_margin);
-                sliderParams.setMarginEnd(drawerResult.b.getResources()
-                        .getDimensionPixelSize(R.dimen.material_drawer_margin));
-            }
-            sliderParams.width = fe.c_2.a(drawerResult.b);
-            drawerResult.h.setLayoutParams(sliderParams);
-        }
-        View recyclerLayout = drawerResult.u;
-        if (recyclerLayout == null) {
-            recyclerLayout = LayoutInflater.from(drawerResult.b)
-                    .inflate(R.layout.material_drawer_recycler_view, drawerResult.h, false);
-            (drawerResult.u = (RecyclerView) recyclerLayout.findViewById(R.id.material_drawer_recycler_view))
-                    .setItemAnimator(drawerResult.z);
-            drawerResult.u.setFadingEdgeLength(0);
-            drawerResult.u.setClipToPadding(false);
-            drawerResult.u.setLayoutManager(drawerResult.c);
-            int recyclerTopPadding = je.a_2.c(drawerResult.b, false);
-            drawerResult.u.setPadding(0, recyclerTopPadding, 0, 0);
-        }
-        LinearLayout.LayoutParams recyclerParams = new LinearLayout.LayoutParams(-1, -1);
-        recyclerParams.weight = 1.0F;
-        drawerResult.h.addView(recyclerLayout, recyclerParams);
-        ae.a_2 builderHeader = drawerResult.j;
-        if (builderHeader != null) {
-            // k is false here, so the header goes in as the first list item (m) rather than as a
-            // sticky view above the list.
-            boolean stickyHeader = drawerResult.k;
-            ae.b_2 headerBuilder = builderHeader.a;
-            if (stickyHeader) {
-                drawerResult.p = headerBuilder.q;
-            } else {
-                drawerResult.m = headerBuilder.q;
-                drawerResult.n = true;
-                drawerResult.o = true;
-            }
-        }
-        if (drawerResult.p != null) {
-            RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(-1, -2);
-            // Rule 10 is ALIGN_PARENT_TOP and rule 3 is BELOW, which pins the list under the
-            // sticky header.
-            headerParams.addRule(10, 1);
-            drawerResult.p.setId(R.id.material_drawer_sticky_header);
-            drawerResult.h.addView(drawerResult.p, 0, headerParams);
-            RelativeLayout.LayoutParams belowHeaderParams = (RelativeLayout.LayoutParams) drawerResult.u.getLayoutParams();
-            belowHeaderParams.addRule(3, R.id.material_drawer_sticky_header);
-            drawerResult.u.setLayoutParams(belowHeaderParams);
-            drawerResult.p.setBackgroundColor(je.a_2.d(R.attr.material_drawer_background,
-                    R.color.material_drawer_background, drawerResult.b));
-            drawerResult.p.setElevation(je.a_2.a(4.0F, drawerResult.b));
-            drawerResult.u.setPadding(0, 0, 0, 0);
-        }
-        if (drawerResult.m != null) {
-            if (drawerResult.u == null) {
-                throw new RuntimeException("can't use a headerView without a recyclerView");
-            }
-            boolean headerDivider = drawerResult.o;
-            ud.c_2 headerItemAdapter = drawerResult.w;
-            if (headerDivider) {
-                ee.a_2[] headerItems = new ee.a_2[1];
-                de.e headerItem = new de.e();
-                headerItem.i = drawerResult.m;
-                headerItem.h = null;
-                headerItem.k = drawerResult.n;
-                headerItem.j = 1;
-                headerItems[0] = headerItem;
-                headerItemAdapter.G(headerItems);
-            } else {
-                ee.a_2[] headerItems = new ee.a_2[1];
-                de.e headerItem = new de.e();
-                headerItem.i = drawerResult.m;
-                headerItem.h = null;
-                headerItem.k = drawerResult.n;
-                headerItem.j = 3;
-                headerItems[0] = headerItem;
-                headerItemAdapter.G(headerItems);
-            }
-            View headerRecycler = drawerResult.u;
-            headerRecycler.setPadding(headerRecycler.getPaddingLeft(), 0, drawerResult.u.getPaddingRight(), drawerResult.u.getPaddingBottom());
-        }
-        ae.h_2 footerClickListener = new ae.h_2(drawerResult);
-        Context sliderContext = drawerResult.h.getContext();
-        ArrayList footerItems = drawerResult.A;
-        if (footerItems != null && footerItems.size() > 0) {
-            LinearLayout footerLayout = new LinearLayout(sliderContext);
-            footerLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            footerLayout.setOrientation(1);
-            footerLayout.setBackgroundColor(je.a_2.d(R.attr.material_drawer_background,
-                    R.color.material_drawer_background, sliderContext));
-            for (ee.a_2 footerItem : (ArrayList<ee.a_2>) footerItems) {
-                View footerView = footerItem.l(footerLayout.getContext(), footerLayout);
-                footerView.setTag(footerItem);
-                if (footerItem.isEnabled()) {
-                    footerView.setOnClickListener(footerClickListener);
-                }
-                footerLayout.addView(footerView);
-                int verticalPadding = footerView.getContext().getResources()
-                        .getDimensionPixelSize(R.dimen.material_drawer_vertical_padding);
-                footerView.setPadding(verticalPadding, 0, verticalPadding, 0);
-            }
-            footerLayout.setPadding(0, 0, 0, 0);
-            drawerResult.q = footerLayout;
-        }
-        if (drawerResult.q != null) {
-            RelativeLayout.LayoutParams footerParams = new RelativeLayout.LayoutParams(-1, -2);
-            // Rule 12 is ALIGN_PARENT_BOTTOM and rule 2 is ABOVE. The list and its shadow sit
-            // above the sticky footer.
-            footerParams.addRule(12, 1);
-            drawerResult.q.setId(R.id.material_drawer_sticky_footer);
-            drawerResult.h.addView(drawerResult.q, footerParams);
-            RelativeLayout.LayoutParams aboveFooterParams = (RelativeLayout.LayoutParams) drawerResult.u.getLayoutParams();
-            aboveFooterParams.addRule(2, R.id.material_drawer_sticky_footer);
-            drawerResult.u.setLayoutParams(aboveFooterParams);
-            (drawerResult.r = new View(sliderContext))
-                    .setBackgroundResource(R.drawable.material_drawer_shadow_top);
-            drawerResult.h.addView(drawerResult.r, -1,
-                    sliderContext.getResources()
-                    .getDimensionPixelSize(R.dimen.material_drawer_sticky_footer_elevation));
-            RelativeLayout.LayoutParams shadowParams = (RelativeLayout.LayoutParams) drawerResult.r.getLayoutParams();
-            shadowParams.addRule(2, R.id.material_drawer_sticky_footer);
-            drawerResult.r.setLayoutParams(shadowParams);
-            View footerRecycler = drawerResult.u;
-            footerRecycler.setPadding(footerRecycler.getPaddingLeft(), drawerResult.u.getPaddingTop(), drawerResult.u.getPaddingRight(),
-                    sliderContext.getResources()
-                    .getDimensionPixelSize(R.dimen.material_drawer_padding));
-        }
-        td.e drawerAdapter = drawerResult.v;
-        drawerAdapter.z = false;
-        drawerResult.u.setAdapter(drawerAdapter);
-        // resolve the selected identifier to its position
-        if (drawerResult.s == 0) {
-            int selectedIdentifier = drawerResult.t;
-            if (selectedIdentifier != 0) {
-                long identifier = selectedIdentifier;
-                if (identifier >= 0L) {
-                    for (int i = 0; i < drawerResult.b().y; i++) {
-                        if (((ee.a_2) drawerResult.b().O(i)).g() == identifier) {
-                            selectedIndex = i;
-                            break;
-                        }
-                    }
-                }
-                drawerResult.s = selectedIndex;
-            }
-        }
-        // With a header in the list, a selection at position 0 moves to 1.
-        if (drawerResult.m != null && drawerResult.s == 0) {
-            drawerResult.s = 1;
-        }
-        drawerResult.v.J();
-        drawerResult.v.Y(drawerResult.s);
-        td.e itemAdapter = drawerResult.v;
-        itemAdapter.G = new ae.i_2(drawerResult);
-        itemAdapter.H = new ae.j_2(drawerResult);
-        RecyclerView drawerRecycler = drawerResult.u;
-        if (drawerRecycler != null) {
-            drawerRecycler.d0(0);
-        }
+        drawerResult.addDrawerItems(drawerItems);
+        drawerResult.withOnDrawerItemClickListener(new CategoryActionCallbacks(this));
+        // With -1, nothing starts selected.
+        drawerResult.withSelectedItem(-1);
         ae.d_2 result = new ae.d_2(drawerResult);
-        ae.a_2 resultHeader = drawerResult.j;
-        if (resultHeader != null) {
-            resultHeader.a.s = result;
-        }
-        // Clearing b drops the activity reference held by the finished builder.
-        drawerResult.b = null;
-        drawerResult.h.setId(R.id.material_drawer_slider_layout);
-        // The slider goes in at index 1, after the content view at index 0, as DrawerLayout
-        // expects.
-        drawerResult.g.addView(drawerResult.h, 1);
         this.drawer = result;
         e0().n(false);
-        drawer.a.l.f();
+        drawer.getActionBarDrawerToggle().syncState();
 
         // Overwritten on every creation, and false when the extra is missing. onBackPressed uses
         // it to skip the exit sheet.
@@ -1055,7 +572,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         // sheet.
         if (!adsRemoved) {
             mAdViewNew = new AdView(this);
-            mAdViewNew.setAdSize(m_2.f(this));
+            mAdViewNew.setAdSize(BannerSizes.adaptiveSize(this));
             mAdViewNew.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             LinearLayout layout = (LinearLayout) findViewById(R.id.startAppBanner);
             layout.addView(mAdViewNew);
@@ -1081,6 +598,8 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             frag.u0(bundle);
             trans.e(R.id.content_main_activity, frag, "SMSCategoryListFragment");
             trans.h();
+            // Runs the commit now, so the lookup of the list fragment below finds it.
+            adMgr.F();
         }
 
         // Not cancelable by the user. It stays up until code dismisses it or onDestroy does.
@@ -1148,8 +667,8 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @bg.j_2(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        mProgressBar.setVisibility(View.GONE);
-        FragmentManager manager = a0();
+        progressBar.setVisibility(View.GONE);
+        y_2 manager = a0();
         manager.F();
         v_2 host = manager.p;
         if (host != null) {
@@ -1245,19 +764,17 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     public final void showUpdateSnackbar() {
         Snackbar snackbar = Snackbar
-                .h(findViewById(R.id.activity_category_onepane), "An update has just been downloaded.", -2);
+                .make(findViewById(R.id.activity_category_onepane), "An update has just been downloaded.", -2);
         EditPhotoClickListener listener =
                 new EditPhotoClickListener(0, this);
-        ViewGroup snackbarView = snackbar.i;
+        ViewGroup snackbarView = (ViewGroup) snackbar.getView();
         String actionLabel = "RESTART";
         Button action = ((SnackbarContentLayout) snackbarView.getChildAt(0)).getActionView();
         // The label is a non-empty constant, so the action button is always shown.
         if (TextUtils.isEmpty(actionLabel)) {
             action.setVisibility(View.GONE);
             action.setOnClickListener(null);
-            snackbar.A = false;
         } else {
-            snackbar.A = true;
             action.setVisibility(View.VISIBLE);
             action.setText(actionLabel);
             action.setOnClickListener(new l9.j_2(snackbar, listener));
@@ -1265,7 +782,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         int actionTextColor = getResources().getColor(R.color.white);
         Button actionView = ((SnackbarContentLayout) snackbarView.getChildAt(0)).getActionView();
         actionView.setTextColor(actionTextColor);
-        snackbar.i();
+        snackbar.show();
     }
 
     public final void showSubscribeDialog(final CategoryItem content, final int category) {
@@ -1277,7 +794,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         subscribeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         Window dialogWindow = subscribeDialog.getWindow();
         WindowManager.LayoutParams wlmp = dialogWindow.getAttributes();
-        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         wlmp.gravity = Gravity.BOTTOM;
         wlmp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         dialogWindow.setAttributes(wlmp);
@@ -1290,7 +807,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         RelativeLayout rlWatchAds = subscribeDialog.findViewById(R.id.relative_layout_watch_ads);
         // The watch-ads row is made visible only for content that needs ads to unlock, and only
         // when a rewarded ad is already loaded.
-        if (content != null && content.adsToUnlock > 0) {
+        if (content != null && content.locked > 0) {
             RewardedAdManager rewardedAdManager = ((FBApplication) getApplication()).rewardedAdManager;
             if (rewardedAdManager != null && rewardedAdManager.rewardedAd != null) {
                 rlWatchAds.setVisibility(View.VISIBLE);
@@ -1379,5 +896,33 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @Override
     public final void shareToMessenger() {
+    }
+
+    /** Shares the app's link through the share chooser, the title as its subject. */
+    public final void shareAppLink(String title, String link) {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_SUBJECT, title);
+        share.putExtra(Intent.EXTRA_TEXT, link);
+        startActivity(Intent.createChooser(share, title));
+    }
+
+    public final void shareAppWithTitle(String title, String link) {
+        shareAppLink(title, link);
+    }
+
+    /** The category list is ready (app.common.DrawerHost); the drawer needs nothing from it. */
+    @Override
+    public final void onFragmentReady() {
+    }
+
+    /** A tapped category's messages are about to open (app.common.CategoryHost); nothing to prepare. */
+    @Override
+    public final void t() {
+    }
+
+    /** Called right after t() (app.common.HostCallback); nothing to do. */
+    @Override
+    public final void d() {
     }
 }

@@ -97,6 +97,13 @@ public class FBApplication extends BaseApplication {
         return false;
     }
 
+    /**
+     * The name the activities call isPaidAppAvailable by.
+     */
+    public final boolean isPurchaseReady() {
+        return isPaidAppAvailable();
+    }
+
     // Builds the billing flow parameters for the first loaded product and starts the purchase screen.
     public final void launchPurchaseFlow(Activity activity) {
         // Does nothing before onCreate. Only the first entry of productDetailsList is ever offered
@@ -430,33 +437,7 @@ public class FBApplication extends BaseApplication {
         // super runs first because getApplicationInfo below reads through the base context.
         super.attachBaseContext(context);
         // MultiDex installation
-        HashSet installedApk = MultiDex.a;
-        Log.i("MultiDex", "Installing application");
-        if (MultiDex.b) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-        } else {
-            ApplicationInfo applicationInfo;
-            try {
-                applicationInfo = getApplicationInfo();
-            } catch (RuntimeException e) {
-                Log.w("MultiDex",
-                        "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                        e);
-                applicationInfo = null;
-            }
-            if (applicationInfo == null) {
-                Log.i("MultiDex",
-                        "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-            } else {
-                try {
-                    MultiDex.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-                } catch (Exception e) {
-                    Log.e("MultiDex", "MultiDex installation failure", e);
-                    throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-                }
-                Log.i("MultiDex", "install done");
-            }
-        }
+        MultiDex.install(this);
         // Runs on every path, including when MultiDex patching is skipped.
         LocaleHelper.init(this, false);
     }
@@ -485,12 +466,19 @@ public class FBApplication extends BaseApplication {
                     if (AppOpenManager.showCounter.getAndIncrement() % interval == appOpenManager.targetRemainder) {
                         // The static flag is set before show() so other code sees an ad in
                         // progress.
-                        AppOpenManager.isAdShowing = true;
+                        AppOpenManager.isShowingAd = true;
                         appOpenManager.interstitialAd.show(appOpenManager.currentActivity);
                     }
                 }
             }
         }
+    }
+
+    /**
+     * The name the activities call showInterstitialAd by.
+     */
+    public final void showAppOpenAd() {
+        showInterstitialAd();
     }
 
     /**

@@ -104,8 +104,8 @@ public class LoveWebViewActivity extends AppCompatActivity implements AdvancedWe
         advancedWebView.setListener(this, this);
         this.webView.setMixedContentAllowed(true);
         if (getIntent().hasExtra("full")) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
             setTitle(getString(R.string.qureka_title));
         }
         this.webView.loadUrl(getIntent().getStringExtra("url"));

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -122,7 +122,7 @@ public class NickNameSMSActivity extends BaseActivity implements ShareListener, 
 
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        b_2 fragmentTransaction = new b_2(fragmentManager);
         // This tag must stay identical to the one used by findFragmentByTag in onMessageMenuAction
         // and clearMessageCallback.
         fragmentTransaction.e(R.id.content_main_activity, messageFragment, "MessageFragment");

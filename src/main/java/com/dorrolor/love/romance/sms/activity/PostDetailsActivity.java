@@ -239,8 +239,8 @@ public class PostDetailsActivity extends LoadingStateActivity {
         if(RetrofitClient.retrofit == null)
             RetrofitClient.retrofit = (new Retrofit.Builder())
                                 .addConverterFactory(ScalarsConverterFactory.create())
-                                .baseUrl("https://site.example/")
-                            .addConverterFactory(GsonConverterFactory.create())
+                                .baseUrl(RetrofitClient.baseUrl(webEngine.context))
+                            .addConverterFactory(GsonConverterFactory.create(RetrofitClient.gson))
                                 .build();
         ((PostService)RetrofitClient.retrofit.create(PostService.class)).getPost(postId).enqueue(new PostDetailsCallback(this));
         
@@ -251,6 +251,13 @@ public class PostDetailsActivity extends LoadingStateActivity {
         shareButton.setOnClickListener(new SwitchClickListener2(0, this));
     }
     
+    /**
+     * A link was tapped without a network: the loading view gives way to the content.
+     */
+    public final void onNetworkUnavailable() {
+        showContent();
+    }
+
     @Override
     public final void onResume()
     {

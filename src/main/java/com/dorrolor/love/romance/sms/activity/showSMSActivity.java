@@ -117,7 +117,7 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
             TextView textView = (TextView) this.proDialog.findViewById(R.id.text_view_go_pro);
             RelativeLayout relativeLayout = (RelativeLayout) this.proDialog.findViewById(R.id.relative_layout_watch_ads);
             // The "watch ads" option is only offered when a rewarded ad is ready.
-            if (categoryItem != null && categoryItem.adUnlockCount > 0) {
+            if (categoryItem != null && categoryItem.locked > 0) {
                 RewardedAdManager rewardedAdManager = ((FBApplication) getApplication()).rewardedAdManager;
                 if (rewardedAdManager != null && rewardedAdManager.rewardedAd != null) {
                     relativeLayout.setVisibility(0);
@@ -228,7 +228,7 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
                 Log.v("SignInActivity", str);
             }
             Uri.parse(viewUri + this.lastItemId);
-            indexView(this.currentName, Uri.parse(this.currentUrl).toString());
+            indexView(this.currentName, Uri.parse(this.currentUri).toString());
         }
         MessageFragment messageFragment = (MessageFragment) getSupportFragmentManager().findFragmentByTag("MessageFragment");
         // Cancelling the fragment's timer stops it from firing after the activity is finishing.
@@ -246,7 +246,7 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
         super.onCreate(bundle);
         setContentView(R.layout.activity_showsms);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_actionbar));
-        getSupportActionBar().n(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // Restores the flag written by onSaveInstanceState; a fresh start defaults to false.
         this.hasResolveError = bundle != null && bundle.getBoolean(this.resolveErrorKey, false);
         DefaultPreferences.get(this);

@@ -223,7 +223,7 @@ public class DecoratorMainActivity extends BaseActivity implements ListInteracti
         ne.b_2 adapter = new ne.b_2(a0(), pages);
         viewPager.setAdapter(adapter);
         tabLayout.setViewPager(viewPager);
-        viewPager.b(new ViewPagerPageListener(this));
+        viewPager.addOnPageChangeListener(new ViewPagerPageListener(this));
 
         // Showcase hint on the settings button
         MaterialShowcaseView showcaseView = new MaterialShowcaseView(this);
@@ -361,7 +361,7 @@ public class DecoratorMainActivity extends BaseActivity implements ListInteracti
                 ClipboardManager clipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("text", text);
                 clipboard.setPrimaryClip(clip);
-                Snackbar.h(this.viewPager, "Text Copied!", Snackbar.LENGTH_SHORT).i();
+                Snackbar.make(this.viewPager, "Text Copied!", Snackbar.LENGTH_SHORT).show();
                 this.onHidden();
                 break;
             }
@@ -392,7 +392,7 @@ public class DecoratorMainActivity extends BaseActivity implements ListInteracti
                 if (cn == null) {
                     new ComponentName("com.whatsapp",
                             "com.whatsapp.ContactPicker");
-                    Snackbar.h(this.viewPager, "WhatsApp not installed!", Snackbar.LENGTH_SHORT).i();
+                    Snackbar.make(this.viewPager, "WhatsApp not installed!", Snackbar.LENGTH_SHORT).show();
                 } else {
                     final Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     if (!TextUtils.isEmpty(text)) {

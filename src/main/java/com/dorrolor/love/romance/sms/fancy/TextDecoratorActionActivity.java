@@ -56,7 +56,7 @@ public class TextDecoratorActionActivity extends BaseActivity {
 
             // The callbacks are registered before the load task is submitted to the repository
             // executor.
-            viewModel.repository.textItems.d(this, new CategoryActionCallbacks(this));
+            viewModel.repository.categoryLists.observe(this, new CategoryActionCallbacks(this));
             AppRepository repository = viewModel.repository;
             repository.executor.execute(new CategoryLoadTask(repository));
         } else {

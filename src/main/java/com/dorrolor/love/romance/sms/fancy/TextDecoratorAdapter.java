@@ -45,7 +45,7 @@ public final class TextDecoratorAdapter extends RecyclerView.Adapter<TextDecorat
                 .setText(itemNumberText);
         // Unlocked rows show a filled heart only at selectedPosition and can be tapped. Locked
         // rows show the lock icon and no heart.
-        if (!holder.item.locked) {
+        if (!holder.item.isLocked) {
             if (position == this.activity.selectedPosition) {
                 holder.favoriteButton.setImageResource(R.drawable.heart_selected);
             } else {
@@ -60,7 +60,7 @@ public final class TextDecoratorAdapter extends RecyclerView.Adapter<TextDecorat
         }
         holder.contentView.setTag(this.activity.items.get(position));
         // Locked rows get no content click listener.
-        if (!holder.item.locked) {
+        if (!holder.item.isLocked) {
             holder.contentView.setOnClickListener(new SwitchClickListener2(1, this));
         }
 
@@ -68,6 +68,11 @@ public final class TextDecoratorAdapter extends RecyclerView.Adapter<TextDecorat
         String previewText = MessageFormat.format("{0}", FancyText.applyStyle(this.activity.getString(R.string.sample_text_fancy), this.activity.items.get(position), 0));
         holder.contentView.setText(previewText);
 
+    }
+
+    /** notifyItemChanged, under the name FavoriteFontClickListener calls. */
+    public final void s(int position) {
+        notifyItemChanged(position);
     }
 
     @Override

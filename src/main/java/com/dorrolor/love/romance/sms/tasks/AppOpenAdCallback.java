@@ -27,7 +27,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
-        loadCallback.manager.appOpenAd = null;
+        loadCallback.manager.ad = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

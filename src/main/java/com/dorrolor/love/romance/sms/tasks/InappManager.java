@@ -116,7 +116,7 @@ public class InappManager implements Application.ActivityLifecycleCallbacks, Lif
                     paramsBuilder.a = t_2.p(productList);
                     j_2 params = new j_2(paramsBuilder);
 
-                    NicknameSpinnerListener listener = new NicknameSpinnerListener(this);
+                    NicknameSpinnerListener listener = new NicknameSpinnerListener(InappManager.this);
                     if (!billingClient.f()) {
                         f_2 result = x_2.a;
                         listener.b(new ArrayList<>());

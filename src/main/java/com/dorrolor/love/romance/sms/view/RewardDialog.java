@@ -104,7 +104,7 @@ public class RewardDialog extends m_2 implements Application.ActivityLifecycleCa
       Bundle args = new Bundle();
       args.putString("id", id);
       tag.u0(args);
-      if (FragmentManager.I(2)) {
+      if (FragmentManager.isLoggingEnabled(2)) {
          Log.d("FragmentManager", "Setting style and theme for DialogFragment " + tag + " to 0, 2131951638");
       }
       tag.r0_3 = 0;

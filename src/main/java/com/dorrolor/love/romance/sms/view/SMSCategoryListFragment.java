@@ -317,12 +317,12 @@ public final void Q(Bundle savedInstanceState) {
     toolbar.n(false);
     v0();
     recyclerView.setItemAnimator(new k_2());
-    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
     recyclerView.setAdapter(categoryAdapter);
     recyclerView.setOnCreateContextMenuListener(this);
     viewModel = new k0_2(this).a(MainViewModel.class);
 
-    viewModel.categoryItems.d(this.M(), new SwitchAdapterCallbacks(this));
+    viewModel.categoryItems.observe(this.M(), new SwitchAdapterCallbacks(this));
     // Unlike setSortType, only 1 takes the other task here. 0 and the language types 3 to 5 run
     // SideSheetStateTask.
     if (type	!= 1) {

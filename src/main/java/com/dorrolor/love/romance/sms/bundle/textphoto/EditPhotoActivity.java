@@ -133,6 +133,28 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
     public ImageCache downloadManager;
     public DownloadListener downloadListener;
     public int downloadId = -1;
+    /** The text being styled (the same view as strokeTextView; the shadow and spacing pages read this name). */
+    public StrokeTextView textView;
+    /** The background frame of that text (the same view as colorPickerFrame; the highlight page reads this name). */
+    public RoundFrameLayout textBackgroundView;
+    public int shadowRadius;
+    public int shadowOffset;
+    public int shadowColor = Color.parseColor("#000000");
+
+    /** The PhotoEditor added a text: it becomes the text the tool pages style. */
+    @Override
+    public final void onTextAdded(StrokeTextView textView, RoundFrameLayout frame, int numberOfAddedViews) {
+        this.strokeTextView = textView;
+        this.textView = textView;
+        this.colorPickerFrame = frame;
+        this.textBackgroundView = frame;
+        this.itemCount = numberOfAddedViews;
+    }
+
+    @Override
+    public final void onBackgroundColorSelected(int colorCode) {
+        applyBackgroundColor(colorCode);
+    }
 
     @Override
     public final void openImagePicker() {

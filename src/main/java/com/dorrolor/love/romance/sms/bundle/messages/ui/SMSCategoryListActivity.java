@@ -348,7 +348,7 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
 
 
         // Logged on every onCreate, including recreation after rotation.
-        FBApplication.analytics.logEvent(params, "view_item_list");
+        FBApplication.firebaseAnalytics.logEvent(params, "view_item_list");
 
     }
 

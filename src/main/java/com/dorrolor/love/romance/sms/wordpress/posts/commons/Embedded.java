@@ -4,16 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kd.b_2;
 
 public class Embedded implements Parcelable {
     @b_2("author")
-    public final ArrayList authors = new ArrayList();
+    public final ArrayList<Author> authors = new ArrayList();
     @b_2("wp:featuredmedia")
-    public final ArrayList featuredMedia = new ArrayList();
+    public final ArrayList<WpFeaturedMedia> featuredMedia = new ArrayList();
     @b_2("wp:term")
-    public final ArrayList terms = new ArrayList();
+    public final ArrayList<List<WpTerm>> terms = new ArrayList();
     public Embedded() {
     }
 

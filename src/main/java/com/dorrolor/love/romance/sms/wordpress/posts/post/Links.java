@@ -9,7 +9,7 @@ import kd.b_2;
 
 public class Links implements Parcelable {
     @b_2("replies")
-    public final ArrayList replies = new ArrayList();
+    public final ArrayList<Replies> replies = new ArrayList();
     public Links() {
     }
     @Override

@@ -1,0 +1,6 @@
+package app.common;
+
+/** The category list's host, called right after CategoryHost.t() when a category is tapped. */
+public interface HostCallback {
+    void d();
+}

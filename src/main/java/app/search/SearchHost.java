@@ -1,0 +1,13 @@
+package app.search;
+
+/**
+ * The host of the search view, as a quote tap sees it: hides the view before the message opens.
+ */
+public interface SearchHost {
+    void setSearchVisible(boolean visible);
+
+    /** Shows or hides the search view. */
+    default void p(boolean visible) {
+        setSearchVisible(visible);
+    }
+}

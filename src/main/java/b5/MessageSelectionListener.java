@@ -1,0 +1,8 @@
+package b5;
+
+/**
+ * The host of the message list: drops the selected message.
+ */
+public interface MessageSelectionListener {
+    void clearSelectedMessage();
+}

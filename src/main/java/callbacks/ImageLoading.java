@@ -1,0 +1,14 @@
+package callbacks;
+
+import java.util.HashMap;
+
+/**
+ * The on-demand bundles' labels by module name under the name the category list activity uses;
+ * the map is app.common.ImageLoading.map, so every reader sees one map.
+ */
+public final class ImageLoading {
+    public static final HashMap<String, String> labels = app.common.ImageLoading.map;
+
+    private ImageLoading() {
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorrolor.love.romance.sms.bundle.messages.ui;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.dorrolor.love.romance.sms.R;
+
+/**
+ * Buttons of the edit-message dialog of the messages bundle. Kind 1: Save shares the edited text;
+ * Cancel closes the dialog.
+ */
+public final class MessageDialogCallback implements d3.j_2.a {
+    public final FragmentSMSMessage fragment;
+    public final int kind;
+
+    public MessageDialogCallback(FragmentSMSMessage fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onPositive(d3.j_2 dialog) {
+        EditText editText = (EditText) dialog.c.m.findViewById(R.id.messageEditField);
+        String text = editText.getText().toString();
+        if (TextUtils.isEmpty(text)) {
+            editText.setError("Empty Message");
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        fragment.o0(Intent.createChooser(intent, fragment.getString(R.string.send_to)));
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onNegative(d3.j_2 dialog) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,71 @@
+package com.dorrolor.love.romance.sms.fancy.accessibility;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrolor.love.romance.sms.R;
+
+import app.accessibility.FontSelectClickListener;
+import app.data.DecoratorItem;
+import signin.FancyText;
+
+/**
+ * Style rows of the bubble's picker: the bubble's text in each style, the chosen one (the
+ * service's selectedFont) marked with a filled heart. A tap chooses a style.
+ */
+public class FontAdapter extends RecyclerView.Adapter<FontAdapter.Holder> {
+    public final FloatingService service;
+    public final Context context;
+
+    public FontAdapter(FloatingService service, Context context) {
+        this.service = service;
+        this.context = context;
+    }
+
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public final TextView numberView;
+        public final TextView contentView;
+        public final ImageView favoriteButton;
+
+        public Holder(View view) {
+            super(view);
+            numberView = view.findViewById(R.id.item_number);
+            contentView = view.findViewById(R.id.content);
+            favoriteButton = view.findViewById(R.id.favoriteButton);
+            view.findViewById(R.id.lockedButton).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.fragment_textdecoratorobject, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        DecoratorItem item = service.decorators.get(position);
+        holder.numberView.setText(String.valueOf(position + 1));
+        String sample = service.text == null || service.text.isEmpty() ? context.getString(R.string.sample_text_fancy) : service.text;
+        holder.contentView.setText(FancyText.applyStyle(sample, item, 0));
+        holder.favoriteButton.setImageResource(position == service.selectedFont ? R.drawable.heart_selected : R.drawable.heart);
+        View.OnClickListener select = new FontSelectClickListener(this, context, position);
+        holder.itemView.setOnClickListener(select);
+        holder.favoriteButton.setOnClickListener(select);
+    }
+
+    @Override
+    public int getItemCount() {
+        return service.decorators == null ? 0 : service.decorators.size();
+    }
+
+    /** notifyItemChanged */
+    public final void s(int position) {
+        notifyItemChanged(position);
+    }
+}

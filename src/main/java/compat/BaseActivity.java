@@ -1,0 +1,7 @@
+package compat;
+
+/**
+ * The base of the splash and nickname activities: an AppCompat activity.
+ */
+public class BaseActivity extends f.j_2 {
+}

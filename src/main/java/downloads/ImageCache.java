@@ -1,0 +1,50 @@
+package downloads;
+
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import install.ModuleRequest;
+import tasks.Event;
+
+/**
+ * The editor's handle on Play Feature Delivery's SplitInstallManager: installedModules =
+ * getInstalledModules, requestInstall = startInstall, addListener/registerListener =
+ * registerListener, removeListener/e = unregisterListener. A listener is registered once.
+ */
+public final class ImageCache {
+    public final SplitInstallManager manager;
+    private final Set<DownloadListener> listeners = new HashSet<>();
+
+    public ImageCache(SplitInstallManager manager) {
+        this.manager = manager;
+    }
+
+    public Set<String> installedModules() {
+        return manager.getInstalledModules();
+    }
+
+    public Event requestInstall(ModuleRequest request) {
+        return new Event(manager.startInstall(request.request));
+    }
+
+    public void addListener(DownloadListener listener) {
+        if (listeners.add(listener)) {
+            manager.registerListener(listener);
+        }
+    }
+
+    public void registerListener(DownloadListener listener) {
+        addListener(listener);
+    }
+
+    public void removeListener(DownloadListener listener) {
+        listeners.remove(listener);
+        manager.unregisterListener(listener);
+    }
+
+    public void e(DownloadListener listener) {
+        removeListener(listener);
+    }
+}

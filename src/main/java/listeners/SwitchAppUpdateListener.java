@@ -1,0 +1,23 @@
+package listeners;
+
+import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
+
+import app.listeners.BundleDownloadListener;
+
+/**
+ * The on-demand bundle download listener under the name the category list activity declares;
+ * app.listeners.BundleDownloadListener handles each session state.
+ */
+public final class SwitchAppUpdateListener implements ea.f_2 {
+    public final BundleDownloadListener listener;
+
+    public SwitchAppUpdateListener(CategoryListActivity activity, SMSCategoryListFragment fragment) {
+        this.listener = new BundleDownloadListener(activity, fragment);
+    }
+
+    @Override
+    public void o(Object state) {
+        listener.o(state);
+    }
+}

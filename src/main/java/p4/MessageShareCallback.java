@@ -1,0 +1,8 @@
+package p4;
+
+/**
+ * Records and indexes a shared message.
+ */
+public interface MessageShareCallback {
+    void shareMessage(String postId, String title, String message);
+}

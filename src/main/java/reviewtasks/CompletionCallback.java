@@ -1,0 +1,30 @@
+package reviewtasks;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.Executor;
+
+import playtasks.Event;
+import playtasks.EventListener2;
+
+/**
+ * Completion listener of a review task: runs on its executor and hands the finished task, as an
+ * Event, to the listener.
+ */
+public final class CompletionCallback implements OnCompleteListener<Object> {
+    public final Executor executor;
+    public final EventListener2 listener;
+
+    public CompletionCallback(Executor executor, EventListener2 listener) {
+        this.executor = executor;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onComplete(@NonNull Task<Object> task) {
+        listener.onComplete(new Event(task));
+    }
+}

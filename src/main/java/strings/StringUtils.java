@@ -1,0 +1,14 @@
+package strings;
+
+/**
+ * String helpers.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** Appends both parts to the builder and returns the whole text. */
+    public static String appendAll(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+}

@@ -1,0 +1,32 @@
+package tasks;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * A pending result (gms Task) under the editor's name. addSuccessListener = addOnSuccessListener;
+ * failure listeners are queued in listeners and attached by notifyListeners.
+ */
+public final class Event {
+    public final Task<?> task;
+    public final List<FailureRegistration> listeners = new ArrayList<>();
+
+    public Event(Task<?> task) {
+        this.task = task;
+    }
+
+    public Event addSuccessListener(Executor executor, ha.c_2 listener) {
+        task.addOnSuccessListener(executor, listener::onSuccess);
+        return this;
+    }
+
+    public void notifyListeners() {
+        for (FailureRegistration registration : listeners) {
+            task.addOnFailureListener(registration.executor, registration.listener::a);
+        }
+        listeners.clear();
+    }
+}

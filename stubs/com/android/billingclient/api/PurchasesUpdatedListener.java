@@ -1,9 +1,0 @@
-// Stand-in for com.android.billingclient.api.PurchasesUpdatedListener (Google Play Billing Library,
-// not served here).
-package com.android.billingclient.api;
-
-import java.util.List;
-
-public interface PurchasesUpdatedListener {
-    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
-}

@@ -1,7 +1,0 @@
-// Stand-in for BubbleShowCase (com.elconfidencial.bubbleshowcase, not served): the placement values
-// that the app names.
-package com.elconfidencial.bubbleshowcase;
-
-public final class BubbleShowCase {
-    public enum ArrowPosition { TOP, BOTTOM, LEFT, RIGHT }
-}

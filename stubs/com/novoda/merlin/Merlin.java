@@ -1,0 +1,90 @@
+// Stand-in for com.novoda.merlin.Merlin (Novoda Merlin network monitor, not served here), with the
+// field names AdInitListener reads: b = its registerer, b.s = the register of connectables
+// (o80, set when the builder asked for connectable callbacks). While bound, it tells the registered
+// connectables when the device has a connected network: at bind, and at each new connection.
+package com.novoda.merlin;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.internal.ads.o80;
+
+import java.util.ArrayList;
+
+public class Merlin {
+    public final Registerer b;
+    private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private ConnectivityManager.NetworkCallback networkCallback;
+
+    private Merlin(Context context, Registerer registerer) {
+        this.context = context;
+        this.b = registerer;
+    }
+
+    public void bind() {
+        if (networkCallback != null) {
+            return;
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        networkCallback = new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(Network network) {
+                handler.post(Merlin.this::notifyConnected);
+            }
+        };
+        manager.registerDefaultNetworkCallback(networkCallback);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        if (info != null && info.isConnected()) {
+            handler.post(this::notifyConnected);
+        }
+    }
+
+    public void unbind() {
+        if (networkCallback == null) {
+            return;
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager != null) {
+            manager.unregisterNetworkCallback(networkCallback);
+        }
+        networkCallback = null;
+    }
+
+    private void notifyConnected() {
+        if (b.s instanceof o80) {
+            for (le.c_2 connectable : new ArrayList<>(((o80) b.s).t)) {
+                connectable.onConnect();
+            }
+        }
+    }
+
+    public static class Registerer {
+        /** The register of connectables, or null when the builder did not ask for them. */
+        public Object s;
+    }
+
+    public static class Builder {
+        private boolean connectableCallbacks;
+
+        public Builder withConnectableCallbacks() {
+            connectableCallbacks = true;
+            return this;
+        }
+
+        public Merlin build(Context context) {
+            Registerer registerer = new Registerer();
+            if (connectableCallbacks) {
+                registerer.s = new o80();
+            }
+            return new Merlin(context.getApplicationContext() != null ? context.getApplicationContext() : context, registerer);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+// Stand-in for com.onesignal.OneSignal (OneSignal 4.x push SDK, not served here) under its
+// obfuscated name: f / g = the visual and logcat log levels (0 NONE .. 6 VERBOSE), y =
+// initWithContext, P = setAppId, N = sendTag, Q = setExternalUserId. No push service: it keeps
+// the tags in this process and logs the other calls.
+package com.onesignal;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.annotation.VisibleForTesting;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class o3_2 {
+    private static final String TAG = "OneSignal";
+    private static final JSONObject tags = new JSONObject();
+
+    public static int f = 0;
+    public static int g = 4;
+
+    private o3_2() {
+    }
+
+    public static void y(Context context) {
+        log("initWithContext");
+    }
+
+    public static void P(String newAppId) {
+        log("setAppId " + newAppId);
+    }
+
+    public static void N(String key, String value) {
+        synchronized (tags) {
+            try {
+                tags.put(key, value);
+            } catch (JSONException e) {
+                Log.w(TAG, "tag not kept: " + key, e);
+            }
+        }
+        log("sendTag " + key + "=" + value);
+    }
+
+    public static void Q(String externalId, Object completionHandler) {
+        log("setExternalUserId " + externalId);
+    }
+
+    /** For tests: a copy of the kept tags. */
+    @VisibleForTesting
+    public static JSONObject tagsForTest() {
+        synchronized (tags) {
+            try {
+                return new JSONObject(tags.toString());
+            } catch (JSONException e) {
+                return new JSONObject();
+            }
+        }
+    }
+
+    private static void log(String message) {
+        if (g >= 5) {
+            Log.d(TAG, message);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Crashlytics' "write a non-fatal exception" job (not served here): records the
+// exception, with the thread it happened on and when, to the log.
+package crashcore;
+
+import android.util.Log;
+
+public final class ExceptionLogTask implements Runnable {
+    public final CrashController controller;
+    public final long timestamp;
+    public final Throwable exception;
+    public final Thread thread;
+
+    public ExceptionLogTask(CrashController controller, long timestamp, Throwable exception, Thread thread) {
+        this.controller = controller;
+        this.timestamp = timestamp;
+        this.exception = exception;
+        this.thread = thread;
+    }
+
+    @Override
+    public void run() {
+        Log.w("FirebaseCrashlytics", "Non-fatal exception at " + timestamp + " on thread " + thread.getName(), exception);
+    }
+}

@@ -1,0 +1,15 @@
+package ea;
+
+import android.content.Context;
+
+/**
+ * Stand-in for a Play Feature Delivery internal that its component graph builds from a Context
+ * (database.DatabaseProvider.zza_3 provides one); it keeps the application context.
+ */
+public final class b0 {
+    public final Context context;
+
+    public b0(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+}

@@ -1,0 +1,25 @@
+// Alias of androidx.appcompat.app.AppCompatActivity under the second dictionary's obfuscated name
+// (bundle/messages, bundle/pictures): O = setSupportActionBar, I = getSupportFragmentManager (handed
+// out as the FragmentManager alias n0_2).
+package g;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.n0_2;
+
+public class n_2 extends AppCompatActivity {
+    private n0_2 fragmentManager;
+
+    /** setSupportActionBar. */
+    public final void O(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
+
+    /** getSupportFragmentManager. */
+    public final n0_2 I() {
+        if (fragmentManager == null) {
+            fragmentManager = new n0_2(getSupportFragmentManager());
+        }
+        return fragmentManager;
+    }
+}

@@ -1,0 +1,11 @@
+// String concatenation helper: b(builder, a, b) appends a then b and gives the text.
+package g2;
+
+public final class m_2 {
+    private m_2() {
+    }
+
+    public static String b(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+}

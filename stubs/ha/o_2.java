@@ -1,0 +1,31 @@
+// Alias of com.google.android.gms.tasks.Task: a(executor, listener) = addOnSuccessListener,
+// b.a(h_2) = addOnFailureListener, f() = the flush that runs listeners added after completion
+// (the gms Task runs those itself).
+package ha;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.Executor;
+
+public final class o_2 {
+    public final Task<?> task;
+    public final Listeners b = new Listeners();
+
+    public o_2(Task<?> task) {
+        this.task = task;
+    }
+
+    public final o_2 a(Executor executor, c_2 listener) {
+        task.addOnSuccessListener(executor, listener::onSuccess);
+        return this;
+    }
+
+    public final void f() {
+    }
+
+    public final class Listeners {
+        public final void a(h_2 failure) {
+            task.addOnFailureListener(failure.executor, failure.listener::a);
+        }
+    }
+}

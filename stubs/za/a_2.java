@@ -1,0 +1,26 @@
+// Stand-in for com.google.firebase.appindexing.FirebaseAppIndex under its obfuscated name
+// (a = getInstance, b = update); it hands on to the log-only FirebaseAppIndex stand-in.
+package za;
+
+import android.content.Context;
+
+import com.google.firebase.appindexing.FirebaseAppIndex;
+import com.google.firebase.appindexing.internal.Thing;
+
+import h8.i_2;
+
+public final class a_2 {
+    public final FirebaseAppIndex index;
+
+    private a_2(FirebaseAppIndex index) {
+        this.index = index;
+    }
+
+    public static a_2 a(Context context) {
+        return new a_2(FirebaseAppIndex.getInstance(context));
+    }
+
+    public final i_2 b(Thing thing) {
+        return new i_2(index.update(thing));
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for com.google.firebase.appindexing.FirebaseUserActions under its obfuscated name
+// (b = getInstance, a = start, c = end); it hands on to the log-only FirebaseUserActions stand-in.
+package za;
+
+import android.content.Context;
+
+import com.google.firebase.appindexing.FirebaseUserActions;
+import com.google.firebase.appindexing.internal.zzc;
+
+import h8.i_2;
+
+public final class e {
+    public final FirebaseUserActions actions;
+
+    private e(FirebaseUserActions actions) {
+        this.actions = actions;
+    }
+
+    public static e b(Context context) {
+        return new e(FirebaseUserActions.getInstance(context));
+    }
+
+    public final i_2 a(zzc action) {
+        return new i_2(actions.start(action));
+    }
+
+    public final i_2 c(zzc action) {
+        return new i_2(actions.end(action));
+    }
+}
