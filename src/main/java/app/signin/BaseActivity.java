@@ -3,4 +3,4 @@ package app.signin;
 /**
  * Declares no members; all behaviour comes from f.j_2.
  */
-public abstract class BaseActivity extends f.j_2 {}
+public abstract class BaseActivity extends base.BaseActivity {}

@@ -517,7 +517,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         tipItems[3] = loveMessagesItem;
         // All four sub items already carry explicit identifiers. The generator only runs for one
         // left at -1.
-        tipsItem.withSubItems(tipItems);
+        ArrayList<IDrawerItem> subItems = new ArrayList<>();
+        Collections.addAll(subItems, tipItems);
+        tipsItem.withSubItems(subItems);
         drawerItems[0] = tipsItem;
         de.k_2 notificationItem = new de.k_2();
         notificationItem.s("Notification");
@@ -557,7 +559,8 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         drawerItems[9] = rateItem;
         drawerResult.addDrawerItems(drawerItems);
         drawerResult.withOnDrawerItemClickListener(new CategoryActionCallbacks(this));
-        // With -1, nothing starts selected.
+        // With -1, the identifier lookup below is skipped, and a position of 0 becomes -1, so
+        // nothing starts selected.
         drawerResult.withSelectedItem(-1);
         ae.d_2 result = new ae.d_2(drawerResult);
         this.drawer = result;
