@@ -9,17 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+import com.dorrolor.love.romance.sms.activity.FBApplication;
+import com.google.android.gms.ads.AdView;
 import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -65,6 +70,17 @@ public class StartScreensTest {
     }
 
     @Test
+    public void theBannerShowsOnlyWhileAdsAreNotRemoved() {
+        ViewGroup banner = activity.findViewById(R.id.startAppBanner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(banner.getChildAt(0) instanceof AdView);
+
+        ((FBApplication) RuntimeEnvironment.getApplication()).inappManager.paidAppAvailable = true;
+        CategoryListActivity paid = Robolectric.buildActivity(CategoryListActivity.class).setup().get();
+        assertEquals(0, ((ViewGroup) paid.findViewById(R.id.startAppBanner)).getChildCount());
+    }
+
+    @Test
     public void bookmarksSortShowsOnlyCategoriesWithBookmarkedMessages() throws Exception {
         settle();
         shadowOf(activity).clickMenuItem(R.id.action_sort_bookmark);
@@ -89,6 +105,17 @@ public class StartScreensTest {
         sheet.getDialog().findViewById(R.id.button4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backFinishesAtOnceWhenOpenedByAnAppLink() {
+        Intent appLink = new Intent(RuntimeEnvironment.getApplication(), CategoryListActivity.class)
+                .putExtra(RuntimeEnvironment.getApplication().getString(R.string.isAppLink), true);
+        CategoryListActivity linked = Robolectric.buildActivity(CategoryListActivity.class, appLink).setup().get();
+        linked.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(linked.isFinishing());
+        assertEquals(null, linked.getSupportFragmentManager().findFragmentByTag("BackExitFragment"));
     }
 
     @Test
