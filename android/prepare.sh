@@ -32,9 +32,14 @@ done
 print("Manifest-Version: 1.0"); print("\n ".join(textwrap.wrap(line, 70, break_long_words=True, break_on_hyphens=False, drop_whitespace=False)))' jars/*.jar > manifest.txt \
   && jar cfm aar-classes.jar manifest.txt -C empty . )
 
+# The app's assets and the libraries' (MaterialDrawer's icon font), as one merged folder.
+rm -rf "$out/assets" && cp -r src/main/assets "$out/assets"
+for aar in "$out"/aar/*.aar; do unzip -q -n "$aar" 'assets/*' -d "$out/merged" 2>/dev/null || true; done
+[ -d "$out/merged/assets" ] && cp -rn "$out/merged/assets/." "$out/assets/" && rm -rf "$out/merged"
+
 rm -rf "$out/gen" && mkdir -p "$out/gen"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
-  -A src/main/assets -I "$fw" -J "$out/gen" -F "$out/resources.ap_" \
+  -A "$out/assets" -I "$fw" -J "$out/gen" -F "$out/resources.ap_" \
   --extra-packages "${packages#:}:com.dorrolor.love.romance.sms.FontEditor"
 # core reads this field under the name of the framework attribute that API 29 lacks (see fix-res.py).
 find "$out/gen" -name R.java -exec sed -i 's/ColorStateListItem_lStarCompat\b/ColorStateListItem_android_lStar/' {} +
