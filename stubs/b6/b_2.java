@@ -1,4 +1,5 @@
-// String concatenation helper: a(first, second) starts a StringBuilder with first then second.
+// Stands in for an R8-outlined string concatenation helper (no library class): a(first, second)
+// starts a StringBuilder with first then second.
 package b6;
 
 public final class b_2 {

@@ -4,17 +4,24 @@ package colorpicker;
 
 import android.content.DialogInterface;
 
-public final class ColorDialogOkListener implements DialogInterface.OnClickListener {
-    public final ColorDialogBuilder builder;
-    public final ColorChangeListener listener;
+import com.flask.colorpicker.ColorPickerView;
+
+public class ColorDialogOkListener implements DialogInterface.OnClickListener {
+    private final ColorPickerView pickerView;
+    private final ColorChangeListener listener;
 
     public ColorDialogOkListener(ColorDialogBuilder builder, ColorChangeListener listener) {
-        this.builder = builder;
+        this(builder.pickerView, listener);
+    }
+
+    /** The wheel whose colour OK hands on. */
+    protected ColorDialogOkListener(ColorPickerView pickerView, ColorChangeListener listener) {
+        this.pickerView = pickerView;
         this.listener = listener;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        listener.onColorSelected(builder.pickerView.getSelectedColor());
+        listener.onColorSelected(pickerView.getSelectedColor());
     }
 }

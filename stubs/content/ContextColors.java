@@ -1,5 +1,5 @@
-// Alias of androidx.core.content.ContextCompat: getColor; lock = the lock ContextCompat reads
-// resources under; DrawableLoader.getDrawable = ContextCompat.getDrawable.
+// Alias of androidx.core.content.ContextCompat: getColor; lock = the lock ContextCompat reads (f0.b_2.a,
+// the same lock under the other alias); DrawableLoader.getDrawable = ContextCompat.getDrawable.
 package content;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 public final class ContextColors {
-    public static final Object lock = new Object();
+    public static final Object lock = f0.b_2.a;
 
     private ContextColors() {
     }

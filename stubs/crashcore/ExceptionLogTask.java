@@ -2,8 +2,6 @@
 // exception, with the thread it happened on and when, to the log.
 package crashcore;
 
-import android.util.Log;
-
 public final class ExceptionLogTask implements Runnable {
     public final CrashController controller;
     public final long timestamp;
@@ -19,6 +17,6 @@ public final class ExceptionLogTask implements Runnable {
 
     @Override
     public void run() {
-        Log.w("FirebaseCrashlytics", "Non-fatal exception at " + timestamp + " on thread " + thread.getName(), exception);
+        d8.u_2.t.d("Non-fatal exception at " + timestamp + " on thread " + thread.getName(), exception);
     }
 }

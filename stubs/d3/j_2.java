@@ -1,10 +1,9 @@
 // Stand-in for com.afollestad.materialdialogs.MaterialDialog 0.9.x under the second dictionary's
 // obfuscated name: a dialog with a title, a custom view and positive/negative buttons built on the
-// androidx AlertDialog; c is the builder it was made from (c.m the custom view). The button
-// callback runs, then the dialog closes (as with autoDismiss).
+// androidx AlertDialog (u2.f_2.build, shared with the first dictionary's MaterialDialog); c is the
+// builder it was made from (c.m the custom view). The button callback runs, then the dialog closes
+// (as with autoDismiss).
 package d3;
-
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,33 +20,15 @@ public class j_2 {
 
     public j_2(f_2 builder) {
         this.c = builder;
-        AlertDialog.Builder alert = new AlertDialog.Builder(builder.context);
-        if (builder.b != null) {
-            alert.setTitle(builder.b);
-        }
-        if (builder.m != null) {
-            if (builder.m.getParent() instanceof ViewGroup) {
-                ((ViewGroup) builder.m.getParent()).removeView(builder.m);
+        this.dialog = u2.f_2.build(builder.context, builder.b, builder.m, builder.k, () -> {
+            if (builder.s != null) {
+                builder.s.onPositive(this);
             }
-            alert.setView(builder.m);
-        }
-        if (builder.k != null) {
-            alert.setPositiveButton(builder.k, (dialogInterface, which) -> {
-                if (builder.s != null) {
-                    builder.s.onPositive(this);
-                }
-            });
-        }
-        if (builder.l != null) {
-            alert.setNegativeButton(builder.l, (dialogInterface, which) -> {
-                if (builder.s != null) {
-                    builder.s.onNegative(this);
-                }
-            });
-        }
-        alert.setCancelable(builder.u);
-        this.dialog = alert.create();
-        this.dialog.setCanceledOnTouchOutside(builder.v);
+        }, builder.l, () -> {
+            if (builder.s != null) {
+                builder.s.onNegative(this);
+            }
+        }, builder.u, builder.v);
     }
 
     public void show() {

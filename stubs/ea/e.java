@@ -1,5 +1,6 @@
 // Alias of com.google.android.play.core.splitinstall.SplitInstallSessionState: f = status,
-// c = errorCode, e = sessionId, g = bytesDownloaded, a = totalBytesToDownload.
+// c = errorCode, e = sessionId, g = totalBytesToDownload, a = bytesDownloaded (as the bundle
+// download listener's progress reads them).
 package ea;
 
 import com.google.android.play.core.splitinstall.SplitInstallSessionState;
@@ -24,10 +25,10 @@ public final class e {
     }
 
     public final long g() {
-        return state.bytesDownloaded();
+        return state.totalBytesToDownload();
     }
 
     public final long a() {
-        return state.totalBytesToDownload();
+        return state.bytesDownloaded();
     }
 }

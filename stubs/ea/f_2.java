@@ -1,13 +1,7 @@
 // Alias of com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener: the state
-// reaches o(Object) as an ea.e.
+// reaches o(Object) as an ea.e. The hand-on is in downloads.DownloadListener, the app's name for
+// the same listener (the editor declares its listener under that name).
 package ea;
 
-import com.google.android.play.core.splitinstall.SplitInstallSessionState;
-import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener;
-
-public interface f_2 extends aa.a_2, SplitInstallStateUpdatedListener {
-    @Override
-    default void onStateUpdate(SplitInstallSessionState state) {
-        o(new e(state));
-    }
+public interface f_2 extends downloads.DownloadListener {
 }

@@ -1,4 +1,5 @@
-// String concatenation helper: b(builder, a, b) appends a then b and gives the text.
+// Stands in for an R8-outlined string concatenation helper (no library class): b(builder, a, b)
+// appends a then b and gives the text.
 package g2;
 
 public final class m_2 {

@@ -1,9 +1,10 @@
-// A failure listener with the executor it runs on, as queued on a task (ha.o_2.b.a).
+// Stand-in for play-services-tasks' internal queued failure listener: an OnFailureListener (ha.b_2)
+// with the executor it runs on, as queued on a task (ha.o_2.b.a).
 package ha;
 
 import java.util.concurrent.Executor;
 
-public final class h_2 {
+public class h_2 {
     public final Executor executor;
     public final b_2 listener;
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class b0<E> extends AbstractList<E> {
+public class b0<E> extends AbstractList<E> {
     private final List<E> items;
 
     public b0(Collection<? extends E> items) {

@@ -1,4 +1,5 @@
-// The app-update component; a holds the module that provides the AppUpdateManager.
+// Stand-in for Play In-App Updates' internal app-update component (not public API); a holds the
+// module that provides the AppUpdateManager.
 package r9;
 
 public final class e {

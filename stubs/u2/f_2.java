@@ -51,30 +51,42 @@ public class f_2 {
 
     public f_2(b_2 builder) {
         this.u = builder;
-        AlertDialog.Builder alert = new AlertDialog.Builder(builder.context);
-        if (builder.b != null) {
-            alert.setTitle(builder.b);
-        }
-        if (builder.m != null) {
-            // A view can have one parent only; it moves into this dialog.
-            if (builder.m.getParent() instanceof ViewGroup) {
-                ((ViewGroup) builder.m.getParent()).removeView(builder.m);
+        this.dialog = build(builder.context, builder.b, builder.m, builder.k, () -> {
+            if (builder.s != null) {
+                builder.s.b(this);
             }
-            alert.setView(builder.m);
+        }, builder.l, null, builder.v, builder.w);
+    }
+
+    /**
+     * The AlertDialog a MaterialDialog shows (also for d3.j_2, the same class under the second
+     * dictionary's name). A button is there when it has a text; pressing it runs its action (none:
+     * it only closes).
+     */
+    public static AlertDialog build(Context context, CharSequence title, View customView,
+            CharSequence positiveText, Runnable onPositive, CharSequence negativeText, Runnable onNegative,
+            boolean cancelable, boolean canceledOnTouchOutside) {
+        AlertDialog.Builder alert = new AlertDialog.Builder(context);
+        if (title != null) {
+            alert.setTitle(title);
         }
-        if (builder.k != null) {
-            alert.setPositiveButton(builder.k, (dialogInterface, which) -> {
-                if (builder.s != null) {
-                    builder.s.b(this);
-                }
-            });
+        if (customView != null) {
+            // A view can have one parent only; it moves into this dialog.
+            if (customView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) customView.getParent()).removeView(customView);
+            }
+            alert.setView(customView);
         }
-        if (builder.l != null) {
-            alert.setNegativeButton(builder.l, null);
+        if (positiveText != null) {
+            alert.setPositiveButton(positiveText, onPositive == null ? null : (dialogInterface, which) -> onPositive.run());
         }
-        alert.setCancelable(builder.v);
-        this.dialog = alert.create();
-        this.dialog.setCanceledOnTouchOutside(builder.w);
+        if (negativeText != null) {
+            alert.setNegativeButton(negativeText, onNegative == null ? null : (dialogInterface, which) -> onNegative.run());
+        }
+        alert.setCancelable(cancelable);
+        AlertDialog dialog = alert.create();
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        return dialog;
     }
 
     public void show() {

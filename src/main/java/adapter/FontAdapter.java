@@ -52,6 +52,11 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontHolder> {
         return fonts == null ? 0 : fonts.size();
     }
 
+    /** notifyDataSetChanged, under the name FontsAddedRunnable calls. */
+    public final void r() {
+        notifyDataSetChanged();
+    }
+
     public static final class FontHolder extends RecyclerView.ViewHolder {
         public final ImageView preview;
         public final ProgressBar progress;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
 
-public final class EditorStateListener implements downloads.DownloadListener {
+public final class EditorStateListener implements ea.f_2 {
 
     public final EditPhotoActivity activity;
     public EditorStateListener(EditPhotoActivity activity) {

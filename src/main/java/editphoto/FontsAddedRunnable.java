@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
 
+import adapter.FontAdapter;
+
 public final class FontsAddedRunnable implements Runnable {
 
     public final EditPhotoActivity activity;
@@ -14,10 +16,10 @@ public final class FontsAddedRunnable implements Runnable {
     @Override
     public final void run() {
         EditPhotoActivity activity = this.activity;
-        RecyclerView.Adapter adapter = activity.fontFragment.fontAdapter;
+        FontAdapter adapter = activity.fontFragment.fontAdapter;
         // A null adapter skips the refresh, but the notice dialog is still shown.
         if (adapter != null) {
-            adapter.notifyDataSetChanged();
+            adapter.r();
         }
         androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
         androidx.appcompat.app.b_2.Params params = builder.a;

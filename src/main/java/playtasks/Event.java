@@ -3,24 +3,23 @@ package playtasks;
 import com.google.android.gms.tasks.Task;
 
 /**
- * A finished Play task as its listeners see it: hands on to com.google.android.gms.tasks.Task.
+ * A finished Play task as its listeners see it: the Task alias h8.i_2 under the review flow's
+ * names, handing on to com.google.android.gms.tasks.Task.
  */
-public final class Event {
-    public final Task<?> task;
-
+public final class Event extends h8.i_2 {
     public Event(Task<?> task) {
-        this.task = task;
+        super(task);
     }
 
     public boolean isSuccessful() {
-        return task.isSuccessful();
+        return r();
     }
 
     public Object getResult() {
-        return task.getResult();
+        return n();
     }
 
     public Exception getException() {
-        return task.getException();
+        return m();
     }
 }

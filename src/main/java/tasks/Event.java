@@ -7,25 +7,25 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * A pending result (gms Task) under the editor's name. addSuccessListener = addOnSuccessListener;
- * failure listeners are queued in listeners and attached by notifyListeners.
+ * A pending result (gms Task) under the editor's name, the Task alias ha.o_2 under another name.
+ * addSuccessListener = addOnSuccessListener; failure listeners are queued in listeners and attached
+ * by notifyListeners.
  */
-public final class Event {
-    public final Task<?> task;
+public final class Event extends ha.o_2 {
     public final List<FailureRegistration> listeners = new ArrayList<>();
 
     public Event(Task<?> task) {
-        this.task = task;
+        super(task);
     }
 
     public Event addSuccessListener(Executor executor, ha.c_2 listener) {
-        task.addOnSuccessListener(executor, listener::onSuccess);
+        a(executor, listener);
         return this;
     }
 
     public void notifyListeners() {
         for (FailureRegistration registration : listeners) {
-            task.addOnFailureListener(registration.executor, registration.listener::a);
+            b.a(registration);
         }
         listeners.clear();
     }

@@ -3,14 +3,11 @@ package tasks;
 import java.util.concurrent.Executor;
 
 /**
- * A failure listener with the executor it runs on, queued on an Event.
+ * A failure listener with the executor it runs on, queued on an Event: ha.h_2 under the editor's
+ * name.
  */
-public final class FailureRegistration {
-    public final Executor executor;
-    public final ha.b_2 listener;
-
+public final class FailureRegistration extends ha.h_2 {
     public FailureRegistration(Executor executor, ha.b_2 listener) {
-        this.executor = executor;
-        this.listener = listener;
+        super(executor, listener);
     }
 }

@@ -15,8 +15,6 @@ import android.view.ViewGroup;
  * on to DialogFragment's public API.
  */
 public class m_2 extends DialogFragment {
-    /** The "called" flag the overrides set. */
-    public boolean X;
     /** The arguments, as set by u0/setArguments. */
     public Bundle y;
     /** The style and theme that E0 applies (setStyle) before showing. */

@@ -37,9 +37,4 @@ public class y_2 {
     public void O() {
         manager.popBackStack();
     }
-
-    /** isLoggingEnabled. */
-    public static boolean I(int level) {
-        return FragmentManager.isLoggingEnabled(level);
-    }
 }

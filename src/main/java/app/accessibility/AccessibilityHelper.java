@@ -33,11 +33,9 @@ public final class AccessibilityHelper {
     public static b_2 dialog;
 
     public interface DismissListener {
-        default void onConfirm() {
-            b();
-        }
+        void onConfirm();
 
-        // Some listeners answer under the name b; onConfirm hands on to it.
+        // MixedCallbackAdapter answers under the name b; its onConfirm hands on to it.
         default void b() {
         }
     }

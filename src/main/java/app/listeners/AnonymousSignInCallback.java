@@ -21,7 +21,7 @@ public final class AnonymousSignInCallback implements h8.d_2 {
 		if (task.r()) {
 			var u = auth.f;
 			Log.w("5klovequotes","signInAnonymously:success: " + u.L());
-			var pref = act.preferences;
+			var pref = act.mPrefs;
 			var notif_status = pref.getInt("notif_status", -1);
 			// -1 means notif_status was never stored; writing 1 makes this default-enable step run
 			// only once per preferences store.

@@ -89,8 +89,8 @@ public final class BundleDownloadListener implements ea.f_2 {
 					act.selectedCategory = "";
 					break;
 				case 2:
-					int total = (int)state.a();
-					int downloaded = (int)state.g();
+					int total = (int)state.g();
+					int downloaded = (int)state.a();
 					if (!TextUtils.isEmpty(act.selectedCategory)) {
 						Log.w("5klovequotes","startSplitListener Downloading " +
 							  act.selectedCategory + " listner:" +

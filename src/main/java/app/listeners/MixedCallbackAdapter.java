@@ -51,6 +51,11 @@ public final class MixedCallbackAdapter
 	}
 
 	@Override
+	public void onConfirm() {
+		b();
+	}
+
+	@Override
 	public Object f(h8.i_2 task) throws IOException {
 		Bundle result = (Bundle) task.o();
 		// Checked in order: registration_id, then unregistered; failing both, RST maps to

@@ -96,7 +96,7 @@ public final class PostDetailsCallback implements Callback<PostDetails> {
             WebViewController webEngine = instance.webEngine;
             // Without a connection nothing is loaded, and the listener's activity just shows its
             // content.
-            if (WebViewController.isNetworkAvailable(webEngine.context)) {
+            if (WebViewController.isConnected(webEngine.context)) {
                 if (!data.startsWith("tel:") && !data.startsWith("sms:") && !data.startsWith("smsto:")
                         && !data.startsWith("mms:") && !data.startsWith("mmsto:") && !data.startsWith("mailto:")
                         && !data.contains("geo:")) {

@@ -173,4 +173,10 @@ extends RecyclerView.Adapter
     {
         notifyItemChanged(position);
     }
+
+    /** notifyItemChanged, under the name the adapter's callers use. */
+    public final void s(final int position)
+    {
+        notifyItemChanged(position);
+    }
 }

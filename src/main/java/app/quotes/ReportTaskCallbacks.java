@@ -106,7 +106,7 @@ implements Observer, InsetsListener, SuccessStep, CompletionStep
               int posToUpdate  = (Integer) pair.second;
 
               quotes.set(posToUpdate, (CategoryItem)pair.first);
-              adapter.notifyItemChanged(posToUpdate);
+              adapter.s(posToUpdate);
           }
       }
     }

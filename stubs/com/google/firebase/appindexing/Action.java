@@ -5,9 +5,6 @@ package com.google.firebase.appindexing;
 public interface Action {
 
     class Builder {
-        public static final String BOOKMARK_ACTION = "BookmarkAction";
-        public static final String VIEW_ACTION = "ViewAction";
-
         private final String type;
         private String name;
         private String url;

@@ -27,10 +27,16 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
-    /** Signs a local anonymous user in; a user already signed in stays signed in. */
+    /**
+     * Signs a local anonymous user in, telling the auth state listeners; a user already signed in
+     * stays signed in.
+     */
     public synchronized i_2 e() {
         if (f == null) {
             f = new zzx(UUID.randomUUID().toString().replace("-", ""));
+            for (cb.b_2 listener : d) {
+                listener.a(this);
+            }
         }
         AuthResult result = new AuthResult() {
         };
@@ -44,15 +50,8 @@ public class FirebaseAuth {
     }
 
     /** signInAnonymously (second dictionary), answered as a play-services-tasks Task. */
-    public synchronized Task<AuthResult> c() {
-        boolean wasSignedOut = f == null;
-        e();
-        if (wasSignedOut) {
-            for (cb.b_2 listener : d) {
-                listener.a(this);
-            }
-        }
-        return Tasks.forResult((AuthResult) new AuthResult() {
-        });
+    @SuppressWarnings("unchecked")
+    public Task<AuthResult> c() {
+        return (Task<AuthResult>) e().task;
     }
 }

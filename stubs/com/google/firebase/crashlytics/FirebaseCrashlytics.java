@@ -1,8 +1,6 @@
 // Stand-in for com.google.firebase.crashlytics.FirebaseCrashlytics (Firebase Crashlytics, not served
-// here): messages and recorded exceptions are written to the log only.
+// here): messages are written to the log only.
 package com.google.firebase.crashlytics;
-
-import android.util.Log;
 
 public class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
@@ -15,10 +13,6 @@ public class FirebaseCrashlytics {
     }
 
     public void log(String message) {
-        Log.d("FirebaseCrashlytics", message);
-    }
-
-    public void recordException(Throwable throwable) {
-        Log.w("FirebaseCrashlytics", "Non-fatal exception recorded", throwable);
+        d8.u_2.t.b(message);
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import app.drawable.DrawablePair;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.view.RewardDialog;
-import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -34,7 +33,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             styles.firstDrawable = primaryColor;
             // The view passed in must contain R.id.adLayout, or template is null.
             TemplateView template = view.findViewById(R.id.adLayout);
-            template.setStyles(new NativeTemplateStyle.Builder().withMainBackgroundColor(styles.secondDrawable).withCallToActionBackgroundColor(styles.firstDrawable).build());
+            template.setStyles(styles);
             template.setNativeAd(nativeAd);
         }
     }

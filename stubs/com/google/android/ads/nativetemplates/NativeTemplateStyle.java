@@ -1,5 +1,6 @@
 // Stand-in for com.google.android.ads.nativetemplates.NativeTemplateStyle (Google's native ad
-// templates, not served here): the colours a TemplateView draws a native ad with.
+// templates, not served here): the colours a TemplateView draws a native ad with (the stand-in ad
+// has no call to action, so only the main background is drawn).
 package com.google.android.ads.nativetemplates;
 
 import android.graphics.drawable.ColorDrawable;
@@ -10,10 +11,6 @@ public class NativeTemplateStyle {
 
     public ColorDrawable getMainBackgroundColor() {
         return mainBackgroundColor;
-    }
-
-    public ColorDrawable getCallToActionBackgroundColor() {
-        return callToActionBackgroundColor;
     }
 
     public static class Builder {

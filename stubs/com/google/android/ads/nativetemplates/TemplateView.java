@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import app.drawable.DrawablePair;
+
 public class TemplateView extends FrameLayout {
     private NativeTemplateStyle styles;
     private NativeAd nativeAd;
@@ -25,6 +27,15 @@ public class TemplateView extends FrameLayout {
     public void setStyles(NativeTemplateStyle styles) {
         this.styles = styles;
         applyStyles();
+    }
+
+    /**
+     * The style as the rewarded dialog's native ad passes it (app.drawable.DrawablePair):
+     * secondDrawable the main background, firstDrawable the call-to-action background.
+     */
+    public void setStyles(DrawablePair styles) {
+        setStyles(new NativeTemplateStyle.Builder().withMainBackgroundColor(styles.secondDrawable)
+                .withCallToActionBackgroundColor(styles.firstDrawable).build());
     }
 
     public void setNativeAd(NativeAd nativeAd) {

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads SDK, not served here): an error
-// code, message and domain.
+// code, message and domain, which the callers log (toString).
 package com.google.android.gms.ads;
 
 public class AdError {
@@ -11,14 +11,6 @@ public class AdError {
         this.code = code;
         this.message = message;
         this.domain = domain;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     @Override

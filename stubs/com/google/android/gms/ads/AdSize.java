@@ -7,8 +7,6 @@ import android.content.Context;
 public final class AdSize {
     public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
     public static final AdSize BANNER = new AdSize(320, 50);
-    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
-    public static final AdSize FULL_BANNER = new AdSize(468, 60);
 
     private final int width;
     private final int height;
@@ -34,15 +32,11 @@ public final class AdSize {
         return width + "x" + height;
     }
 
-    /** A size as a layout names it: BANNER, LARGE_BANNER, FULL_BANNER, MEDIUM_RECTANGLE or "width,height". */
+    /** A size as a layout names it: BANNER, MEDIUM_RECTANGLE or "width,height". */
     static AdSize fromName(String name) {
         switch (name) {
             case "BANNER":
                 return BANNER;
-            case "LARGE_BANNER":
-                return LARGE_BANNER;
-            case "FULL_BANNER":
-                return FULL_BANNER;
             case "MEDIUM_RECTANGLE":
                 return MEDIUM_RECTANGLE;
             default:

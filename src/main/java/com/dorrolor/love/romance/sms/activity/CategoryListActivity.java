@@ -1,5 +1,6 @@
 package com.dorrolor.love.romance.sms.activity;
 
+import ae.m_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -41,7 +42,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.v_2;
@@ -54,8 +54,6 @@ import app.common.DownloadHost;
 import app.common.DrawerHost;
 import app.common.HostCallback;
 import app.common.ProHost;
-
-import banner.BannerSizes;
 
 import callbacks.AnalyticsCallbacks;
 import callbacks.CategoryHost;
@@ -146,7 +144,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         ExitBottomSheetFragment.ExitSheetListener, SessionCallbacks, aa.a_2 {
     public static final int initialValue;
     public ProgressDialog loadingDialog;
-    public SharedPreferences preferences;
+    public SharedPreferences mPrefs;
     public ae.d_2 drawer;
     public ea.c_2 mManager;
     public SwitchAppUpdateListener mCategoryDownloadListener;
@@ -245,7 +243,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @Override
     public final void onMessageMenuClosed() {
-        Fragment fragment = a0().C("showSMSFragment");
+        n_2 fragment = a0().C("showSMSFragment");
         if (fragment != null && fragment instanceof SmsQuoteFragment) {
             ((SmsQuoteFragment) fragment).bottomSheet.shareListener = null;
         }
@@ -253,7 +251,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @Override
     public final void onMessageMenuClick(int id) {
-        Fragment fragment = a0().C("showSMSFragment");
+        n_2 fragment = a0().C("showSMSFragment");
         if (fragment != null && fragment instanceof SmsQuoteFragment) {
             SmsQuoteFragment quoteFragment = (SmsQuoteFragment) fragment;
             ComponentName name = null;
@@ -267,12 +265,12 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                 switch (id) {
                     case R.id.copy:
                         ((ClipboardManager) quoteFragment.context.getSystemService("clipboard"))
-                                .setText(quoteFragment.getCurrentMessage());
+                                .setText(quoteFragment.getMessageText());
                         Toast.makeText(quoteFragment.context, "Copied!", Toast.LENGTH_SHORT).show();
                         break;
                     case R.id.edit: {
-                        View view = quoteFragment.requireActivity().getLayoutInflater().inflate(R.layout.edit_box_dialog, null);
-                        u2.f_2.b_2 dialogBuilder = new u2.f_2.b_2(quoteFragment.requireActivity());
+                        View view = quoteFragment.z().getLayoutInflater().inflate(R.layout.edit_box_dialog, null);
+                        u2.f_2.b_2 dialogBuilder = new u2.f_2.b_2(quoteFragment.z());
                         dialogBuilder.a(view);
                         dialogBuilder.s = new EditMessageDialogListener(quoteFragment);
                         dialogBuilder.b = "Edit Message";
@@ -280,33 +278,35 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                         dialogBuilder.l = "Cancel";
                         dialogBuilder.v = true;
                         dialogBuilder.w = true;
-                        (quoteFragment.textSizeDialog = new u2.f_2(dialogBuilder)).show();
-                        TextView messageField = (EditText) quoteFragment.textSizeDialog.u.m.findViewById(R.id.messageEditField);
+                        (quoteFragment.editDialog = new u2.f_2(dialogBuilder)).show();
+                        TextView messageField = (EditText) quoteFragment.editDialog.u.m.findViewById(R.id.messageEditField);
                         messageField.setMinHeight(100);
                         messageField.setMinLines(5);
-                        messageField.setText("" + quoteFragment.getCurrentMessage());
+                        messageField.setText("" + quoteFragment.getMessageText());
                         break;
                     }
                     case R.id.facebook: {
-                        FacebookShareCallbacks callbacks = this;
-                        quoteFragment.getCurrentMessage();
+                        FacebookShareCallbacks callbacks = quoteFragment.shareCallbacks;
+                        quoteFragment.getMessageText();
+                        quoteFragment.getShareSubject();
                         callbacks.shareToFacebook();
                         break;
                     }
                     case R.id.facebookMsg: {
-                        FacebookShareCallbacks callbacks = this;
-                        quoteFragment.getCurrentMessage();
+                        FacebookShareCallbacks callbacks = quoteFragment.shareCallbacks;
+                        quoteFragment.getMessageText();
+                        quoteFragment.getShareSubject();
                         callbacks.shareToMessenger();
                         break;
                     }
                     case R.id.moreApps:
-                        MarketLauncher.openPublisherPage(quoteFragment.context);
+                        MarketLauncher.openMoreApps(quoteFragment.context);
                         bundle.putString("item_category", "Share");
                         bundle.putString("item_name", "More Apps");
                         bundle.putString("content_type", "Share");
                         break;
                     case R.id.share:
-                        quoteFragment.startActivity(quoteFragment.createShareIntent());
+                        quoteFragment.startShare(quoteFragment.getShareIntent());
                         try {
                             bundle.putString("item_category", "Share");
                             bundle.putString("item_name", "NativeShare");
@@ -320,7 +320,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                         // The first activity that handles the share intent and whose package
                         // equals whatsapp_package_id wins. Later matches are not checked.
                         for (ResolveInfo info : quoteFragment.context.getPackageManager()
-                                .queryIntentActivities(quoteFragment.createShareIntent(), 0)) {
+                                .queryIntentActivities(quoteFragment.getShareIntent(), 0)) {
                             if (info.activityInfo.packageName.equals(quoteFragment.context.getString(R.string.whatsapp_package_id))) {
                                 Log.w("5klovequotes",
                                         quoteFragment.getClass().getSimpleName() + ":Got whatsapp activity info:"
@@ -339,9 +339,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                         }
                         // Setting the component makes the copied share intent explicit, so it goes
                         // straight to that activity instead of a chooser.
-                        Intent intent = new Intent(quoteFragment.createShareIntent());
+                        Intent intent = new Intent(quoteFragment.getShareIntent());
                         intent.setComponent(name);
-                        quoteFragment.startActivity(intent);
+                        quoteFragment.startShare(intent);
                         break;
                     }
                     default:
@@ -423,7 +423,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             // mAdView is only created by loadBannerAd, which onCreate calls only when ads are not
             // removed. The sheet may therefore get null here.
             sheet.adView = mAdView;
-            sheet.show(a0().manager, "BackExitFragment");
+            sheet.E0(a0(), "BackExitFragment");
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             Bundle logParams = new Bundle();
             logParams.putString("screen_name", "OnBackPressView");
@@ -466,7 +466,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         g0(toolbar);
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar2);
-        preferences = m1.a_2.a(this);
+        mPrefs = m1.a_2.a(this);
 
         // Read once per creation. It decides whether either banner is created.
         adsRemoved = ((FBApplication) getApplication()).isPurchaseReady();
@@ -525,6 +525,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         notificationItem.s("Notification");
         notificationItem.withIdentifier(2131296905L);
         notificationItem.withSelectable(true);
+        SharedPreferences preferences = mPrefs;
         // On only when the stored value is exactly 1. A missing key reads as -1 and shows off.
         notificationItem.withChecked(preferences.getInt("notif_status", -1) == 1);
         drawerItems[1] = notificationItem;
@@ -575,7 +576,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         // sheet.
         if (!adsRemoved) {
             mAdViewNew = new AdView(this);
-            mAdViewNew.setAdSize(BannerSizes.adaptiveSize(this));
+            mAdViewNew.setAdSize(m_2.f(this));
             mAdViewNew.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             LinearLayout layout = (LinearLayout) findViewById(R.id.startAppBanner);
             layout.addView(mAdViewNew);

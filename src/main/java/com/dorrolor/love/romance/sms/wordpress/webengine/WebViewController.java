@@ -58,6 +58,13 @@ public final class WebViewController {
     }
 
     /**
+     * isNetworkAvailable, under the name the post details callback calls.
+     */
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /**
      * Installs all three handlers. The listener is also kept for network-failure callbacks.
      */
     public final void attach(ActivityListener listener) {
