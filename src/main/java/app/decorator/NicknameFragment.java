@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,26 +24,10 @@ import signin.FancyText;
  * "Nickname Creator" page: the typed name between each prefix and suffix of FancyText.decorations.
  * A tap hands the nickname to the host (ListInteractionListener).
  */
-public class NicknameFragment extends Fragment {
-    public ListInteractionListener listener;
+public class NicknameFragment extends ListHostFragment {
     public EditText nameInput;
     public String name = "Nick";
     public final NicknameAdapter adapter = new NicknameAdapter();
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (!(context instanceof ListInteractionListener)) {
-            throw new RuntimeException(context + " must implement ListInteractionListener");
-        }
-        listener = (ListInteractionListener) context;
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        listener = null;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -14,35 +14,18 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 /**
  * "Text Repeater" page: repeats the typed text the given number of times, on one line or one per
  * line. A tap on the result hands it to the host (ListInteractionListener).
  */
-public class RepeaterFragment extends Fragment {
+public class RepeaterFragment extends ListHostFragment {
     public static final int MAX_REPEAT = 1000;
 
-    public ListInteractionListener listener;
     public EditText textInput;
     public EditText countInput;
     public CheckBox newLineBox;
     public TextView resultView;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (!(context instanceof ListInteractionListener)) {
-            throw new RuntimeException(context + " must implement ListInteractionListener");
-        }
-        listener = (ListInteractionListener) context;
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        listener = null;
-    }
 
     /** The text repeated count times (at most MAX_REPEAT), separated by a new line or a space. */
     public static String repeat(String text, int count, boolean newLine) {
