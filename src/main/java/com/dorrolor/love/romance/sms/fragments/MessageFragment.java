@@ -37,6 +37,7 @@ import app.data.CategoryItem;
 import app.data.CategoryTask;
 import app.data.LoadCategoryTask;
 import app.data.MainViewModel;
+import app.data.SearchTask;
 import app.listeners.EditPhotoClickListener;
 import app.market.MarketLauncher;
 import app.quotes.EditMessageCallback;
@@ -57,7 +58,8 @@ import listeners.CategoryHost;
  * tag "MessageFragment"): next and back wrap around, the bookmark button toggles the message's
  * bookmark, copy and share act on the shown text, and the share sheet's options come back through
  * the host to onShareOptionSelected. The messages are those of the arguments' category (cat_id,
- * cat_name, type as the message list's sort mode, position), loaded through MainViewModel.
+ * cat_name, type as the message list's sort mode, position), loaded through MainViewModel, or
+ * the list's search (isSearched, searchTerm) when the message was tapped among its hits.
  */
 public class MessageFragment extends n_2 {
     /** No flags for the dialogs' button listeners. */
@@ -83,6 +85,8 @@ public class MessageFragment extends n_2 {
     public String categoryName = "";
     public int type = 0;
     public long quoteId = 0;
+    public boolean isSearched;
+    public String searchTerm;
     public MessageShownListener listener;
     public PageListener pageListener;
     public TextView messageText;
@@ -151,6 +155,8 @@ public class MessageFragment extends n_2 {
         categoryId = args.getInt("cat_id");
         type = args.getInt("type");
         quoteId = args.getLong("bundle");
+        isSearched = args.getBoolean("isSearched");
+        searchTerm = args.getString("searchTerm");
         position = savedInstanceState != null
                 ? savedInstanceState.getInt("position", args.getInt("position"))
                 : args.getInt("position");
@@ -176,13 +182,20 @@ public class MessageFragment extends n_2 {
             }
             observer.onChanged(list);
         });
+        // Tasks post here after they save a message (an edit, a bookmark): the shown one is redrawn.
+        viewModel.repository.selectedId.observe(getViewLifecycleOwner(), id -> updateMessageView(false));
         loadMessages();
     }
 
-    /** Loads the category's messages the way the message list sorted them (type = its mode). */
+    /**
+     * Loads the category's messages the way the message list showed them: its search, else its
+     * sort (type = its mode).
+     */
     public final void loadMessages() {
         AppRepository repository = viewModel.repository;
-        if (type == 3) {
+        if (isSearched) {
+            repository.executor.execute(new SearchTask(repository, categoryId, searchTerm));
+        } else if (type == 3) {
             repository.executor.execute(new LoadBookmarksTask(repository, categoryId));
         } else if (quoteId != 0) {
             viewModel.refresh(categoryId, (int) quoteId);
@@ -341,9 +354,15 @@ public class MessageFragment extends n_2 {
         return intent;
     }
 
-    /** An option of the share sheet (its view id): close, copy, edit, WhatsApp, more apps, share. */
+    /**
+     * An option of the share sheet (its view id): close, copy, edit, WhatsApp, more apps, share.
+     * On a locked message the options that hand on its text open the unlock prompt instead.
+     */
     public void onShareOptionSelected(int id) {
-        if (id == R.id.textView) {
+        CategoryItem item = current();
+        if (item != null && item.locked == 1 && id != R.id.textView && id != R.id.moreApps) {
+            pageListener.onMessageSelected(item, position);
+        } else if (id == R.id.textView) {
             if (shareSheet != null && shareSheet.isAdded()) {
                 shareSheet.dismiss();
             }
