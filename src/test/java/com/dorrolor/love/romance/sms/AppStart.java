@@ -36,10 +36,16 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
+    /** The controller of the activity that launch() returned (to send the app to the background). */
+    static ActivityController<? extends Activity> launched;
+
     /** Launches the launcher activity and follows the activities it starts until one stays. */
     static Activity launch() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class);
+        // The host creates the manifest's providers before the first activity (androidx.startup's
+        // starts ProcessLifecycleOwner); Robolectric creates none.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.dorrolor.love.romance.sms.androidx-startup");
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(SplashActivity.class, launch).setup();
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -49,6 +55,7 @@ public class AppStart {
             controller = buildActivity(next).setup();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        launched = controller;
         return controller.get();
     }
 

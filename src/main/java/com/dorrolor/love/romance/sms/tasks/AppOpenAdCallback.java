@@ -22,6 +22,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content is failed to show.
         Log.d("TAG", "The ad failed to show.");
+        AppOpenManager.isShowingAd = false;
     }
 
     @Override
