@@ -45,7 +45,7 @@ import app.decorator.DialogNoShowClickListener;
 import app.decorator.FirstTimeDialogListener;
 import app.decorator.ListInteractionListener;
 import app.decorator.NicknameFragment;
-import app.decorator.NoOpDialogListener;
+import app.texteditor.style.NoOpDialogListener;
 import app.decorator.RepeaterFragment;
 import app.decorator.SendMessageDialogListener;
 import app.decorator.TextDecoratorFragment;

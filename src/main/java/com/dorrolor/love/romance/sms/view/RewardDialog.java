@@ -143,6 +143,16 @@ public class RewardDialog extends m_2 implements Application.ActivityLifecycleCa
    public final void g0() {
       super.g0();
       v_2.A.x.a(this);
+      // From here the dialog follows the activities (see onActivityStarted/Resumed); its host is
+      // the current one, so the native ad requested in i0 reaches its view.
+      this.currentActivity = requireActivity();
+      this.currentActivity.getApplication().registerActivityLifecycleCallbacks(this);
+   }
+
+   @Override
+   public final void h0() {
+      super.h0();
+      requireActivity().getApplication().unregisterActivityLifecycleCallbacks(this);
    }
 
    @Override
