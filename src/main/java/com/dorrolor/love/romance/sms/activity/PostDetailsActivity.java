@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import api.PostService;
 import api.RetrofitClient;
@@ -240,6 +241,8 @@ public class PostDetailsActivity extends LoadingStateActivity {
             RetrofitClient.retrofit = (new Retrofit.Builder())
                                 .addConverterFactory(ScalarsConverterFactory.create())
                                 .baseUrl(RetrofitClient.baseUrl(webEngine.context))
+                                // Callbacks run on the main thread, as Retrofit's Android platform runs them.
+                                .callbackExecutor(ContextCompat.getMainExecutor(webEngine.context))
                             .addConverterFactory(GsonConverterFactory.create(RetrofitClient.gson))
                                 .build();
         ((PostService)RetrofitClient.retrofit.create(PostService.class)).getPost(postId).enqueue(new PostDetailsCallback(this));
