@@ -1,5 +1,5 @@
 // Alias of org.greenrobot.eventbus.EventBus: b() = getDefault, i/k = register/unregister. The bus
-// finds the methods annotated @bg.j_2 through a subscriber index (EventBusBuilder.addIndex).
+// finds the methods annotated @bg.j_2 (or the second dictionary's @vf.k_2) through a subscriber index (EventBusBuilder.addIndex).
 package bg;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,7 +35,7 @@ public final class b_2 {
         bus.unregister(subscriber);
     }
 
-    /** Lists a class's public one-argument methods annotated @bg.j_2. */
+    /** Lists a class's public one-argument methods annotated @bg.j_2 or @vf.k_2. */
     static final class AnnotationIndex implements SubscriberInfoIndex {
         @Override
         public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
@@ -46,6 +46,13 @@ public final class b_2 {
                         && method.getParameterTypes().length == 1) {
                     methods.add(new SubscriberMethodInfo(method.getName(), method.getParameterTypes()[0],
                             subscribe.threadMode(), subscribe.priority(), subscribe.sticky()));
+                }
+                // The second dictionary's name for the same annotation (the regional packs).
+                vf.k_2 packSubscribe = method.getAnnotation(vf.k_2.class);
+                if (packSubscribe != null && Modifier.isPublic(method.getModifiers())
+                        && method.getParameterTypes().length == 1) {
+                    methods.add(new SubscriberMethodInfo(method.getName(), method.getParameterTypes()[0],
+                            packSubscribe.threadMode(), packSubscribe.priority(), packSubscribe.sticky()));
                 }
             }
             if (methods.isEmpty()) {

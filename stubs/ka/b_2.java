@@ -64,16 +64,20 @@ public final class b_2 {
                 result.setResult(sessionId);
                 long total = 1024L * modules.size();
                 int[] statuses = {SplitInstallSessionStatus.PENDING, SplitInstallSessionStatus.DOWNLOADING,
+                        SplitInstallSessionStatus.DOWNLOADING,
                         SplitInstallSessionStatus.DOWNLOADED, SplitInstallSessionStatus.INSTALLING,
                         SplitInstallSessionStatus.INSTALLED};
+                // Bytes downloaded at each state: the first DOWNLOADING reports half of them.
+                long[] downloaded = {0, total / 2, total, total, total, total};
                 // Each state goes out as its own message, after the task's success listeners (which
                 // setResult has just queued), as the Play Store reports them after the session id.
-                for (int status : statuses) {
+                for (int i = 0; i < statuses.length; i++) {
+                    int status = statuses[i];
+                    long done = downloaded[i];
                     handler.post(() -> {
                         if (status == SplitInstallSessionStatus.INSTALLED) {
                             installed.addAll(modules);
                         }
-                        long done = status == SplitInstallSessionStatus.PENDING ? 0 : total;
                         SplitInstallSessionState state = SplitInstallSessionState.create(sessionId, status,
                                 SplitInstallErrorCode.NO_ERROR, done, total, modules, Collections.emptyList());
                         for (SplitInstallStateUpdatedListener listener : new ArrayList<>(listeners)) {

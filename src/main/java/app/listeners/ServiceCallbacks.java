@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.View;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.fancy.DecoratorMainActivity;
@@ -38,6 +39,11 @@ public final class ServiceCallbacks implements ha.b_2, AccessibilityHelper.Dismi
         // After a failed download the category is reset to empty. The exception is only logged and
         // not rethrown.
         activity.selectedCategory = "";
+        // The download dialog and the progress bar close, as they do when a download ends.
+        if (activity.rewardDialog != null) {
+            activity.rewardDialog.A0(false, false);
+        }
+        activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
