@@ -1,13 +1,18 @@
 // Replacement of com.google.firebase.database.FirebaseDatabase (Firebase Realtime Database, not
-// served here) under its obfuscated name: an in-process tree loaded once from the JSON data file
-// database.json beside this class (an empty tree when there is none). b = getInstance, e =
-// setPersistenceEnabled(true) (the tree lives in memory only; the flag is kept).
+// served here) under its obfuscated name: one in-process tree (the Repo xb.r_2), loaded once from the
+// JSON data file sb/database.json on the class path (an empty tree when there is none). Whole numbers
+// are read as Long and the others as Double, as Firebase gives them. b = getInstance, c =
+// getReference (the root), d = getReferenceFromUrl (the URL's path in the tree: every database URL
+// names this one tree), e = setPersistenceEnabled(true) (the tree lives in memory only; the flag is
+// kept). The queries and listeners are in h3.b_2 (Query), sb.f_2 (DatabaseReference) and xb.r_2.
 package sb;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,12 +20,11 @@ import java.util.Map;
 public final class h_2 {
     private static h_2 instance;
 
-    /** The whole tree: maps, lists, strings, numbers and booleans as Gson reads them. */
-    public final Map<String, Object> root;
+    public final xb.r_2 repo;
     public boolean persistenceEnabled;
 
     private h_2(Map<String, Object> root) {
-        this.root = root;
+        this.repo = new xb.r_2(root);
     }
 
     public static synchronized h_2 b() {
@@ -34,7 +38,8 @@ public final class h_2 {
     private static Map<String, Object> load() {
         try (InputStream in = h_2.class.getResourceAsStream("database.json")) {
             if (in != null) {
-                Map<String, Object> tree = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
+                Map<String, Object> tree = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+                        .fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
                 if (tree != null) {
                     return tree;
                 }
@@ -50,18 +55,13 @@ public final class h_2 {
         persistenceEnabled = true;
     }
 
-    /** The value at a slash-separated path, or null when there is none. */
-    public synchronized Object value(String path) {
-        Object node = root;
-        for (String key : path.split("/")) {
-            if (key.isEmpty()) {
-                continue;
-            }
-            if (!(node instanceof Map)) {
-                return null;
-            }
-            node = ((Map<?, ?>) node).get(key);
-        }
-        return node;
+    /** getReference: the root of the tree. */
+    public f_2 c() {
+        return new f_2(repo, xb.h_2.ROOT);
+    }
+
+    /** getReferenceFromUrl: the node at the URL's path. */
+    public f_2 d(String url) {
+        return c().s(URI.create(url).getPath());
     }
 }

@@ -104,6 +104,26 @@ public class FBApplication extends BaseApplication {
         return isPaidAppAvailable();
     }
 
+    /**
+     * The names the messages bundle calls isPaidAppAvailable by: ads stay off while it is true.
+     */
+    public final boolean isAdFree() {
+        return isPaidAppAvailable();
+    }
+
+    public final boolean a() {
+        return isPaidAppAvailable();
+    }
+
+    /**
+     * Makes sure the analytics instance that onCreate sets up is there.
+     */
+    public final void initAnalytics() {
+        if (firebaseAnalytics == null) {
+            firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        }
+    }
+
     // Builds the billing flow parameters for the first loaded product and starts the purchase screen.
     public final void launchPurchaseFlow(Activity activity) {
         // Does nothing before onCreate. Only the first entry of productDetailsList is ever offered

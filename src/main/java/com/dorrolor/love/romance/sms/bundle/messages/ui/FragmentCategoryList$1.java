@@ -55,7 +55,7 @@ class FragmentCategoryList$1 extends FirebaseRecyclerAdapter<Category, CategoryV
             // The default drawable is given to both builder steps, so the row shows it while
             // loading from storage.
             RequestBuilder builder = nf.v_2.i0(outerFragment.hostActivity).l().N(pathRef).h(R.drawable.ic_default).q(R.drawable.ic_default);
-            builder.J(new CategoryIconTarget(categoryViewHolder2.placeImage), builder);
+            builder.into(new CategoryIconTarget(categoryViewHolder2.placeImage));
         }
     }
 

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.s_2;
@@ -15,23 +14,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrolor.love.romance.sms.R;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import m5.AnalyticsCallback;
+
+import o4.Category;
+
+import utils.ItemClickListener;
 
 /**
- * The parent categories of the messages bundle: the names under "categories" in the database
- * tree (sb.h_2), in their stored order.
+ * The parent categories of the messages bundle: the children of "categories" in the Realtime
+ * Database, shown by FragmentCategoryList$1. A tap on one opens its child categories.
  */
-public class FragmentCategoryList extends s_2 {
+public class FragmentCategoryList extends s_2 implements ItemClickListener {
     public View progressView;
     public Activity hostActivity;
-    public final List<String> categoryNames = new ArrayList<>();
+    public FragmentCategoryList$1 adapter;
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         hostActivity = (Activity) context;
+        ((AnalyticsCallback) context).initAnalytics();
     }
 
     @Override
@@ -39,36 +41,19 @@ public class FragmentCategoryList extends s_2 {
         View view = inflater.inflate(R.layout.fragment_sms_category_list, container, false);
         progressView = view.findViewById(R.id.progress);
         RecyclerView list = view.findViewById(R.id.list);
-        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        categoryNames.clear();
-        Object categories = sb.h_2.b().value("categories");
-        if (categories instanceof Map) {
-            for (Object category : ((Map<?, ?>) categories).values()) {
-                if (category instanceof Map && ((Map<?, ?>) category).get("cname") != null) {
-                    categoryNames.add(String.valueOf(((Map<?, ?>) category).get("cname")));
-                }
-            }
-        }
-        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @NonNull
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View row = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
-                return new RecyclerView.ViewHolder(row) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText(categoryNames.get(position));
-            }
-
-            @Override
-            public int getItemCount() {
-                return categoryNames.size();
-            }
-        });
-        progressView.setVisibility(View.GONE);
+        list.setLayoutManager(new LinearLayoutManager(hostActivity));
+        adapter = new FragmentCategoryList$1(this, new vf.i_2<>(sb.h_2.b().c().s("categories"), Category.class, getViewLifecycleOwner()));
+        list.setAdapter(adapter);
+        list.addOnChildAttachStateChangeListener(new CategoryRowClicks(list, this));
         return view;
+    }
+
+    @Override
+    public void onItemClick(int position, View view) {
+        FragmentChildCategoryList children = FragmentChildCategoryList.newInstance(adapter.getRef(position).getKey(), adapter.getItem(position).icon);
+        getParentFragmentManager().beginTransaction()
+                .replace(R.id.content, children, "FragmentChildCategoryList")
+                .addToBackStack(null)
+                .commit();
     }
 }

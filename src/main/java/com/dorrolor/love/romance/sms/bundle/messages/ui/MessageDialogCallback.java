@@ -4,17 +4,19 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import androidx.fragment.app.s_2;
+
 import com.dorrolor.love.romance.sms.R;
 
 /**
- * Buttons of the edit-message dialog of the messages bundle. Kind 1: Save shares the edited text;
- * Cancel closes the dialog.
+ * Buttons of the edit-message dialog of the messages bundle (kind 1) and of a linked message (kind 0,
+ * EditDialogCallback): Save shares the edited text; Cancel closes the dialog.
  */
-public final class MessageDialogCallback implements d3.j_2.a {
-    public final FragmentSMSMessage fragment;
+public class MessageDialogCallback implements d3.j_2.a {
+    public final s_2 fragment;
     public final int kind;
 
-    public MessageDialogCallback(FragmentSMSMessage fragment, int kind) {
+    public MessageDialogCallback(s_2 fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.j1_2;
 
 import com.dorrolor.love.romance.sms.R;
 
 import utils.ItemClickListener;
 
-public class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public class CategoryViewHolder extends j1_2 implements View.OnClickListener {
     static ItemClickListener mItemClickListener;
     public TextView placeName;
     public ImageView placeImage;
@@ -20,6 +21,7 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder implements View.
 
         placeName = (TextView) itemView.findViewById(R.id.textName);
         placeImage = (ImageView) itemView.findViewById(R.id.iconImage);
+        itemView.setOnClickListener(this);
     }
 
     @Override

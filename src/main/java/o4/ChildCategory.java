@@ -1,0 +1,10 @@
+package o4;
+
+/**
+ * A child category of the messages bundle, as the Realtime Database holds it under
+ * "childcategories/{category key}": its name and the Storage path of its icon (empty for the parent's).
+ */
+public class ChildCategory {
+    public String cname;
+    public String icon;
+}

@@ -1,0 +1,9 @@
+package share;
+
+import b5.ShareActionListener;
+
+/**
+ * The message-link screen's name of ShareActionListener: shares the message to Facebook or Messenger.
+ */
+public interface ShareCallback extends ShareActionListener {
+}

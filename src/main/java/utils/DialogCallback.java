@@ -1,0 +1,8 @@
+package utils;
+
+/**
+ * Told when a linked message's dialog was cancelled.
+ */
+public interface DialogCallback {
+    void onDialogCancelled();
+}

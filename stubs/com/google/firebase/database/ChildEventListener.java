@@ -1,0 +1,16 @@
+// Part of the Realtime Database replacement (stubs/sb), under the real name of Firebase's
+// ChildEventListener: told each child of a query's result that is added, changed, removed or moved,
+// with the key of the child before it in the query's order (null for the first).
+package com.google.firebase.database;
+
+public interface ChildEventListener {
+    void onChildAdded(DataSnapshot snapshot, String previousChildName);
+
+    void onChildChanged(DataSnapshot snapshot, String previousChildName);
+
+    void onChildRemoved(DataSnapshot snapshot);
+
+    void onChildMoved(DataSnapshot snapshot, String previousChildName);
+
+    void onCancelled(sb.c_2 error);
+}

@@ -1,0 +1,40 @@
+// Part of the Realtime Database replacement (stubs/sb), under the real name of Firebase's
+// DataSnapshot: the value of one node of the tree (or of a query's result) when it was read.
+// getValue(type) maps it onto a model class's fields as Firebase's mapper does (through Gson).
+package com.google.firebase.database;
+
+import com.google.gson.Gson;
+
+public class DataSnapshot {
+    private static final Gson GSON = new Gson();
+
+    private final sb.f_2 reference;
+    private final Object value;
+
+    public DataSnapshot(sb.f_2 reference, Object value) {
+        this.reference = reference;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return reference.getKey();
+    }
+
+    public sb.f_2 getRef() {
+        return reference;
+    }
+
+    public boolean exists() {
+        return value != null;
+    }
+
+    /** Maps, Strings, Longs, Doubles and Booleans, as the tree holds them; null when there is no value. */
+    public Object getValue() {
+        return value;
+    }
+
+    /** The value as an instance of type; null when there is no value. */
+    public <T> T getValue(Class<T> type) {
+        return value == null ? null : GSON.fromJson(GSON.toJsonTree(value), type);
+    }
+}

@@ -1,0 +1,165 @@
+// Part of the Realtime Database replacement (stubs/sb): com.google.firebase.database.core.Repo under
+// its obfuscated name. It holds the in-process tree (maps, strings, Long/Double numbers, booleans, as
+// read from sb/database.json) and the listeners registered on its queries. Events are delivered on
+// the main thread, as Firebase delivers them: refresh() works out each registration's result from the
+// tree now and tells its listener what changed since it was last told (the whole value for a value
+// listener; added, changed, moved and removed children for a child listener), so a write to the tree
+// followed by refresh() reaches every listener whose result it changes. Snapshots hold the tree's own
+// maps: a write puts new maps on the path it changes rather than changing them in place.
+package xb;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+public final class r_2 {
+    private final Map<String, Object> root;
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
+    private final List<Registration> registrations = new ArrayList<>();
+
+    public r_2(Map<String, Object> root) {
+        this.root = root;
+    }
+
+    /** The value at path, or null when there is none. */
+    public synchronized Object getValue(h_2 path) {
+        Object node = root;
+        for (String key : path.keys) {
+            if (!(node instanceof Map)) {
+                return null;
+            }
+            node = ((Map<?, ?>) node).get(key);
+        }
+        return node;
+    }
+
+    /** Registers a value listener on a query; it hears the query's current result next on the main thread. */
+    public synchronized void addEventListener(h3.b_2 query, ValueEventListener listener, boolean single) {
+        registrations.add(new Registration(query, listener, null, single));
+        refresh();
+    }
+
+    /** Registers a child listener on a query; it hears the query's current children next on the main thread. */
+    public synchronized void addEventListener(h3.b_2 query, ChildEventListener listener) {
+        registrations.add(new Registration(query, null, listener, false));
+        refresh();
+    }
+
+    /** Ends every registration of listener. */
+    public synchronized void removeEventListener(Object listener) {
+        registrations.removeIf(registration -> registration.valueListener == listener || registration.childListener == listener);
+    }
+
+    /** Tells each registered listener, on the main thread, what changed in its query's result. */
+    public void refresh() {
+        mainThread.post(() -> {
+            List<Registration> current;
+            synchronized (this) {
+                current = new ArrayList<>(registrations);
+            }
+            for (Registration registration : current) {
+                boolean registered;
+                synchronized (this) {
+                    registered = registrations.contains(registration);
+                }
+                if (registered) {
+                    registration.update();
+                }
+            }
+        });
+    }
+
+    private final class Registration {
+        final h3.b_2 query;
+        final ValueEventListener valueListener;
+        final ChildEventListener childListener;
+        final boolean single;
+        /** The children (in query order) or the value this listener was last told of. */
+        List<DataSnapshot> children = new ArrayList<>();
+        Object value;
+        boolean told;
+
+        Registration(h3.b_2 query, ValueEventListener valueListener, ChildEventListener childListener, boolean single) {
+            this.query = query;
+            this.valueListener = valueListener;
+            this.childListener = childListener;
+            this.single = single;
+        }
+
+        void update() {
+            if (childListener != null) {
+                updateChildren(childListener);
+                return;
+            }
+            DataSnapshot snapshot = query.snapshot();
+            if (told && Objects.equals(value, snapshot.getValue())) {
+                return;
+            }
+            told = true;
+            value = snapshot.getValue();
+            if (single) {
+                synchronized (r_2.this) {
+                    registrations.remove(this);
+                }
+            }
+            valueListener.onDataChange(snapshot);
+        }
+
+        /** Replays the difference between the children last told of and the query's children now. */
+        void updateChildren(ChildEventListener listener) {
+            List<DataSnapshot> now = query.children();
+            Map<String, DataSnapshot> byKey = new LinkedHashMap<>();
+            for (DataSnapshot child : now) {
+                byKey.put(child.getKey(), child);
+            }
+            List<DataSnapshot> shown = new ArrayList<>();
+            for (DataSnapshot old : children) {
+                if (byKey.containsKey(old.getKey())) {
+                    shown.add(old);
+                } else {
+                    listener.onChildRemoved(old);
+                }
+            }
+            for (int index = 0; index < now.size(); index++) {
+                DataSnapshot child = now.get(index);
+                String previousKey = index == 0 ? null : now.get(index - 1).getKey();
+                int at = indexOf(shown, child.getKey());
+                if (at < 0) {
+                    shown.add(index, child);
+                    listener.onChildAdded(child, previousKey);
+                    continue;
+                }
+                DataSnapshot old = shown.get(at);
+                if (!Objects.equals(old.getValue(), child.getValue())) {
+                    listener.onChildChanged(child, previousKey);
+                }
+                if (at != index) {
+                    shown.remove(at);
+                    shown.add(index, child);
+                    listener.onChildMoved(child, previousKey);
+                } else {
+                    shown.set(index, child);
+                }
+            }
+            children = now;
+        }
+    }
+
+    private static int indexOf(List<DataSnapshot> snapshots, String key) {
+        for (int index = 0; index < snapshots.size(); index++) {
+            if (snapshots.get(index).getKey().equals(key)) {
+                return index;
+            }
+        }
+        return -1;
+    }
+}
