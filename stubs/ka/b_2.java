@@ -33,7 +33,9 @@ import java.util.Set;
 public final class b_2 {
     /** Modules whose code this build holds (packages under com.dorrolor.love.romance.sms.bundle). */
     static final Set<String> MODULES_IN_BUILD = new HashSet<>(Arrays.asList(
-            "messages", "pictures", "textphoto", "marathi_sms", "gujrati_sms", "bengali_sms"));
+            "messages", "pictures", "textphoto", "marathi_sms", "gujrati_sms", "bengali_sms",
+            // The editor's font packs: their files ship in the app's assets (font/<file>).
+            "fontsdefault", "fontsa", "fontsb", "fontsc", "fontsd", "fontse"));
 
     private static Manager manager;
 

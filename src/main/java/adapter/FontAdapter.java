@@ -11,8 +11,10 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Set;
 
 import editing.FontItem;
+import modules.ModuleManagers;
 
 /**
  * Rows of the font wheel: each FontItem's preview image, with a spinner while its module downloads.
@@ -52,8 +54,18 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontHolder> {
         return fonts == null ? 0 : fonts.size();
     }
 
-    /** notifyDataSetChanged, under the name FontsAddedRunnable calls. */
+    /**
+     * Refreshes the rows once a font pack is installed (FontsAddedRunnable): the rows of installed
+     * packs stop their spinner.
+     */
     public final void r() {
+        Set<String> installed = ModuleManagers.create(activity).installedModules();
+        for (Object font : fonts) {
+            FontItem item = (FontItem) font;
+            if (installed.contains(item.bundleName)) {
+                item.loading = false;
+            }
+        }
         notifyDataSetChanged();
     }
 

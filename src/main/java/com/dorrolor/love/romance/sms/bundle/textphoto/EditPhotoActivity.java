@@ -212,7 +212,6 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
                 break;
             case 3:
                 strokeTextView.setGravity(Gravity.RIGHT);
-                strokeTextView.setTypeface(strokeTextView.getTypeface(), Typeface.ITALIC);
                 break;
         }
     }
@@ -376,6 +375,10 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
                 toolsPosition = 0;
                 backStep++;
             }
+        } else if (id == R.id.btnUndo) {
+            photoEditor.undo();
+        } else if (id == R.id.btnRedo) {
+            photoEditor.redo();
         } else if (R.id.btnBack == id) {
             finish();
         } else if (id == R.id.btnFinish) {
