@@ -223,6 +223,12 @@ public class MessagesTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(HEART, send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // The photo editor's start (PhotoEditorTest goes on from this intent).
+        again.findViewById(R.id.editFab).performClick();
+        Intent editor = shadowOf(again).getNextStartedActivity();
+        assertEquals("com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity", editor.getComponent().getClassName());
+        assertEquals(HEART, editor.getStringExtra("quote"));
     }
 
     @Test
