@@ -1,6 +1,6 @@
 // Replacement of com.google.firebase.storage.FirebaseStorage (Firebase Storage, not served here)
-// under its obfuscated name: a = getInstance, e = getReferenceFromUrl ("gs://bucket/path"). Only
-// references are made here; the sample data of the messages bundle names no stored icon.
+// under its obfuscated name: a = getInstance, e = getReferenceFromUrl ("gs://bucket/path"). The files
+// are served from a folder (see ad.i_2); the sample data of the messages bundle names no stored icon.
 package ad;
 
 public final class f_2 {

@@ -1,6 +1,6 @@
 // Alias of androidx.appcompat.app.AppCompatActivity under the second dictionary's obfuscated name
 // (bundle/messages, bundle/pictures): O = setSupportActionBar, I = getSupportFragmentManager (handed
-// out as the FragmentManager alias n0_2).
+// out as the FragmentManager alias n0_2), L = getSupportActionBar (as the ActionBar alias f.a_2).
 package g;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,6 +13,11 @@ public class n_2 extends AppCompatActivity {
     /** setSupportActionBar. */
     public final void O(Toolbar toolbar) {
         setSupportActionBar(toolbar);
+    }
+
+    /** getSupportActionBar, as the ActionBar alias f.a_2. */
+    public final f.a_2 L() {
+        return new f.a_2(getSupportActionBar());
     }
 
     /** getSupportFragmentManager. */

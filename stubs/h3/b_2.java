@@ -48,6 +48,11 @@ public class b_2 {
         return new b_2(b, c, orderByChild, ordered, value, value, true);
     }
 
+    /** orderByKey: the children in key order, to be bounded by startAt (o) and limitToFirst (i). */
+    public KeyRangeQuery k() {
+        return new KeyRangeQuery(b, c, null, Integer.MAX_VALUE);
+    }
+
     /** addListenerForSingleValueEvent: the listener hears the current result once. */
     public void e(ValueEventListener listener) {
         b.addEventListener(this, listener, true);

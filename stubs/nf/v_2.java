@@ -1,6 +1,6 @@
 // Holder of statics under an obfuscated name (second dictionary): A = the default SharedPreferences
 // (androidx.preference's getDefaultSharedPreferences); i0 = Glide.with(activity), handed out as the
-// aliases Requests (RequestManager) and Request (RequestBuilder).
+// aliases Requests (RequestManager) and Request (RequestBuilder); j0 = the same, as BitmapRequests.
 package nf;
 
 import android.app.Activity;
@@ -24,6 +24,37 @@ public final class v_2 {
     /** Glide.with(activity). */
     public static Requests i0(Activity activity) {
         return new Requests(Glide.with(activity));
+    }
+
+    /** Glide.with(activity), as the picture screens call it (j0): l = asBitmap, then N = load gives the real builder. */
+    public static BitmapRequests j0(Activity activity) {
+        return new BitmapRequests(Glide.with(activity));
+    }
+
+    /** Alias of RequestManager: l = asBitmap. */
+    public static final class BitmapRequests {
+        public final RequestManager manager;
+
+        BitmapRequests(RequestManager manager) {
+            this.manager = manager;
+        }
+
+        public BitmapRequest l() {
+            return new BitmapRequest(manager.asBitmap());
+        }
+    }
+
+    /** Alias of RequestBuilder: N = load, answered as the real RequestBuilder. */
+    public static final class BitmapRequest {
+        public final RequestBuilder<android.graphics.Bitmap> builder;
+
+        BitmapRequest(RequestBuilder<android.graphics.Bitmap> builder) {
+            this.builder = builder;
+        }
+
+        public RequestBuilder<android.graphics.Bitmap> N(Object model) {
+            return builder.load(model);
+        }
     }
 
     /** Alias of RequestManager: l = asBitmap, v = load. */

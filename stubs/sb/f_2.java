@@ -12,6 +12,23 @@ public class f_2 extends h3.b_2 {
         return new f_2(b, c.child(path));
     }
 
+    /**
+     * setValue (the internal form the app calls: value, priority node, completion listener): writes
+     * value at this node (null removes it); the listeners hear the change, then listener (if any) hears
+     * the write complete, on the main thread. The priority is not kept.
+     */
+    public void u(Object value, fc.t_2 priority, CompletionListener listener) {
+        b.setValue(c, value);
+        if (listener != null) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onComplete(null, this));
+        }
+    }
+
+    /** DatabaseReference.CompletionListener: told when a write is done (error null on success). */
+    public interface CompletionListener {
+        void onComplete(c_2 error, f_2 reference);
+    }
+
     /** The node's key; null at the root. */
     public String getKey() {
         return c.getKey();

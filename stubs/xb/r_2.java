@@ -78,6 +78,74 @@ public final class r_2 {
         });
     }
 
+    /**
+     * setValue (null removes): puts value at path, on new maps along the path (a whole number as a Long,
+     * a map copied; a node left empty goes, as Firebase keeps no empty node), then tells the listeners
+     * whose results change. Only the root map itself changes in place.
+     */
+    public void setValue(h_2 path, Object value) {
+        synchronized (this) {
+            Object stored = normalize(value);
+            if (path.keys.isEmpty()) {
+                root.clear();
+                if (stored instanceof Map) {
+                    for (Map.Entry<?, ?> entry : ((Map<?, ?>) stored).entrySet()) {
+                        root.put(String.valueOf(entry.getKey()), entry.getValue());
+                    }
+                }
+            } else {
+                String top = path.keys.get(0);
+                Object child = put(root.get(top), path.keys, 1, stored);
+                if (child == null) {
+                    root.remove(top);
+                } else {
+                    root.put(top, child);
+                }
+            }
+        }
+        refresh();
+    }
+
+    /** A copy of node with value at keys[index..]; null when nothing is left. */
+    private static Object put(Object node, List<String> keys, int index, Object value) {
+        if (index == keys.size()) {
+            return value;
+        }
+        Map<String, Object> copy = new LinkedHashMap<>();
+        if (node instanceof Map) {
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) node).entrySet()) {
+                copy.put(String.valueOf(entry.getKey()), entry.getValue());
+            }
+        }
+        Object child = put(copy.get(keys.get(index)), keys, index + 1, value);
+        if (child == null) {
+            copy.remove(keys.get(index));
+        } else {
+            copy.put(keys.get(index), child);
+        }
+        return copy.isEmpty() ? null : copy;
+    }
+
+    private static Object normalize(Object value) {
+        if (value instanceof Map) {
+            Map<String, Object> copy = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                Object child = normalize(entry.getValue());
+                if (child != null) {
+                    copy.put(String.valueOf(entry.getKey()), child);
+                }
+            }
+            return copy.isEmpty() ? null : copy;
+        }
+        if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
+            return ((Number) value).longValue();
+        }
+        if (value instanceof Float) {
+            return ((Float) value).doubleValue();
+        }
+        return value;
+    }
+
     private final class Registration {
         final h3.b_2 query;
         final ValueEventListener valueListener;

@@ -21,6 +21,7 @@ INSERT INTO Category (_id, Category, Description, Sort, ExtraCatId, BundleName, 
  (2, 'Romantic SMS', 'Romantic lines', 5, 0, NULL, NULL, 0, 1),
  (3, 'Miss You SMS', 'When you are apart', 4, 0, NULL, NULL, 0, 0),
  (1000, 'Nick Names', 'Sweet names for him and her', 2, 0, NULL, NULL, 0, 0),
+ (1001, 'Picture Quotes', 'Love quotes on pictures', 9, 0, 'pictures', NULL, 0, 0),
  (1003, 'SMS Collection', 'SMS for any occasion', 9, 0, 'messages', NULL, 0, 0),
  (1005, 'Fancy Text', 'Stylish text decorator', 10, 0, NULL, NULL, 0, 0);
 
@@ -39,6 +40,7 @@ INSERT INTO Messages (Category, Description, Bookmark, PostId, Language, Read, L
  (1000, 'Sweetheart', 0, 1001, 1, 0, 0, 0),
  (1000, 'Cutie Pie', 0, 1002, 1, 0, 0, 0),
  (1000, 'जानू', 0, 1003, 2, 0, 0, 0),
+ (1001, 'Category', 0, 110000, 1, 0, 0, 0),
  (1003, 'Category', 0, 130000, 2, 0, 0, 0),
  (1005, 'Category', 0, 150000, 1, 0, 0, 0);
 

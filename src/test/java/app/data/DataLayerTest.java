@@ -77,7 +77,7 @@ public class DataLayerTest {
     public void categoriesOfTheMainListWithTheirCounts() throws Exception {
         run(new SideSheetStateTask(0, 0, repository));
         List<CategoryWithCount> list = repository.categoryItems.getValue();
-        assertEquals(6, list.size());
+        assertEquals(7, list.size());
         assertEquals(1005, list.get(0).id);
         assertEquals(5, find(list, 1).quoteCount);
     }

@@ -1,7 +1,8 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth (Firebase Authentication, not served here),
 // under the obfuscated member names the app calls: f = the current user (null until signed in),
-// e() = signInAnonymously, answered as the play-services-tasks Task alias h8.i_2. Anonymous
-// sign-in makes a local user with a fresh random id, kept for the life of the process.
+// e() = signInAnonymously, answered as the play-services-tasks Task alias h8.i_2, d(credential) =
+// signInWithCredential. Anonymous sign-in makes a local user with a fresh random id, kept for the life
+// of the process; a Google credential signs in the user its ID token names.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -41,6 +42,23 @@ public class FirebaseAuth {
         AuthResult result = new AuthResult() {
         };
         return new i_2(Tasks.forResult(result));
+    }
+
+    /**
+     * signInWithCredential: a Google account's ID token signs in the Firebase user of that account (the
+     * same uid for the same token), telling the auth state listeners; with no ID token it fails.
+     */
+    public synchronized Task<AuthResult> d(GoogleAuthCredential credential) {
+        if (credential.idToken == null) {
+            return Tasks.forException(new IllegalArgumentException("the credential has no ID token"));
+        }
+        f = new zzx(UUID.nameUUIDFromBytes(credential.idToken.getBytes(java.nio.charset.StandardCharsets.UTF_8))
+                .toString().replace("-", ""));
+        for (cb.b_2 listener : d) {
+            listener.a(this);
+        }
+        return Tasks.forResult(new AuthResult() {
+        });
     }
 
     /** addAuthStateListener: the listener is told at once, then on each sign-in. */

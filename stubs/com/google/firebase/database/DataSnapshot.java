@@ -33,6 +33,17 @@ public class DataSnapshot {
         return value;
     }
 
+    /** The children of the value in its order: a query's order for a query's result, else as stored. */
+    public Iterable<DataSnapshot> getChildren() {
+        java.util.List<DataSnapshot> children = new java.util.ArrayList<>();
+        if (value instanceof java.util.Map) {
+            for (java.util.Map.Entry<?, ?> entry : ((java.util.Map<?, ?>) value).entrySet()) {
+                children.add(new DataSnapshot(reference.s(String.valueOf(entry.getKey())), entry.getValue()));
+            }
+        }
+        return children;
+    }
+
     /** The value as an instance of type; null when there is no value. */
     public <T> T getValue(Class<T> type) {
         return value == null ? null : GSON.fromJson(GSON.toJsonTree(value), type);

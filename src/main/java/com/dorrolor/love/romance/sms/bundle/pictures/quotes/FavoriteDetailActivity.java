@@ -75,7 +75,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
     public final Vector pictures = new Vector();
 
     public final int imageRounding = 5;
-    public boolean wrapAround      = true;
+    public boolean wrapAround      = false;
 
     public cb.b_2 authListener;
 
@@ -163,7 +163,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
                                                          .l()
                                                          .N(picRef);
         ImageLoadListener imageLoadListenerTop = new ImageLoadListener(this, 2);
-        requestBuilder.J(imageLoadListenerTop, requestBuilder);
+        requestBuilder.into(imageLoadListenerTop);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class FavoriteQuotesListActivity extends BaseActivity {
         L().V("Bookmarks");
         // The layout starts with 1 span while isGridMode is true, so the first toggle passes 2 and
         // shows the list icon.
-        layoutManager = new StaggeredGridLayoutManager(1);
+        layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView = findViewById(R.id.list);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -103,12 +103,12 @@ public class FavoriteQuotesListActivity extends BaseActivity {
             // be selected.
             MenuItem item2 = optionsMenu.findItem(R.id.action_toggle);
             if (isGridMode) {
-                layoutManager.i1(2);
+                layoutManager.setSpanCount(2);
                 item2.setIcon(R.drawable.ic_action_list);
                 item2.setTitle("Show as list");
                 isGridMode = false;
             } else {
-                layoutManager.i1(1);
+                layoutManager.setSpanCount(1);
                 item2.setIcon(R.drawable.ic_action_grid);
                 item2.setTitle("Show as grid");
                 isGridMode = true;

@@ -83,8 +83,8 @@ public class QuotesListActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().H(false);
-            getSupportActionBar().J(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setElevation(7);
         }
 
@@ -93,7 +93,7 @@ public class QuotesListActivity extends BaseActivity {
         boolean adFree = ((FBApplication) getApplication()).isAdFree();
 
         // Starts with two columns. The options toggle switches between one and two.
-        layoutManager = new StaggeredGridLayoutManager(2);
+        layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
         RecyclerView listView = findViewById(R.id.list);
         listView.setLayoutManager(layoutManager);
@@ -124,10 +124,10 @@ public class QuotesListActivity extends BaseActivity {
             categoryName = savedInstanceState.getString("categoryName");
         }
 
-        getSupportActionBar().H(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // categoryName must not be null here. Dashes show as spaces, e.g. "kiss-quotes" becomes
         // "kiss quotes".
-        getSupportActionBar().V("" + categoryName.replace("-", " "));
+        getSupportActionBar().setTitle("" + categoryName.replace("-", " "));
 
         adapter = new QuotesAdapter(this, new ArrayList<>());
         listView.setAdapter(adapter);
@@ -145,11 +145,11 @@ public class QuotesListActivity extends BaseActivity {
         // Observation is tied to this activity's lifecycle.
         viewModel.repository.quotes.observe(this, new QuotesListListener(this));
 
-        listView.k(new ListScrollListener(this, layoutManager, 1));
+        listView.addOnScrollListener(new ListScrollListener(this, layoutManager, 1));
 
         ItemClickListener touchListener = new ItemClickListener(this, new QuotesListListener(this));
 
-        listView.j(touchListener);
+        listView.addOnItemTouchListener(touchListener);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class QuotesListActivity extends BaseActivity {
 
             // A value of 1 switches to two columns, and any other value switches to one. The icon
             // and title then offer the other layout.
-            if (layoutManager.p == 1) {
+            if (layoutManager.getSpanCount() == 1) {
                 layoutManager.setSpanCount(2);
 
                 menuItem.setIcon(R.drawable.ic_action_list);
