@@ -1,7 +1,7 @@
 // Alias of androidx.appcompat.app.AppCompatActivity under the second dictionary's obfuscated name
 // (bundle/messages, bundle/pictures): O = setSupportActionBar, I = getSupportFragmentManager (handed
-// out as the FragmentManager alias n0_2). It is a ViewModelStoreOwner under that dictionary's name
-// (z0_2).
+// out as the FragmentManager alias n0_2), L = getSupportActionBar (as the ActionBar alias f.a_2). It is
+// a ViewModelStoreOwner under that dictionary's name (z0_2).
 package g;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +15,11 @@ public class n_2 extends AppCompatActivity implements z0_2 {
     /** setSupportActionBar. */
     public final void O(Toolbar toolbar) {
         setSupportActionBar(toolbar);
+    }
+
+    /** getSupportActionBar, as the ActionBar alias f.a_2. */
+    public final f.a_2 L() {
+        return new f.a_2(getSupportActionBar());
     }
 
     /** getSupportFragmentManager. */
