@@ -73,6 +73,12 @@ public class MessagesTest {
         factory.set(null, null);
     }
 
+    /** A task still running when a test ends would post into the next test's main looper. */
+    @After
+    public void finishTasks() throws Exception {
+        if (AppRepository.instance != null) settle();
+    }
+
     /** Waits for the repository's queued tasks (and those they queue), then delivers their posts. */
     private static void settle() throws Exception {
         for (int i = 0; i < 2; i++) {
