@@ -107,6 +107,16 @@ public class b_2 {
         return compareValues(orderValue(child), bound);
     }
 
+    /** A query like query (its node, order and bounds), for a query that narrows it further. */
+    protected b_2(b_2 query) {
+        this(query.b, query.c, query.orderByChild, query.ordered, query.startAt, query.endAt, query.bounded);
+    }
+
+    /** Whether child comes at or after value in this query's order (a startAt bound). */
+    public boolean startsAt(DataSnapshot child, Object value) {
+        return compareToBound(child, value) >= 0;
+    }
+
     private Object orderValue(DataSnapshot child) {
         Object value = child.getValue();
         return value instanceof Map ? ((Map<?, ?>) value).get(orderByChild) : null;

@@ -1,11 +1,8 @@
 // The app-update module: zza_3() gives the AppUpdateManager (AppUpdateManagerFactory.create in the
-// real library). The Play Store stand-in is the library's own FakeAppUpdateManager, which by
-// default has no update available.
+// real library), here over the Play Store stand-in PlayStoreUpdateManager.
 package r9;
 
 import android.content.Context;
-
-import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 public final class j_2 {
     public final Context context;
@@ -17,7 +14,7 @@ public final class j_2 {
 
     public final synchronized Object zza_3() {
         if (manager == null) {
-            manager = new b_2(new FakeAppUpdateManager(context));
+            manager = new b_2(new PlayStoreUpdateManager(context));
         }
         return manager;
     }

@@ -1,14 +1,26 @@
 package db;
 
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.dorrolor.love.romance.sms.activity.FBApplication;
+
+import app.sync.CategorySyncListener;
+import app.sync.TextDecoratorListener;
+
 /**
  * The process-wide database manager FBApplication initialises first of all. The local database
- * (AppDatabase) opens itself on first use; the content sync from Firebase (app/sync) has no
- * starter in this build, so init only marks the manager ready.
+ * (AppDatabase) opens itself on first use; init starts the content sync from the Realtime Database
+ * (production/web): the categories added since the last run go to CategorySyncListener, which then
+ * asks for the new messages (MessageSyncListener), and the text decorators from the next key on go
+ * to TextDecoratorListener. Each listener saves its cursor (newcat_time, newmsgs_time,
+ * keyTextDecorator in "app_prefrences"), so the next run asks only for what came after.
  */
 public final class DatabaseManager {
     private static final DatabaseManager INSTANCE = new DatabaseManager();
 
-    private boolean initialized;
+    private Application application;
 
     private DatabaseManager() {
     }
@@ -17,11 +29,18 @@ public final class DatabaseManager {
         return INSTANCE;
     }
 
-    public synchronized void init() {
-        initialized = true;
+    /** The application whose database the sync fills (BaseApplication hands itself on in onCreate). */
+    public synchronized void attach(Application application) {
+        this.application = application;
     }
 
-    public synchronized boolean isInitialized() {
-        return initialized;
+    public synchronized void init() {
+        FBApplication app = (FBApplication) application;
+        SharedPreferences prefs = app.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE);
+        tb.i_2 web = tb.k_2.b().c().n("production").n("web");
+        web.n("categories").h("ot").k(new gc.f_2((double) prefs.getLong("newcat_time", 0), gc.g_2.w))
+                .c(new CategorySyncListener(app));
+        web.n("textdecorators").k(new gc.n_2(prefs.getString("keyTextDecorator", "0")))
+                .addChildEventListener(new TextDecoratorListener(app));
     }
 }

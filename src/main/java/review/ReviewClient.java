@@ -1,10 +1,14 @@
 package review;
 
+import android.app.Activity;
+
+import com.google.android.play.core.review.ReviewInfo;
+
 import reviewtasks.ReviewTask;
 
 /**
  * Client of the Play in-app review service: hands on to ReviewManager.requestReviewFlow and
- * returns its task wrapped as a ReviewTask.
+ * launchReviewFlow and returns their tasks wrapped as ReviewTasks.
  */
 public final class ReviewClient {
     public final ReviewService service;
@@ -15,5 +19,9 @@ public final class ReviewClient {
 
     public ReviewTask requestReviewFlow() {
         return new ReviewTask(service.manager.requestReviewFlow());
+    }
+
+    public ReviewTask launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
+        return new ReviewTask(service.manager.launchReviewFlow(activity, reviewInfo));
     }
 }

@@ -3,11 +3,11 @@ package review;
 import android.content.Context;
 
 import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
- * The Play in-app review service for a context: hands on to the real ReviewManager of
- * com.google.android.play:review (ReviewManagerFactory.create).
+ * The Play in-app review service for a context: hands on to a ReviewManager of
+ * com.google.android.play:review, here the one of the Play Store stand-in (PlayStoreReview; with a
+ * Play Store it is ReviewManagerFactory.create).
  */
 public final class ReviewService {
     public final Context context;
@@ -15,6 +15,6 @@ public final class ReviewService {
 
     public ReviewService(Context context) {
         this.context = context;
-        this.manager = ReviewManagerFactory.create(context);
+        this.manager = PlayStoreReview.manager(context);
     }
 }

@@ -25,4 +25,7 @@ public interface EntryDao {
     long insertEntry(CategoryItem item);
 
     int updateEntry(CategoryItem item);
+
+    /** Deletes the messages with this PostId; returns how many went. */
+    int deleteByPostId(int postId);
 }

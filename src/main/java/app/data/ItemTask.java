@@ -3,7 +3,7 @@ package app.data;
 // Runs one of two merged tasks, chosen by kind.
 public final class ItemTask implements Runnable {
     /**
-     * Selects the branch in run(): 0 inserts a bundle, any other value adds deferred to list.
+     * Selects the branch in run(): 0 inserts a bundle.
      */
     public final int kind;
     public final Object first;
@@ -23,21 +23,6 @@ public final class ItemTask implements Runnable {
                 DecoratorItem bundle = (DecoratorItem) second;
 
                 repository.database.getCategoryStore().insert(bundle);
-                break;
-            default:
-                eb.s_2 list = (eb.s_2) first;
-                sc.b_2 deferred = (sc.b_2) second;
-
-                // Both the null check and the add run under one lock on list.
-                synchronized (list) {
-                    // While list.b is null, deferred itself is queued in list.a. Otherwise the
-                    // result of get() goes into list.b.
-                    if (list.b == null) {
-                        list.a.add(deferred);
-                    } else {
-                        list.b.add(deferred.get());
-                    }
-                }
                 break;
         }
     }

@@ -32,12 +32,14 @@ public final class MessageDaoImpl implements EntryDao {
 
     public final SetLockStatement setLockStatement;
 
+    public final DeleteByPostIdStatement deleteByPostIdStatement;
+
     public MessageDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new MessageDaoImpl.MessageInsertionAdapter(database);
         this.updateAdapter = new MessageDaoImpl.MessageUpdateAdapter(database);
         this.setLockStatement = new MessageDaoImpl.SetLockStatement(database);
-        new MessageDaoImpl.DeleteByPostIdStatement(database);
+        this.deleteByPostIdStatement = new MessageDaoImpl.DeleteByPostIdStatement(database);
     }
 
     @Override
@@ -144,6 +146,22 @@ public final class MessageDaoImpl implements EntryDao {
             return _total;
         } finally {
             database.endTransaction();
+        }
+    }
+
+    @Override
+    public int deleteByPostId(int postId) {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteByPostIdStatement.acquire();
+        _stmt.bindLong(1, postId);
+        database.beginTransaction();
+        try {
+            final int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return _result;
+        } finally {
+            database.endTransaction();
+            deleteByPostIdStatement.release(_stmt);
         }
     }
 

@@ -1,12 +1,9 @@
 package app.data;
 
-import fb.m_2$a;
-
 // Runs one of two merged tasks, chosen by kind.
 public final class TaskRunnable implements Runnable {
     /**
-     * Selects the branch in run(): 0 inserts a category, any other value runs a task and reports
-     * its failure.
+     * Selects the branch in run(): 0 inserts a category.
      */
     public final int kind;
     public final Object first;
@@ -27,18 +24,6 @@ public final class TaskRunnable implements Runnable {
 
                 repository.database.getCategoryDao().insert(category);
                 repository.selectedId.postValue(1);
-                break;
-            default:
-                // Any kind other than 0 lands here, so first must be a Runnable and second an
-                // m_2$a.
-                Runnable runnable = (Runnable) first;
-                fb.m_2.b_2 listener = (fb.m_2.b_2) second;
-                try {
-
-                    runnable.run();
-                } catch (Exception e) {
-                    ((m_2$a) listener).a(e);
-                }
                 break;
         }
     }

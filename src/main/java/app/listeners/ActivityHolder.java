@@ -1,15 +1,27 @@
 package app.listeners;
 
+import android.widget.CompoundButton;
+
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+import com.mikepenz.materialdrawer.interfaces.OnCheckedChangeListener;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.onesignal.o3_2;
 
 /**
- * Only holds a CategoryListActivity reference; it has no behaviour of its own.
+ * The drawer's Notification switch: turned on or off, it sends the push tag notif_status
+ * (enabled/disabled) and stores notif_status 1/0, as AnonymousSignInCallback does on sign-in.
  */
-public final class ActivityHolder {
+public final class ActivityHolder implements OnCheckedChangeListener {
 
 	public final CategoryListActivity activity;
 
 	public ActivityHolder(CategoryListActivity act) {
 		this.activity = act;
+	}
+
+	@Override
+	public final void onCheckedChanged(IDrawerItem drawerItem, CompoundButton buttonView, boolean isChecked) {
+		o3_2.N("notif_status", isChecked ? "enabled" : "disabled");
+		activity.mPrefs.edit().putInt("notif_status", isChecked ? 1 : 0).apply();
 	}
 }

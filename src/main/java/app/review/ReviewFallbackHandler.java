@@ -1,12 +1,20 @@
 package app.review;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import playtasks.Event;
 import playtasks.EventListener2;
+import preferences.DefaultPreferences;
+import review.ReviewClient;
+import review.ReviewService;
+import reviewtasks.CompletionCallback;
+import reviewtasks.MainThreadExecutors;
+import reviewtasks.ReviewTask;
 
 public final class ReviewFallbackHandler implements EventListener2 {
     public final SharedPreferences.Editor editor;
@@ -18,6 +26,11 @@ public final class ReviewFallbackHandler implements EventListener2 {
             // This commits APP_RATED through the shared editor before the analytics call runs.
             editor.putBoolean("APP_RATED",true).apply();
             FirebaseAnalytics.getInstance(context).a(null,"play_review_new");
+            // The review flow is launched with the activity (context); ReviewSuccessHandler takes its
+            // result.
+            ReviewTask launchTask = new ReviewClient(new ReviewService(context)).launchReviewFlow((Activity) context, (ReviewInfo) event.getResult());
+            launchTask.listenerQueue.add(new CompletionCallback(MainThreadExecutors.MAIN_THREAD, new ReviewSuccessHandler(context, DefaultPreferences.get(context))));
+            launchTask.dispatch();
         } else editor.putLong("launch_count",-25L).apply();
     }
 

@@ -22,7 +22,7 @@ import tb.k_2;
 import tb.p;
 import tb.u_2;
 
-import app.data.CategoryItem;
+import app.data.Category;
 import app.data.AppRepository;
 import app.data.TaskRunnable;
 
@@ -51,8 +51,8 @@ public final class CategorySyncListener implements u_2 {
             // Children that convert to null are skipped and do not move the cursor.
             if (item != null) {
 
-                CategoryItem cat = new CategoryItem();
-                cat.name = item.cn;
+                Category cat = new Category();
+                cat.category = item.cn;
                 cat.description = item.d;
                 cat.sort = (int) item.sort;
                 cat.icon = item.icon;

@@ -34,16 +34,14 @@ public final class TextDecoratorListener implements a_2 {
 
 
             DecoratorItem di = new DecoratorItem();
-            di.font = tdp.f;
-            di.unicode = tdp.u;
-            di.title = tdp.t;
-            di.category = tdp.c;
-            di.alphabet = tdp.a;
-            di.rating = tdp.r;
-            di.example = tdp.e;
-            di.style = tdp.s;
-            // Synced items always start with an empty note.
-            di.note = "";
+            di.name = tdp.f;
+            di.isUnicode = tdp.u;
+            di.type = tdp.t;
+            di.content = tdp.c;
+            di.appendChar = tdp.a;
+            di.onRightChar = tdp.r;
+            di.endText = tdp.e;
+            di.startText = tdp.s;
 
             AppRepository repository = AppRepository.getInstance(context);
             // The insert is queued on the repository executor and is not awaited before the

@@ -528,6 +528,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         SharedPreferences preferences = mPrefs;
         // On only when the stored value is exactly 1. A missing key reads as -1 and shows off.
         notificationItem.withChecked(preferences.getInt("notif_status", -1) == 1);
+        notificationItem.p = new ActivityHolder(this);
         drawerItems[1] = notificationItem;
         drawerItems[2] = new de.f_2();
         de.h_2 quotesItem = new de.h_2();

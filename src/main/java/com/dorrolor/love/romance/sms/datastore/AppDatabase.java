@@ -91,6 +91,11 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract CategoryDao getCategoryDao();
 
+    /** The category DAO under the name the content sync's SetLockTask calls. */
+    public CategoryDao getLockDao() {
+        return getCategoryDao();
+    }
+
     public abstract CategoryStore getCategoryStore();
 
     public abstract LockedFeatureDao getLockedFeatureDao();
