@@ -2,7 +2,6 @@ package com.dorrolor.love.romance.sms.activity;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -12,10 +11,15 @@ import com.google.android.gms.ads.LoadAdError;
  * remains.
  */
 public final class BannerAdListener extends AdListener {
-    public final LinearLayout layout;
+    public final View layout;
 
-    public BannerAdListener(LinearLayout layout) {
+    public BannerAdListener(View layout) {
         this.layout = layout;
+    }
+
+    /** The messages bundle's screens pass a kind too (0 for the list, 1 for a linked message); the banner is the same. */
+    public BannerAdListener(View layout, int kind) {
+        this(layout);
     }
 
     @Override

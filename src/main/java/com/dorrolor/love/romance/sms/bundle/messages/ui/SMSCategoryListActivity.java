@@ -28,6 +28,7 @@ import b5.ShareActionListener;
 import b5.ShareOptionListener;
 
 import com.dorrolor.love.romance.sms.R;
+import com.dorrolor.love.romance.sms.activity.BannerAdListener;
 import com.dorrolor.love.romance.sms.activity.FBApplication;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;

@@ -23,6 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.dorrolor.love.romance.sms.R;
+import com.dorrolor.love.romance.sms.activity.BannerAdListener;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.activity.FBApplication;
 import com.dorrolor.love.romance.sms.activity.LoveWebViewActivity;

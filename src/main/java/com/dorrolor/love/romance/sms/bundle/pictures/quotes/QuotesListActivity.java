@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.dorrolor.love.romance.sms.R;
+import com.dorrolor.love.romance.sms.activity.BannerAdListener;
 import com.dorrolor.love.romance.sms.activity.FBApplication;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
