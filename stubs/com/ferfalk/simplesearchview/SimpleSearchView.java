@@ -1,5 +1,5 @@
-// Stand-in for SimpleSearchView (com.ferfalk.simplesearchview, not served): a plain search box that
-// a toolbar menu item opens, passing the typed text to its OnQueryTextListener.
+// Stand-in for SimpleSearchView (com.ferfalk.simplesearchview, not served): a plain search box,
+// hidden until a toolbar menu item opens it, passing the typed text to its OnQueryTextListener.
 package com.ferfalk.simplesearchview;
 
 import android.content.Context;
@@ -28,6 +28,7 @@ public class SimpleSearchView extends FrameLayout {
     public SimpleSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         s = context;
+        setVisibility(GONE);
         input = new EditText(context);
         D = input;
         input.setSingleLine(true);

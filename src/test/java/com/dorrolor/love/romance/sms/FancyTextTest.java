@@ -250,6 +250,11 @@ public class FancyTextTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView styles = find(picker.getWindow().getDecorView(), RecyclerView.class);
         row(styles, 1).performClick();
+        // A style still locked in the database shows its lock and takes no tap.
+        View locked = row(styles, 2);
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.lockedButton).getVisibility());
+        locked.performClick();
+        locked.findViewById(R.id.favoriteButton).performClick();
         ((AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("ⓛⓞⓥⓔ", field.getText().toString());

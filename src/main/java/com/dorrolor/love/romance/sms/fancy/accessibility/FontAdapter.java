@@ -17,7 +17,8 @@ import signin.FancyText;
 
 /**
  * Style rows of the bubble's picker: the bubble's text in each style, the chosen one (the
- * service's selectedFont) marked with a filled heart. A tap chooses a style.
+ * service's selectedFont) marked with a filled heart. A tap chooses an unlocked style; a locked one
+ * shows its lock icon and no heart and takes no tap, as in TextDecoratorAdapter.
  */
 public class FontAdapter extends RecyclerView.Adapter<FontAdapter.Holder> {
     public final FloatingService service;
@@ -32,13 +33,14 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.Holder> {
         public final TextView numberView;
         public final TextView contentView;
         public final ImageView favoriteButton;
+        public final View lockedButton;
 
         public Holder(View view) {
             super(view);
             numberView = view.findViewById(R.id.item_number);
             contentView = view.findViewById(R.id.content);
             favoriteButton = view.findViewById(R.id.favoriteButton);
-            view.findViewById(R.id.lockedButton).setVisibility(View.GONE);
+            lockedButton = view.findViewById(R.id.lockedButton);
         }
     }
 
@@ -53,7 +55,15 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.Holder> {
         holder.numberView.setText(String.valueOf(position + 1));
         String sample = service.text == null || service.text.isEmpty() ? context.getString(R.string.sample_text_fancy) : service.text;
         holder.contentView.setText(FancyText.applyStyle(sample, item, 0));
+        if (item.isLocked) {
+            holder.favoriteButton.setImageDrawable(null);
+            holder.lockedButton.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
+            holder.favoriteButton.setOnClickListener(null);
+            return;
+        }
         holder.favoriteButton.setImageResource(position == service.selectedFont ? R.drawable.heart_selected : R.drawable.heart);
+        holder.lockedButton.setVisibility(View.INVISIBLE);
         View.OnClickListener select = new FontSelectClickListener(this, context, position);
         holder.itemView.setOnClickListener(select);
         holder.favoriteButton.setOnClickListener(select);
