@@ -4,12 +4,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrolor.love.romance.sms.R;
+import com.dorrolor.love.romance.sms.fancy.TextDecoratorActionActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,7 @@ import signin.FancyText;
  * styled text to the host; a tap on a locked one asks for the reward dialog. On the fonts page
  * (type 0) the heart makes a style the favourite, the one the bubble writes with.
  */
-public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.Holder> {
+public class FontListAdapter extends RecyclerView.Adapter<TextDecoratorActionActivity.ItemViewHolder> {
 
     /** Shows the unlock offer for a locked style. */
     public interface PurchaseHandler {
@@ -42,21 +41,6 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.Holder
         this.purchaseHandler = purchaseHandler;
     }
 
-    public static final class Holder extends RecyclerView.ViewHolder {
-        public final TextView numberView;
-        public final TextView contentView;
-        public final ImageView favoriteButton;
-        public final ImageView lockedButton;
-
-        public Holder(View view) {
-            super(view);
-            numberView = view.findViewById(R.id.item_number);
-            contentView = view.findViewById(R.id.content);
-            favoriteButton = view.findViewById(R.id.favoriteButton);
-            lockedButton = view.findViewById(R.id.lockedButton);
-        }
-    }
-
     /** The preview text in the item's style, between its start and end text. */
     public String styled(DecoratorItem item) {
         String start = item.startText == null ? "" : item.startText;
@@ -65,12 +49,12 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.Holder
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_textdecoratorobject, parent, false));
+    public TextDecoratorActionActivity.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new TextDecoratorActionActivity.ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_textdecoratorobject, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(TextDecoratorActionActivity.ItemViewHolder holder, int position) {
         final DecoratorItem item = items.get(position);
         final String text = styled(item);
         holder.numberView.setText(String.valueOf(position + 1));

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrolor.love.romance.sms.R;
+import com.dorrolor.love.romance.sms.fancy.TextDecoratorActionActivity;
 
 import app.accessibility.FontSelectClickListener;
 import app.data.DecoratorItem;
@@ -20,7 +19,7 @@ import signin.FancyText;
  * service's selectedFont) marked with a filled heart. A tap chooses an unlocked style; a locked one
  * shows its lock icon and no heart and takes no tap, as in TextDecoratorAdapter.
  */
-public class FontAdapter extends RecyclerView.Adapter<FontAdapter.Holder> {
+public class FontAdapter extends RecyclerView.Adapter<TextDecoratorActionActivity.ItemViewHolder> {
     public final FloatingService service;
     public final Context context;
 
@@ -29,28 +28,13 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.Holder> {
         this.context = context;
     }
 
-    public static final class Holder extends RecyclerView.ViewHolder {
-        public final TextView numberView;
-        public final TextView contentView;
-        public final ImageView favoriteButton;
-        public final View lockedButton;
-
-        public Holder(View view) {
-            super(view);
-            numberView = view.findViewById(R.id.item_number);
-            contentView = view.findViewById(R.id.content);
-            favoriteButton = view.findViewById(R.id.favoriteButton);
-            lockedButton = view.findViewById(R.id.lockedButton);
-        }
+    @Override
+    public TextDecoratorActionActivity.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new TextDecoratorActionActivity.ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.fragment_textdecoratorobject, parent, false));
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.fragment_textdecoratorobject, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(TextDecoratorActionActivity.ItemViewHolder holder, int position) {
         DecoratorItem item = service.decorators.get(position);
         holder.numberView.setText(String.valueOf(position + 1));
         String sample = service.text == null || service.text.isEmpty() ? context.getString(R.string.sample_text_fancy) : service.text;
