@@ -137,7 +137,7 @@ public final class FancyText {
         // again in that character's pass.
         if (!style.isUnicode) {
             for (int i = 0; i < 62; i++)
-                msg = msg.replaceAll(String.valueOf("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".charAt(i)), String.valueOf(style.content.charAt(i)));
+                msg = msg.replaceAll(String.valueOf("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".charAt(i)), Matcher.quoteReplacement(String.valueOf(style.content.charAt(i))));
         } else {
             // Entries are comma-separated, so no entry can contain a comma.
             String[] charList = style.content.split(",");
@@ -147,7 +147,7 @@ public final class FancyText {
                     // Fewer than 62 entries leaves msg without any mapping; the check is repeated
                     // on every pass.
                     if(charList.length >= 62)
-                        msg = msg.replaceAll(Matcher.quoteReplacement(String.valueOf("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".charAt(i))), charList[i]);
+                        msg = msg.replaceAll(String.valueOf("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".charAt(i)), Matcher.quoteReplacement(charList[i]));
                 } catch (Exception e){
                     // log the state and report the failure as a non-fatal exception
                     CrashReporter.getInstance().log("msg crashed: abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789");

@@ -14,14 +14,15 @@ public final class FloatingServiceClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // When decorators is null, the service is stopped first, but pasteText is still called
-        // afterwards.
+        // While decorators is still null there is no style to paste: the service is stopped (when
+        // autoClose is set) and nothing is pasted.
         if (this.service.decorators == null) {
             CountDownTimer countDownTimer = this.service.timer;
             if (countDownTimer != null && this.service.autoClose) {
                 countDownTimer.cancel();
                 this.service.stopSelf();
             }
+            return;
         }
         AccessibilityHelper.pasteText(this.service, this.service.node, this.service.text, this.service.decorators);
         // After pasting, a running timer is cancelled and the service stops, but only if autoClose

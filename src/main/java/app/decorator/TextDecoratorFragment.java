@@ -114,7 +114,7 @@ public class TextDecoratorFragment extends androidx.fragment.app.n_2 implements 
 
         // onRewarded reads viewModel, so a reward must not arrive before this assignment.
         viewModel = new androidx.lifecycle.k0_2(this).a(StorageViewModel.class);
-        viewModel.repository.categoryLists.observe(this, new TextDecoratorsObserver(this));
+        viewModel.repository.categoryLists.observe(this.M(), new TextDecoratorsObserver(this));
         AppRepository repository = viewModel.repository;
         // Results arrive through TextDecoratorsObserver, which filters them by this fragment's
         // type.

@@ -53,12 +53,12 @@ public final class ServiceCallbacks implements ha.b_2, AccessibilityHelper.Dismi
         dismissListener.getClass();
 
         // The accessibility service is checked first, and the overlay permission is checked only
-        // once it is enabled. is_bubble is set only when both hold, or below O_MR1 once the
-        // service alone is enabled.
+        // once it is enabled. is_bubble is set only when both hold, or below M (where overlays
+        // need no permission) once the service alone is enabled.
         if (!AccessibilityHelper.isServiceEnabled(dismissListener)) {
             dismissListener.startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
         } else {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(dismissListener)) {
                     Intent requestFragment = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                     requestFragment.setData(Uri.parse("package:" + dismissListener.getPackageName()));

@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -36,8 +35,8 @@ public final class MediaSaver {
             values.put(MediaStore.Images.ImageColumns.TITLE, fileName);
             values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName);
             values.put(MediaStore.Images.ImageColumns.DESCRIPTION, description);
-            values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
-            values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis());
+            values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
+            values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
             try {
                 uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (imageToSave != null) {
@@ -78,8 +77,8 @@ public final class MediaSaver {
             contentvalues.put(MediaStore.Images.ImageColumns.TITLE, fileName + "_" + System.currentTimeMillis());
             contentvalues.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName);
             contentvalues.put(MediaStore.Images.ImageColumns.DESCRIPTION, description);
-            contentvalues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
-            contentvalues.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis());
+            contentvalues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
+            contentvalues.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
             contentvalues.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
 
 
@@ -90,14 +89,19 @@ public final class MediaSaver {
 
 
             try {
-                resolver.openOutputStream(item, "w");
-                OutputStream pictureStream = resolver.openOutputStream(item);
-
-                imageToSave.compress(Bitmap.CompressFormat.PNG, 85, pictureStream);
+                OutputStream pictureStream = resolver.openOutputStream(item, "w");
+                try {
+                    imageToSave.compress(Bitmap.CompressFormat.PNG, 85, pictureStream);
+                } finally {
+                    // Closed before IS_PENDING is cleared, so the published image is complete.
+                    pictureStream.close();
+                }
 
                 contentvalues.put(MediaStore.Images.Media.IS_PENDING, 0);
                 resolver.update(item, contentvalues, null, null);
-            } catch (FileNotFoundException e) {
+            } catch (Exception e) {
+                // A null bitmap or a failed write leaves no pending entry behind.
+                resolver.delete(item, null, null);
                 e.printStackTrace();
             }
             return "";

@@ -70,7 +70,7 @@ public final class FontSelectionListener implements PickerLayoutManager.ItemSele
                             Window window = activity.dialog.getWindow();
                             WindowManager.LayoutParams layoutParams = window.getAttributes();
 
-                            activity.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
                             layoutParams.gravity = Gravity.BOTTOM;
 

@@ -195,6 +195,17 @@ public class FancyTextTest {
         TextDecoratorActionActivity activity = Robolectric.buildActivity(TextDecoratorActionActivity.class, processText).setup().get();
         settle();
         RecyclerView styles = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        // A row that showed an unlocked style, reused for a locked one, takes no tap.
+        RecyclerView.ViewHolder reused = styles.findViewHolderForAdapterPosition(1);
+        int selected = activity.selectedPosition;
+        ((RecyclerView.Adapter) styles.getAdapter()).onBindViewHolder(reused, 2);
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.lockedButton).getVisibility());
+        reused.itemView.findViewById(R.id.content).performClick();
+        reused.itemView.findViewById(R.id.favoriteButton).performClick();
+        assertFalse(activity.isFinishing());
+        assertEquals(selected, activity.selectedPosition);
+        ((RecyclerView.Adapter) styles.getAdapter()).onBindViewHolder(reused, 1);
+
         row(styles, 1).findViewById(R.id.content).performClick();
 
         assertTrue(activity.isFinishing());
@@ -219,7 +230,8 @@ public class FancyTextTest {
         DecoratorMainActivity hub = openHubFromTheMainList();
         shadowOf(hub).clickMenuItem(R.id.drawService);
         Intent overlay = shadowOf(hub).getNextStartedActivityForResult().intent;
-        shadowOf(hub).receiveResult(overlay, Activity.RESULT_OK, null);
+        // The overlay settings screen answers RESULT_CANCELED, whatever the user chose there.
+        shadowOf(hub).receiveResult(overlay, Activity.RESULT_CANCELED, null);
 
         // Another app's text field, which takes the text the service sets on its node.
         EditText field = new EditText(app);
@@ -257,6 +269,11 @@ public class FancyTextTest {
         locked.findViewById(R.id.favoriteButton).performClick();
         ((AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+        assertEquals("ⓛⓞⓥⓔ", field.getText().toString());
+
+        // A tap before the styles have loaded pastes nothing.
+        floating.decorators = null;
+        floating.bubble.performClick();
         assertEquals("ⓛⓞⓥⓔ", field.getText().toString());
     }
 }

@@ -54,6 +54,7 @@ import java.util.function.BooleanSupplier;
 
 import adapter.ColorListAdapter;
 import adapters.TextToolsAdapter;
+import app.review.MediaSaver;
 import app.texteditor.style.FontFragment;
 import editing.FontItem;
 
@@ -181,6 +182,13 @@ public class PhotoEditorTest {
         try (InputStream in = resolver.openInputStream(ContentUris.withAppendedId(images, id))) {
             Bitmap inGallery = BitmapFactory.decodeStream(in);
             assertEquals(activity.photoEditorView.getWidth(), inGallery.getWidth());
+        }
+
+        // An image that can't be read leaves no pending row behind.
+        MediaSaver.saveImage(resolver, null, "unreadable.png", "Love");
+        try (Cursor rows = resolver.query(images, null, MediaStore.Images.Media.DISPLAY_NAME + "=?",
+                new String[] {"unreadable.png"}, null)) {
+            assertFalse(rows.moveToFirst());
         }
     }
 

@@ -155,12 +155,13 @@ public class DecoratorMainActivity extends BaseActivity implements ListInteracti
     @Override
     public void onActivityResult(int aRequestCode, int aResultCode, Intent aIntent) {
         // 123 is the request code used when opening the overlay settings screen in
-        // onOptionsItemSelected. Any other code goes to super.
+        // onOptionsItemSelected. Any other code goes to super. That screen answers
+        // RESULT_CANCELED whatever the user did, so the permission itself decides.
         if (aRequestCode == 123) {
-            if (aResultCode == RESULT_OK) {
+            if (Settings.canDrawOverlays(this)) {
                 PrefsHelper.putBoolean2(this, "is_bubble", true);
-                // After an accepted result, the user is sent on to accessibility settings if the
-                // service is still off.
+                // Once the permission is granted, the user is sent on to accessibility settings if
+                // the service is still off.
                 if (!AccessibilityHelper.isServiceEnabled(this))
                     startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
             } else {

@@ -57,11 +57,14 @@ public final class TextDecoratorAdapter extends RecyclerView.Adapter<TextDecorat
         } else {
             holder.favoriteButton.setImageDrawable(null);
             holder.lockedButton.setVisibility(View.VISIBLE);
+            holder.favoriteButton.setOnClickListener(null);
         }
         holder.contentView.setTag(this.activity.items.get(position));
-        // Locked rows get no content click listener.
+        // Locked rows get no content click listener, and lose the one of a row they reuse.
         if (!holder.item.isLocked) {
             holder.contentView.setOnClickListener(new SwitchClickListener2(1, this));
+        } else {
+            holder.contentView.setOnClickListener(null);
         }
 
         // Each preview is the fixed sample string drawn in this row's style.
