@@ -77,9 +77,10 @@ public final class ChipSelectionManager<T extends CheckableItem<T>> {
                 chipGroup.z.findCheckedChildIds(chipGroup);
                 ChipGroup listenerGroup = ((ChipGroup$b) listenerInternal).this$0;
 
+                // The group's OnCheckedChangeListener hears the checked id only while single
+                // selection is on.
                 if (listenerGroup.z.singleSelection) {
-                    listenerGroup.getCheckedChipId();
-                    throw null;
+                    ((ChipGroup$b) listenerInternal).val$listener.onCheckedChanged(listenerGroup, listenerGroup.getCheckedChipId());
                 }
             }
         }

@@ -81,9 +81,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String description = item.description;
 
 
-            // A null description throws here. The catch below logs the id and skips setText, so a
-            // recycled row keeps its previous text.
-            if (description.equals("SMS for any occasion")) {
+            // A null description shows no text, so a recycled row drops its previous text.
+            if ("SMS for any occasion".equals(description)) {
                 holder.descriptionView.setText(context.getString(R.string.messages_for));
             } else {
                 holder.descriptionView.setText(description);
@@ -96,8 +95,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             String category = item.category;
-            // A null category is handled the same way: it is logged and the old text is left in
-            // place.
+            // A null category throws here: it is logged and the old text is left in place.
             if (category.equals("SMS Collection")) {
 
                 holder.nameView.setText(context.getString(R.string.quotes_collection));
@@ -113,8 +111,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int count = item.quoteCount;
         // A nonzero count is shown only for categories with no bundle and an id other than 1001,
         // 1003, 1004, 1005 or 1006. Those show empty text. A zero count shows "0" and disables the
-        // row.
+        // row; a nonzero count enables it again, as the holder may come from a zero-count row.
         if (count != 0) {
+            holder.itemView.setEnabled(true);
             if(!TextUtils.isEmpty(item.bundleName)){
                 holder.countView.setText("");
             }

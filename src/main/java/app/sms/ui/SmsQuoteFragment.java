@@ -1,6 +1,5 @@
 package app.sms.ui;
 
-import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -438,11 +437,6 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
                 builder.a(textEntryView);
                 builder.b = ("Choose text size!");
 
-                AlertDialog textSizeAlert = new AlertDialog.Builder(z())
-                        .setView(textEntryView)
-                        .setTitle("Choose text size!")
-                        .create();
-                textSizeAlert.show();
                 textSizeDialog = new u2.f_2(builder);
                 textSizeDialog.show();
                 TextView info = textEntryView.findViewById(R.id.textSizeView);
@@ -553,7 +547,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
                 if (cursor != null && cursor.moveToFirst()) {
                     position = cursor.getPosition();
                     if (isWidget) {
-                        catName = cursor.getString(cursor.getColumnIndex("CategoryId"));
+                        catName = cursor.getString(cursor.getColumnIndex("Category"));
                         actionBar.y(catName);
                     }
                     String sms = cursor.getString(cursor.getColumnIndex("sms"));
@@ -634,9 +628,6 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
             } else {
                 favButton.setBackgroundDrawable(I().getDrawable(R.drawable.bookmark_inactive));
             }
-
-            String url = catName.replace(" ", "-") + "/" + getPostId();
-            analyticsListener.onQuoteViewed(url, catName, getCurrentMessage());
         }
     }
 

@@ -103,7 +103,7 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
             this.proDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             Window window = this.proDialog.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            getWindow().setLayout(-1, -1);
+            window.setLayout(-1, -1);
             // Gravity 80 is Gravity.BOTTOM, anchoring the dialog to the screen bottom.
             attributes.gravity = 80;
             // Clearing bit 0x2 (FLAG_DIM_BEHIND) leaves the activity behind undimmed.
@@ -178,11 +178,12 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
             String[] strArrSplit = str3.split("\\s+");
             str4 = "";
             // Five or more words take indexes 0 to 4; for "a b c d e f" the title part is "a b c d
-            // e".
+            // e". Fewer take them all: "a b" gives "a b".
             if (5 >= strArrSplit.length) {
                 for (int i = 0; i < strArrSplit.length - 1; i++) {
                     str4 = StringUtils.appendAll(z0_2.b(str4), strArrSplit[i], " ");
                 }
+                str4 = z0_2.b(str4).append(strArrSplit[strArrSplit.length - 1]).toString();
             } else {
                 for (int i2 = 0; i2 < 4; i2++) {
                     str4 = StringUtils.appendAll(z0_2.b(str4), strArrSplit[i2], " ");

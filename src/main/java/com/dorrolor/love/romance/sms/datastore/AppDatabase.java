@@ -45,9 +45,9 @@ public abstract class AppDatabase extends RoomDatabase {
                 // On a fresh install the databases directory may not exist yet, and the stream
                 // would fail without it.
                 dbPath.getParentFile().mkdirs();
-                try {
-                    InputStream inputStream = context.getAssets().open("database.db");
-                    OutputStream output = new FileOutputStream(dbPath);
+                // Both streams are closed when the copy ends, whether it succeeds or fails.
+                try (InputStream inputStream = context.getAssets().open("database.db");
+                     OutputStream output = new FileOutputStream(dbPath)) {
                     byte[] buffer = new byte[8192];
                     int length;
                     // read returns -1 at end of stream, which ends the loop.
@@ -56,11 +56,12 @@ public abstract class AppDatabase extends RoomDatabase {
                     }
                     output.flush();
 
-                    output.close();
-                    inputStream.close();
                     Log.e("5klovequotes", "DB Copied");
 
                 } catch (IOException e) {
+                    // A copy cut short (e.g. a full disk) must not stay behind: the next call would
+                    // take the partial file for the database.
+                    dbPath.delete();
                     Log.d("5klovequotes", "Failed to open file", e);
                     e.printStackTrace();
                 }
@@ -173,8 +174,8 @@ public abstract class AppDatabase extends RoomDatabase {
 
             ///Migrating Messages table to add New column Read
             database.execSQL("CREATE TABLE RoomMessages (_id INTEGER NOT NULL, Description TEXT, Language INTEGER NOT NULL,Bookmark\tINTEGER NOT NULL, Read\tINTEGER NOT NULL, PostId INTEGER NOT NULL, Category\tINTEGER NOT NULL, PRIMARY KEY(_id));");
-            // Every copied message gets Read 0, whatever its earlier value.
-            database.execSQL("INSERT INTO RoomMessages (_id, Description, Language, Bookmark, PostId, Category, Read) SELECT _id, Description, Language, Bookmark, PostId, Category, 0 as Read FROM Messages;");
+            // Every copied message keeps its Read value.
+            database.execSQL("INSERT INTO RoomMessages (_id, Description, Language, Bookmark, PostId, Category, Read) SELECT _id, Description, Language, Bookmark, PostId, Category, Read FROM Messages;");
             database.execSQL("DROP TABLE Messages");
             database.execSQL("ALTER TABLE RoomMessages RENAME TO Messages");
 
