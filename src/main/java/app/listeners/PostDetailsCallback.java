@@ -97,18 +97,21 @@ public final class PostDetailsCallback implements Callback<PostDetails> {
             // Without a connection nothing is loaded, and the listener's activity just shows its
             // content.
             if (WebViewController.isConnected(webEngine.context)) {
+                // data begins with the style block and ends with the post's own markup, so these
+                // link rules, each tied to the start or the end, never send the post elsewhere.
                 if (!data.startsWith("tel:") && !data.startsWith("sms:") && !data.startsWith("smsto:")
                         && !data.startsWith("mms:") && !data.startsWith("mmsto:") && !data.startsWith("mailto:")
-                        && !data.contains("geo:")) {
-                    if (data.contains("?target=blank")) {
+                        && !data.startsWith("geo:")) {
+                    if (data.endsWith("?target=blank")) {
                         webEngine.openExternal(data.replace("?target=blank", ""));
                     } else {
                         WebView webView = webEngine.webView;
                         if (!data.endsWith(".doc") && !data.endsWith(".docx") && !data.endsWith(".xls")
                                 && !data.endsWith(".xlsx") && !data.endsWith(".pptx") && !data.endsWith(".pdf")) {
                             webView.getSettings().setDefaultTextEncodingName("utf-8");
-                            // The HTML is passed inline as a string, not fetched from a URL.
-                            webView.loadData(data, "text/html", "UTF-8");
+                            // The HTML is passed inline as a string, not fetched from a URL, and
+                            // not read as URL-encoded, so '#' and '%' in it stay as they are.
+                            webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                         } else {
                             // Documents are shown through the online viewer.
                             webView.loadUrl("https://docs.google.com/viewerng/viewer?url=".concat(data));

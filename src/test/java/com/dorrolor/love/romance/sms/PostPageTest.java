@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -21,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import database.DatabaseHelper;
 import wp.WordPressServer;
@@ -44,8 +49,12 @@ public class PostPageTest {
 
     /** Starts the post page from a push with this post id and waits for the server's answer. */
     private ActivityController<PostDetailsActivity> open(int postId) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDetailsActivity.class)
-                .putExtra("post_id", postId).putExtra("from_push", true);
+        return open(new Intent(RuntimeEnvironment.getApplication(), PostDetailsActivity.class)
+                .putExtra("post_id", postId).putExtra("from_push", true));
+    }
+
+    /** Starts the post page with this intent and waits for the server's answer. */
+    private ActivityController<PostDetailsActivity> open(Intent intent) throws InterruptedException {
         ActivityController<PostDetailsActivity> controller = Robolectric.buildActivity(PostDetailsActivity.class, intent).setup();
         PostDetailsActivity activity = controller.get();
         for (int i = 0; i < 500; i++) {
@@ -69,7 +78,7 @@ public class PostPageTest {
         assertEquals("Asha Verma", text(activity, R.id.post_author));
         assertEquals("Feb 14, 2024", text(activity, R.id.date_text));
         WebView webView = activity.findViewById(R.id.web_view);
-        assertTrue(shadowOf(webView).getLastLoadData().data.contains("<p>Say it every day.</p>"));
+        assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("<p>Say it every day.</p>"));
 
         // The WebView's own client takes the loading view down once the page has loaded.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.loadingView).getVisibility());
@@ -79,6 +88,60 @@ public class PostPageTest {
         assertEquals(View.GONE, activity.findViewById(R.id.loadingView).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.noDataView).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lyt_post_details).getVisibility());
+    }
+
+    @Test
+    public void aPostLinkShowsThatPost() throws Exception {
+        PostDetailsActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), PostDetailsActivity.class)
+                .putExtra("url", server.baseUrl() + "?p=102")).get();
+        assertEquals("A Walk Under the Moon", text(activity, R.id.title_text));
+    }
+
+    @Test
+    public void aPostWithLinksAnchorsAndPercentsIsShownWhole() throws Exception {
+        // Its body has a geo: link, a ?target=blank link, an anchor, a colour and a percent.
+        PostDetailsActivity activity = open(104).get();
+        WebView webView = activity.findViewById(R.id.web_view);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(webView).getLastLoadDataWithBaseURL();
+        assertTrue(loaded.data.endsWith("<p><a href=\"#promise\">Read my promise</a>.</p>\n"
+                + "<p id=\"promise\" style=\"color:#c2185b\">I am 100% yours, today and every day.</p>"));
+        assertEquals("text/html", loaded.mimeType);
+    }
+
+    @Test
+    public void backClosesTheFullscreenVideoAndTellsTheWebView() throws Exception {
+        PostDetailsActivity activity = open(101).get();
+        WebView webView = activity.findViewById(R.id.web_view);
+        boolean[] hidden = {false};
+        shadowOf(webView).getWebChromeClient().onShowCustomView(new View(activity), () -> hidden[0] = true);
+        Dialog video = ShadowDialog.getLatestDialog();
+        assertTrue(video.isShowing());
+        video.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(video.isShowing());
+        assertTrue(hidden[0]);
+    }
+
+    @Test
+    public void aMailLinkWithNoAppForItLeavesThePostShown() throws Exception {
+        PostDetailsActivity activity = open(101).get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        WebView webView = activity.findViewById(R.id.web_view);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mailto:asha@site.example"));
+        assertFalse(activity.isFinishing());
+        assertEquals("Ten Ways to Say I Love You", text(activity, R.id.title_text));
+    }
+
+    @Test
+    public void aDownloadIsSavedUnderItsOwnName() throws Exception {
+        PostDetailsActivity activity = open(101).get();
+        WebView webView = activity.findViewById(R.id.web_view);
+        shadowOf(webView).getDownloadListener().onDownloadStart(server.baseUrl() + "wp-content/uploads/2024/02/red-roses.png",
+                "Mozilla/5.0", null, "image/png", 0);
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request request = shadowOf(downloads).getRequest(0);
+        assertEquals("red-roses.png", shadowOf(request).getDestination().getLastPathSegment());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -23,6 +24,7 @@ import api.RetrofitClient;
 
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.wordpress.posts.post.PostDetails;
+import com.dorrolor.love.romance.sms.wordpress.webengine.FullscreenHolder;
 import com.dorrolor.love.romance.sms.wordpress.webengine.WebViewController;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -65,8 +67,8 @@ public class PostDetailsActivity extends LoadingStateActivity {
     public ArrayList favourites;
     public DatabaseProvider favouriteDb;
     /**
-     * Stays -1 without extras or when a "url" extra is present, and becomes DEFAULT_POST_ID (0)
-     * when "post_id" is absent.
+     * Stays -1 without extras or when a "url" extra carries no post id, and becomes
+     * DEFAULT_POST_ID (0) when "post_id" is absent.
      */
     public int postId = -1;
     public PostDetails postDetails = null;
@@ -116,11 +118,14 @@ public class PostDetailsActivity extends LoadingStateActivity {
         application = getApplication();
         favourites = new ArrayList();
         Bundle extras = getIntent().getExtras();
-        // A "url" extra takes precedence; when it is present, "post_id" is not read at all.
+        // A "url" extra takes precedence; when it is present, "post_id" is not read at all. A
+        // post's link carries its id as WordPress's "p" parameter (?p=101).
         if(extras != null)
             if(extras.containsKey("url"))
             {
-                extras.getString("url", "");
+                String linkedPostId = Uri.parse(extras.getString("url", "")).getQueryParameter("p");
+                if(linkedPostId != null && linkedPostId.matches("\\d{1,9}"))
+                    postId = Integer.parseInt(linkedPostId);
             } else
             {
                 postId = extras.getInt("post_id", DEFAULT_POST_ID);
@@ -302,6 +307,12 @@ public class PostDetailsActivity extends LoadingStateActivity {
         super.onDestroy();
         // Drops the loaded post so the finished activity no longer holds it.
         postDetails = null;
+        // The shared static holder lets go of the video dialog, which holds this activity.
+        FullscreenHolder holder = webEngine.fullscreenHolder;
+        if(holder.dialog != null)
+            holder.dialog.dismiss();
+        holder.dialog = null;
+        holder.videoContainer = null;
     }
 
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
 
 import permissions.PermissionUtil;
 
@@ -26,9 +27,9 @@ public final class FileDownloadListener implements DownloadListener {
             // 1 is VISIBLE_NOTIFY_COMPLETED, so the notification shows during and after the
             // download.
             request.setNotificationVisibility(1);
-            // Every download is saved under the same fixed name in public Downloads, whatever the
-            // URL or type.
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Downloading file...");
+            // Each download is saved in public Downloads under the name that its URL, disposition
+            // and type give, extension included.
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
             ((DownloadManager) this.webEngine.context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
         }
     }

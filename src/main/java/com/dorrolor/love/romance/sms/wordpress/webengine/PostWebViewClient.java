@@ -2,6 +2,7 @@ package com.dorrolor.love.romance.sms.wordpress.webengine;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -35,8 +36,8 @@ public final class PostWebViewClient extends WebViewClient {
                 } else if ((!url.endsWith(".doc")) && (!url.endsWith(".docx")) && (!url.endsWith(".xls")) && (!url.endsWith(".xlsx")) && (!url.endsWith(".pptx")) && (!url.endsWith(".pdf"))) {
                     controller.webView.loadUrl(url);
                 } else {
-                    // The target URL is appended as-is, without encoding.
-                    controller.webView.loadUrl("https://docs.google.com/viewerng/viewer?url=" + url);
+                    // The target URL is encoded, so its own parameters stay part of it.
+                    controller.webView.loadUrl("https://docs.google.com/viewerng/viewer?url=" + Uri.encode(url));
                     controller.webView.getSettings().setBuiltInZoomControls(true);
                 }
             } else {

@@ -2,7 +2,9 @@ package com.dorrolor.love.romance.sms.wordpress.webengine;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -72,7 +74,7 @@ public final class WebViewController {
         WebChromeClient clientMain = new WebChromeClient() {
 
             @Override
-            public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
+            public final void onShowCustomView(View view, final WebChromeClient.CustomViewCallback callback) {
                 super.onShowCustomView(view, callback);
                 // Kept so that onHideCustomView can tell the WebView the fullscreen view has
                 // closed.
@@ -87,6 +89,13 @@ public final class WebViewController {
                 View videoLayout = LayoutInflater.from(activity).inflate(R.layout.layout_video_view, null);
                 builder.setView(videoLayout);
                 builder.setCancelable(true);
+                // Back cancels the dialog: the WebView is told, so it leaves fullscreen too.
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        callback.onCustomViewHidden();
+                    }
+                });
                 holder.videoContainer = (FrameLayout) videoLayout.findViewById(R.id.videoView);
                 ProgressBar progressBar = (ProgressBar) videoLayout.findViewById(R.id.progressBar);
                 holder.dialog = builder.create();
@@ -163,10 +172,13 @@ public final class WebViewController {
     }
 
     /**
-     * startActivity throws ActivityNotFoundException when no app handles ACTION_VIEW for the URL.
+     * When no app handles ACTION_VIEW for the URL, the link is not opened and the page stays.
      */
     public final void openExternal(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 }
