@@ -98,7 +98,7 @@ public final class BundleDownloadListener implements ea.f_2 {
 						if (act.rewardDialog != null && total > 0) {
 							// The total > 0 check guards against division by zero; for example,
 							// 3,000 of 12,000 gives 25 percent, rounded down.
-							int percent = downloaded * 100 / total;
+							int percent = (int) (downloaded * 100L / total);
 							act.rewardDialog.progressBar.setProgress(percent);
 						}
 					}

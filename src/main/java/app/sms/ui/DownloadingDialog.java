@@ -82,6 +82,8 @@ public class DownloadingDialog extends androidx.fragment.app.m_2 {
         // Restarts the cycle at "Downloading." each time g0 runs.
         this.messageIndex = DEFAULT_INDEX;
         if (this.handler != null) {
+            // The chain that B0 queued is taken off first, so only one runs.
+            this.handler.removeCallbacks(messageRotator);
             this.handler.post(messageRotator);
         }
     }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.activity.LoveWebViewActivity;
 import com.dorrolor.love.romance.sms.bundle.messages.ui.SMSCategoryListActivity;
 import com.dorrolor.love.romance.sms.bundle.messages.ui.SmsAppLinkActivity;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -129,6 +131,23 @@ public class MessagesBundleTest {
         assertEquals(View.GONE, rowWithText(shownList(messages), text).findViewById(R.id.shareBar).getVisibility());
     }
 
+    @Test
+    public void aMessagesMoreAppsOpensThePublisherPageAndIsLogged() throws Exception {
+        SMSCategoryListActivity bundle = openBundle();
+        rowWithText(shownList(shown(bundle, "FragmentCategoryList")), "Romantic Wishes").performClick();
+        rowWithText(shownList(shown(bundle, "FragmentChildCategoryList")), "Anniversary Wishes").performClick();
+        Fragment messages = shown(bundle, "FragmentSMSMessage");
+        String text = "Happy anniversary to the one who makes every year better than the last.";
+        rowWithText(shownList(messages), text).performClick();
+        ShadowLog.clear();
+        rowWithText(shownList(messages), text).findViewById(R.id.moreApps).performClick();
+
+        Intent store = shadowOf(bundle).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market", store.getData().getScheme());
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg.contains("More Apps"));
+    }
+
     private static Activity openLink(String link) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<android.content.pm.ResolveInfo> handlers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0);
@@ -147,6 +166,15 @@ public class MessagesBundleTest {
                 ((TextView) message.requireView().findViewById(R.id.textName)).getText().toString());
         assertFalse(activity.progressDialog.isShowing());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLaunchWithNoLinkOpensTheCategoryList() {
+        Activity activity = Robolectric.buildActivity(SmsAppLinkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SmsAppLinkActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CategoryListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

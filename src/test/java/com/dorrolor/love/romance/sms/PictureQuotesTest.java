@@ -221,6 +221,20 @@ public class PictureQuotesTest {
     }
 
     @Test
+    public void signedOutTheBookmarksDetailStaysPutOnTheRightArrow() throws Exception {
+        FirebaseAuth.getInstance().f = null;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FavoriteDetailActivity.class)
+                .putExtra("place_id_3", "Bookmarks");
+        FavoriteDetailActivity detail = Robolectric.buildActivity(FavoriteDetailActivity.class, open).setup().get();
+        settle();
+        // The sign-in dialog is put away; nothing is loaded.
+        ShadowDialog.getLatestDialog().cancel();
+        detail.findViewById(R.id.right).performClick();
+        assertEquals(0, detail.positionOfPic);
+        assertFalse(detail.findViewById(R.id.right).isEnabled());
+    }
+
+    @Test
     public void theBookmarksDetailLoadsItsNextPageOnTheWayAndStopsAtTheLast() throws Exception {
         FirebaseAuth.getInstance().e();
         sb.f_2 userQuotes = sb.h_2.b().c().s("users").s(((zzx) FirebaseAuth.getInstance().f).b.a);

@@ -34,7 +34,7 @@ public class LoveWebViewActivity extends AppCompatActivity implements AdvancedWe
         }
         // -1 is RESULT_OK. The single-file callback w gets the data URI. The multi-file callback x
         // gets the data string or every clip item.
-        if (resultCode == -1) {
+        if (resultCode == -1 && intent != null) {
             if (intent != null) {
                 ValueCallback<Uri> valueCallback = advancedWebView.w;
                 if (valueCallback != null) {
@@ -61,7 +61,8 @@ public class LoveWebViewActivity extends AppCompatActivity implements AdvancedWe
                 }
             }
         } else {
-            // A cancelled chooser answers null so the page's pending request is released.
+            // A cancelled chooser, or one that returns no data, answers null so the page's
+            // pending request is released.
             ValueCallback<Uri> valueCallback = advancedWebView.w;
             if (valueCallback != null) {
                 valueCallback.onReceiveValue(null);

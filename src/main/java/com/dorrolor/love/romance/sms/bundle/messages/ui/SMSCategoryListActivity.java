@@ -43,6 +43,8 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.List;
 
+import app.market.MarketLauncher;
+
 import m5.AnalyticsCallback;
 
 import ne.AppIndexingActivity;
@@ -211,6 +213,7 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
                     }
                     break;
                 case R.id.moreApps:
+                    MarketLauncher.openMoreApps(fragment.context);
                     params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "Share");
                     params.putString(FirebaseAnalytics.Param.ITEM_NAME, "More Apps");
                     params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Share");
@@ -218,6 +221,9 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
                     break;
 
             }
+            // Only the share and more-apps options fill params.
+            if (!params.isEmpty())
+                FBApplication.firebaseAnalytics.logEvent(params, "select_content");
 
 
         }

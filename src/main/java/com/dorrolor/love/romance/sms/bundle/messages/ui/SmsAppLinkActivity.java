@@ -35,6 +35,7 @@ import com.google.firebase.auth.internal.zzx;
 
 import java.util.List;
 
+import app.market.MarketLauncher;
 import menu.MenuItemCallback;
 import prefs.PreferenceUtils;
 import share.ShareCallback;
@@ -70,6 +71,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
             Intent intent = null;
             ComponentName name = null;
             if (i == R.id.moreApps) {
+                MarketLauncher.openMoreApps(appLinkSMSMessage.context);
                 params.putString("item_category", "Share");
                 params.putString("item_name", "More Apps");
                 params.putString("content_type", "Share");
@@ -155,6 +157,9 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
                 String.format(appLinkSMSMessage.shareLinkFormat, formatArgs);
                 shareCallback.shareToFacebook();
             }
+            // Only the share and more-apps options fill params.
+            if (!params.isEmpty())
+                FBApplication.firebaseAnalytics.logEvent(params, "select_content");
         }
 
 
@@ -176,7 +181,9 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
     }
 
     public final void handleAppLink(Intent intent, Uri appLinkData, Bundle extras) {
-        // Some other app opened this app with appLinkData
+        // Some other app opened this app with appLinkData; without it onCreate opens the list.
+        if (appLinkData == null)
+            return;
         intent.getData();
         List<String> paths = appLinkData.getPathSegments();
 
@@ -310,7 +317,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
             handleAppLink(intent, appLinkData, savedInstanceState);
         }
 
-        if (TextUtils.isEmpty(appLinkData.toString())) {
+        if (appLinkData == null || TextUtils.isEmpty(appLinkData.toString())) {
             startActivity(new Intent(SmsAppLinkActivity.this, CategoryListActivity.class));
             finish();
         } else {

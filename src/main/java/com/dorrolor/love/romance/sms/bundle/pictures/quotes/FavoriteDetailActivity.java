@@ -207,8 +207,9 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
                 rightButton.setEnabled(true);
                 break;
             case R.id.right:
-                // Stopping at the last picture only happens when wrapAround is false.
-                if ( ! wrapAround && positionOfPic == picCount - 1) {
+                // Stopping at the last picture only happens when wrapAround is false. With nothing
+                // loaded (picCount 0) there is no picture to move to either.
+                if ( ! wrapAround && positionOfPic >= picCount - 1) {
                     rightButton.setEnabled(false);
                     return;
                 }
