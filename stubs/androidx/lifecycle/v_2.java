@@ -2,7 +2,8 @@ package androidx.lifecycle;
 
 /**
  * Alias of androidx.lifecycle.ProcessLifecycleOwner under its obfuscated name: A is the
- * process-wide owner, x its lifecycle, to which a(observer) adds an observer.
+ * process-wide owner, x its lifecycle, to which a(observer) adds an observer and from which
+ * b(observer) removes it.
  */
 public class v_2 {
     public static final v_2 A = new v_2();
@@ -14,6 +15,11 @@ public class v_2 {
         /** addObserver. */
         public void a(LifecycleObserver observer) {
             ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
+        }
+
+        /** removeObserver. */
+        public void b(LifecycleObserver observer) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(observer);
         }
     }
 }

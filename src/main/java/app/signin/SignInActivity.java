@@ -128,8 +128,7 @@ public abstract class SignInActivity extends BaseActivity {
         // separator ids need.
         final Uri currentViewingUri = Uri.parse(viewUri + this.lastItemId);
         final Uri currentWebUri = Uri.parse(baseUri + this.lastItemId);
-        this.currentName = b6.b_2.a(artistName, " ")
-            .append(abbreviateTitle(songName)).toString();
+        // currentName still holds the previous item's name, set when it was recorded.
         final String abbreviatedUrl = currentWebUri.toString();
         this.indexView(this.currentName, abbreviatedUrl);
       }

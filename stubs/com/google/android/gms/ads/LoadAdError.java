@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.LoadAdError (Google Mobile Ads SDK, not served here). The
-// stand-in ads always load, so nothing here creates one; listeners take it as a parameter.
+// stand-in full-screen ads fail to load only with no network (standin.FullScreenAds).
 package com.google.android.gms.ads;
 
 public final class LoadAdError extends AdError {

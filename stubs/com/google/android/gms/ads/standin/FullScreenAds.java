@@ -1,10 +1,13 @@
 // Helper of the Google Mobile Ads stand-in (no such class in the real SDK): loads a full-screen ad
-// at once with no content and shows it by running, on the main thread, the callbacks the SDK runs:
-// shown, reward earned (rewarded ads only), dismissed.
+// at once with no content (with no network connected, fails as the SDK does) and shows it by
+// running, on the main thread, the callbacks the SDK runs: shown, reward earned (rewarded ads
+// only), dismissed.
 package com.google.android.gms.ads.standin;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,6 +15,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class FullScreenAds {
     private static final String DOMAIN = "com.google.android.gms.ads";
@@ -19,11 +23,19 @@ public final class FullScreenAds {
     private FullScreenContentCallback callback;
     private boolean shown;
 
-    /** Checks the arguments as the SDK does, then reports the ad loaded on the main thread. */
+    /**
+     * Checks the arguments as the SDK does, then reports on the main thread the ad loaded, or, with
+     * no network connected, the SDK's network error (code 2).
+     */
     public static <AdT> void load(Context context, String adUnitId, AdRequest request,
                                   AdLoadCallback<AdT> loadCallback, AdT ad) {
         if (context == null || adUnitId == null || request == null || loadCallback == null) {
             throw new NullPointerException("Context, ad unit id, request and load callback must not be null.");
+        }
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(new LoadAdError(2, "Network error.", DOMAIN)));
+            return;
         }
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
     }

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrolor.love.romance.sms.fancy.DecoratorMainActivity;
@@ -181,6 +184,37 @@ public class FancyTextTest {
         TextDecoratorFragment reloaded = page(reopened, TextDecoratorFragment.class, 0);
         assertFalse(reloaded.decorators.get(2).isLocked);
         assertEquals(View.INVISIBLE, row(reloaded.recyclerView, 2).findViewById(R.id.lockedButton).getVisibility());
+    }
+
+    /** A locked style of the hub's first page, tapped; the reward dialog it opens. */
+    private static RewardDialog openRewardDialog(DecoratorMainActivity hub) {
+        row(page(hub, TextDecoratorFragment.class, 0).recyclerView, 2).performClick();
+        idle();
+        return (RewardDialog) hub.getSupportFragmentManager().findFragmentByTag("rewardDialog");
+    }
+
+    @Test
+    public void anUnlockWhoseAdFailsToLoadCanBeTriedAgain() throws Exception {
+        DecoratorMainActivity hub = openHubFromTheMainList();
+        RewardDialog dialog = openRewardDialog(hub);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        View unlock = dialog.getView().findViewById(R.id.button2);
+        unlock.performClick();
+        idle();
+        assertTrue(page(hub, TextDecoratorFragment.class, 0).decorators.get(2).isLocked);
+        assertTrue(unlock.isEnabled());
+    }
+
+    @Test
+    public void aClosedRewardDialogIsNoLongerObservingTheProcess() throws Exception {
+        DecoratorMainActivity hub = openHubFromTheMainList();
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        int observers = process.getObserverCount();
+        RewardDialog dialog = openRewardDialog(hub);
+        dialog.getView().findViewById(R.id.imageView5).performClick();
+        idle();
+        assertEquals(null, hub.getSupportFragmentManager().findFragmentByTag("rewardDialog"));
+        assertEquals(observers, process.getObserverCount());
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.internal.view.menu.ContextMenuBuilder;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+import com.dorrolor.love.romance.sms.activity.NickNameSMSActivity;
 import com.dorrolor.love.romance.sms.activity.showSMSActivity;
 import com.dorrolor.love.romance.sms.fragments.MessageFragment;
 import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -264,18 +266,34 @@ public class MessagesTest {
         assertEquals(half, shown(screen));
     }
 
-    @Test
-    public void nicknamesForHimListTheHimNicknames() throws Exception {
+    /** Taps the nicknames tile and chooses "for him"; returns the intent of the screen it starts. */
+    private Intent nicknamesForHim() throws Exception {
         tapTile("Nick Names");
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         choice.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        FragmentActivity screen = start(shadowOf(main).getNextStartedActivity());
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void nicknamesForHimListTheHimNicknames() throws Exception {
+        FragmentActivity screen = start(nicknamesForHim());
         HashSet<String> seen = new HashSet<>();
         seen.add(shown(screen));
         screen.findViewById(R.id.next).performClick();
         seen.add(shown(screen));
         assertEquals(new HashSet<>(Arrays.asList("Sweetheart", "Cutie Pie")), seen);
         assertEquals(2, message(screen).messageCount);
+    }
+
+    @Test
+    public void aRecreatedNicknameScreenKeepsItsPlace() throws Exception {
+        ActivityController<NickNameSMSActivity> controller = Robolectric.buildActivity(NickNameSMSActivity.class, nicknamesForHim()).setup();
+        settle();
+        controller.get().findViewById(R.id.next).performClick();
+        assertEquals(" 2/2", controller.get().getSupportActionBar().getSubtitle().toString());
+        controller.recreate();
+        settle();
+        assertEquals(" 2/2", controller.get().getSupportActionBar().getSubtitle().toString());
     }
 }

@@ -192,10 +192,8 @@ public class MoneyTest {
         return ((TextView) screen.findViewById(R.id.content_new_sms_item)).getText().toString();
     }
 
-    /** J10: each unlock shows a rewarded ad of its own (the shown one is dropped, the next loads). */
-    @Test
-    public void twoLockedMessagesUnlockOneAfterTheOtherAndStayUnlocked() throws Exception {
-        CategoryListActivity main = (CategoryListActivity) AppStart.launch();
+    /** Taps the first locked message in the main screen's "Love SMS"; returns the intent it starts. */
+    private static Intent openFirstLocked(CategoryListActivity main) throws Exception {
         SMSCategoryListFragment categories = (SMSCategoryListFragment) main.getSupportFragmentManager().findFragmentByTag("SMSCategoryListFragment");
         settle();
         row(categories.recyclerView, "Love SMS").performClick();
@@ -204,7 +202,13 @@ public class MoneyTest {
         settle();
         CategoryListFragment messages = (CategoryListFragment) main.getSupportFragmentManager().findFragmentByTag("MessagesInsideCatFragment");
         row(messages.recyclerView, FIRST_LOCKED).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** J10: each unlock shows a rewarded ad of its own (the shown one is dropped, the next loads). */
+    @Test
+    public void twoLockedMessagesUnlockOneAfterTheOtherAndStayUnlocked() throws Exception {
+        Intent open = openFirstLocked((CategoryListActivity) AppStart.launch());
 
         showSMSActivity screen = Robolectric.buildActivity(showSMSActivity.class, open).setup().get();
         settle();
@@ -218,6 +222,19 @@ public class MoneyTest {
         assertEquals(FIRST_LOCKED, ((TextView) reopened.findViewById(R.id.content_new_sms_item)).getText().toString());
         next(reopened);
         assertEquals(SECOND_LOCKED, next(reopened));
+    }
+
+    /** J10 when the screen that opened the message finishes: its destroy comes after the message screen resumed. */
+    @Test
+    public void theRewardedAdStillShowsAfterTheOpeningScreenFinishes() throws Exception {
+        CategoryListActivity main = (CategoryListActivity) AppStart.launch();
+        Intent open = openFirstLocked(main);
+        main.finish();
+        AppStart.launched.pause();
+        showSMSActivity screen = Robolectric.buildActivity(showSMSActivity.class, open).setup().get();
+        settle();
+        AppStart.launched.stop().destroy();
+        assertEquals(FIRST_LOCKED, unlockWithRewardedAd(screen));
     }
 
     /** Sends the app to the background (Home) and brings it back. */

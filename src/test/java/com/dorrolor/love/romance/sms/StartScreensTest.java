@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.data.AppRepository;
+import app.quotes.ExitBottomSheetFragment;
 
 /** The start (J1), the list's sort menu (J2), the exit sheet on Back (J7) and a drawer item (J8). */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +106,20 @@ public class StartScreensTest {
         sheet.getDialog().findViewById(R.id.button4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theExitSheetShowsNoBannerOnceAdsAreRemoved() {
+        ((FBApplication) RuntimeEnvironment.getApplication()).inappManager.paidAppAvailable = true;
+        CategoryListActivity paid = Robolectric.buildActivity(CategoryListActivity.class).setup().get();
+        for (int i = 0; i < 2; i++) {
+            paid.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            ExitBottomSheetFragment sheet = (ExitBottomSheetFragment) paid.getSupportFragmentManager().findFragmentByTag("BackExitFragment");
+            assertEquals(0, sheet.adContainer.getChildCount());
+            sheet.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test

@@ -668,6 +668,10 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             this.mAdViewNew.destroy();
         }
         super.onDestroy();
+        // After super: an exit sheet still open closes there, and its dismissal prepares a banner.
+        if (this.mAdView != null) {
+            this.mAdView.destroy();
+        }
     }
 
     @bg.j_2(threadMode = ThreadMode.MAIN)
@@ -754,12 +758,15 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     }
 
     public final void loadBannerAd() {
-        // A banner still loading is left alone. Otherwise every call replaces mAdView with a fresh
-        // view.
+        // A banner still loading is left alone. Otherwise every call destroys mAdView and replaces
+        // it with a fresh view.
         if (mAdView != null && mAdView.isLoading()) {
             return;
         }
         AdRequest adRequest = new AdRequest.Builder().build();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
         mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         mAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -855,8 +862,10 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @Override
     public final void onSheetDismissed() {
-        // Prepares a fresh exit-sheet banner once the sheet closes.
-        loadBannerAd();
+        // Prepares a fresh exit-sheet banner once the sheet closes, unless ads are removed.
+        if (!adsRemoved) {
+            loadBannerAd();
+        }
     }
 
     @Override

@@ -68,7 +68,7 @@ public class NickNameSMSActivity extends BaseActivity implements ShareListener, 
         setSupportActionBar(toolbar);
         analytics = FirebaseAnalytics.getInstance(this);
         // Ads are set up only when the application reports no purchase ready. Otherwise adView
-        // stays null, which is why onPause and onResume check it.
+        // stays null, which is why onPause, onResume and onDestroy check it.
         if (!((FBApplication) NickNameSMSActivity.this.getApplication()).isPurchaseReady()) {
             adView = findViewById(R.id.adView);
             adView.setAdListener(new AdListener() {
@@ -114,19 +114,23 @@ public class NickNameSMSActivity extends BaseActivity implements ShareListener, 
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "View");
         analytics.a(bundle, "view_item");
 
-        // Getting the intent extras
-        Bundle extras = getIntent().getExtras();
+        // On recreation the FragmentManager restores the fragment itself; replacing it with a new
+        // one would lose its state (the place in the list, an open share sheet).
+        if (savedInstanceState == null) {
+            // Getting the intent extras
+            Bundle extras = getIntent().getExtras();
 
-        MessageFragment messageFragment = new MessageFragment();
-        messageFragment.u0(extras);
+            MessageFragment messageFragment = new MessageFragment();
+            messageFragment.u0(extras);
 
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        b_2 fragmentTransaction = new b_2(fragmentManager);
-        // This tag must stay identical to the one used by findFragmentByTag in onMessageMenuAction
-        // and clearMessageCallback.
-        fragmentTransaction.e(R.id.content_main_activity, messageFragment, "MessageFragment");
-        fragmentTransaction.h();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            b_2 fragmentTransaction = new b_2(fragmentManager);
+            // This tag must stay identical to the one used by findFragmentByTag in onMessageMenuAction
+            // and clearMessageCallback.
+            fragmentTransaction.e(R.id.content_main_activity, messageFragment, "MessageFragment");
+            fragmentTransaction.h();
+        }
 
     }
 
@@ -182,6 +186,9 @@ public class NickNameSMSActivity extends BaseActivity implements ShareListener, 
 
     @Override
     public final void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
 
     }

@@ -48,6 +48,15 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
+     * A recreated splash posts its own runnable, so the destroyed one's is dropped.
+     */
+    @Override
+    public final void onDestroy() {
+        handler.removeCallbacks(finishRunnable);
+        super.onDestroy();
+    }
+
+    /**
      * Back is ignored, so the splash always ends through the delayed runnable.
      */
     @Override

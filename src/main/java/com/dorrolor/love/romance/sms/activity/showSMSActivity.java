@@ -103,7 +103,7 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
             this.proDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             Window window = this.proDialog.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            getWindow().setLayout(-1, -1);
+            window.setLayout(-1, -1);
             // Gravity 80 is Gravity.BOTTOM, anchoring the dialog to the screen bottom.
             attributes.gravity = 80;
             // Clearing bit 0x2 (FLAG_DIM_BEHIND) leaves the activity behind undimmed.

@@ -57,7 +57,11 @@ public class RewardedAdManager implements Application.ActivityLifecycleCallbacks
 
     @Override
     public final void onActivityDestroyed(@NonNull Activity activity) {
-        currentActivity = null;
+        // Only the tracked activity's destroy clears it: one that finishes after opening another is
+        // destroyed once the new one resumed.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override

@@ -61,6 +61,7 @@ public class RewardDialog extends m_2 implements Application.ActivityLifecycleCa
       public final void onAdFailedToLoad(LoadAdError error) {
          dialog.rewardedAd = null;
          dialog.progressBar.setVisibility(View.INVISIBLE);
+         dialog.unlockButton.setEnabled(true);
       }
 
       @Override
@@ -80,7 +81,7 @@ public class RewardDialog extends m_2 implements Application.ActivityLifecycleCa
 
    /**
     * Shows the spinner and disables the unlock button before requesting, so the button cannot
-    * start a second request.
+    * start a second request while one runs; a failed load enables it again.
     */
    public final void loadRewardedAd(RewardCallback callback) {
 
@@ -152,6 +153,8 @@ public class RewardDialog extends m_2 implements Application.ActivityLifecycleCa
    @Override
    public final void h0() {
       super.h0();
+      // Both are added again in g0 when the dialog starts again.
+      v_2.A.x.b(this);
       requireActivity().getApplication().unregisterActivityLifecycleCallbacks(this);
    }
 
@@ -177,8 +180,10 @@ public class RewardDialog extends m_2 implements Application.ActivityLifecycleCa
 
    @Override
    public final void onActivityDestroyed(Activity activity) {
-      // Cleared when any activity is destroyed, not only the tracked one.
-      this.currentActivity = null;
+      // Cleared only when the tracked activity is destroyed.
+      if (this.currentActivity == activity) {
+         this.currentActivity = null;
+      }
    }
 
    @Override
