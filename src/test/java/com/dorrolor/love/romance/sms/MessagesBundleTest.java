@@ -112,7 +112,7 @@ public class MessagesBundleTest {
     }
 
     @Test
-    public void aMessagesShareSendsItsTextAndLink() throws Exception {
+    public void aMessagesShareSendsItsTextAndLinkAndMoreAppsOpensThePublisherPage() throws Exception {
         SMSCategoryListActivity bundle = openBundle();
         rowWithText(shownList(shown(bundle, "FragmentCategoryList")), "Romantic Wishes").performClick();
         rowWithText(shownList(shown(bundle, "FragmentChildCategoryList")), "Anniversary Wishes").performClick();
@@ -126,26 +126,17 @@ public class MessagesBundleTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals(text + "\nhttps://site.example/104", sent.getStringExtra(Intent.EXTRA_TEXT));
 
-        // Close hides the options again.
-        row.findViewById(R.id.textView).performClick();
-        assertEquals(View.GONE, rowWithText(shownList(messages), text).findViewById(R.id.shareBar).getVisibility());
-    }
-
-    @Test
-    public void aMessagesMoreAppsOpensThePublisherPageAndIsLogged() throws Exception {
-        SMSCategoryListActivity bundle = openBundle();
-        rowWithText(shownList(shown(bundle, "FragmentCategoryList")), "Romantic Wishes").performClick();
-        rowWithText(shownList(shown(bundle, "FragmentChildCategoryList")), "Anniversary Wishes").performClick();
-        Fragment messages = shown(bundle, "FragmentSMSMessage");
-        String text = "Happy anniversary to the one who makes every year better than the last.";
-        rowWithText(shownList(messages), text).performClick();
+        // More apps opens the publisher's store page, and the choice is logged.
         ShadowLog.clear();
         rowWithText(shownList(messages), text).findViewById(R.id.moreApps).performClick();
-
         Intent store = shadowOf(bundle).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market", store.getData().getScheme());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg.contains("More Apps"));
+
+        // Close hides the options again.
+        row.findViewById(R.id.textView).performClick();
+        assertEquals(View.GONE, rowWithText(shownList(messages), text).findViewById(R.id.shareBar).getVisibility());
     }
 
     private static Activity openLink(String link) {
