@@ -29,6 +29,7 @@ import app.decorator.CloseDialogClickListener;
 import app.decorator.ExitDialogClickListener;
 import app.market.MarketLauncher;
 import app.quotes.UnlockCountDownTimer;
+import android.preference.PreferenceManager;
 
 /**
  * target's type depends on the callback: CategoryListActivity for a, TextDecoratorActionActivity
@@ -106,7 +107,7 @@ public boolean a(View view, ee.a_2 l) {
 		}
 		// Saved as an int; the largest value, 86,400,000, is well below Integer.MAX_VALUE, about
 		// 2.1 billion.
-		m1.a_2.a(act).edit().putInt("notification_time", res).apply();
+		PreferenceManager.getDefaultSharedPreferences(act).edit().putInt("notification_time", res).apply();
 		act.drawer.a();
 		// Only turning notifications off shows a toast.
 		if (id == OFF_NOTIF_ITEM_ID) {

@@ -15,6 +15,8 @@ import app.data.CategoryItem;
 import app.quotes.CategoryListFragment;
 import app.review.ResultCallback;
 import app.search.SearchHost;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * One class serves several callback interfaces, and each method casts target to the type its
@@ -57,11 +59,10 @@ public final class ForwardingListener implements ha.c_2, ResultCallback, l6.b_2.
         // Activity, so that context must be an Activity.
         Intent putExtras = new Intent(categoryListFragment.z(), (Class<?>) showSMSActivity.class).putExtras(bundle);
         // Shared element transition on the message text
-        Bundle options = e0.b_2.b_3.a((Activity) categoryListFragment.context, categoryListFragment.recyclerView.findViewById(R.id.textDescription), "tMessage").toBundle();
-        Object lock = f0.b_2.a;
+        Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) categoryListFragment.context, categoryListFragment.recyclerView.findViewById(R.id.textDescription), "tMessage").toBundle();
         // The extras travel on the intent, and the options bundle carries only the shared element
         // transition.
-        f0.b_2.a_2.b(context, putExtras, options);
+        ContextCompat.startActivity(context, putExtras, options);
     }
 
     @Override

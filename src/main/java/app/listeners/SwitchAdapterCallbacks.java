@@ -6,12 +6,14 @@ import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
 
 import java.util.List;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
 
 /**
  * Each method casts target to a different type, so an instance serves only the callback its target
  * fits.
  */
-public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.t_2, s0.d_2, sc.a_2.a_3 {
+public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.t_2, AccessibilityManagerCompat.TouchExplorationStateChangeListener, sc.a_2.a_3 {
 
 	public final Object target;
 
@@ -29,7 +31,7 @@ public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.
 		// exploration is on, YES while it is off.
 		if (v.getInputType() != 0) { return; }
 		var myImportantForAccessibility = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
-		r0.f0_2.d_2.s(t.d, myImportantForAccessibility);
+		ViewCompat.setImportantForAccessibility(t.d, myImportantForAccessibility);
 	}
 
 	@Override

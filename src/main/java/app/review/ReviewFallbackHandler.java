@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import playtasks.Event;
 import playtasks.EventListener2;
-import preferences.DefaultPreferences;
+import android.preference.PreferenceManager;
 import review.ReviewClient;
 import review.ReviewService;
 import reviewtasks.CompletionCallback;
@@ -29,7 +29,7 @@ public final class ReviewFallbackHandler implements EventListener2 {
             // The review flow is launched with the activity (context); ReviewSuccessHandler takes its
             // result.
             ReviewTask launchTask = new ReviewClient(new ReviewService(context)).launchReviewFlow((Activity) context, (ReviewInfo) event.getResult());
-            launchTask.listenerQueue.add(new CompletionCallback(MainThreadExecutors.MAIN_THREAD, new ReviewSuccessHandler(context, DefaultPreferences.get(context))));
+            launchTask.listenerQueue.add(new CompletionCallback(MainThreadExecutors.MAIN_THREAD, new ReviewSuccessHandler(context, PreferenceManager.getDefaultSharedPreferences(context))));
             launchTask.dispatch();
         } else editor.putLong("launch_count",-25L).apply();
     }

@@ -17,6 +17,7 @@ import h8.f_2;
 import za.e;
 
 import java.util.HashSet;
+import android.preference.PreferenceManager;
 
 public abstract class SignInActivity extends BaseActivity {
   public boolean debugLogging;
@@ -35,7 +36,7 @@ public abstract class SignInActivity extends BaseActivity {
     super.onCreate(ub);
     // Level 2 is Log.VERBOSE; read once, so later log-level changes do not affect this instance.
     this.debugLogging = Log.isLoggable("SignInActivity", 2);
-    m1.a_2.a(this);
+    PreferenceManager.getDefaultSharedPreferences(this);
     if (this.debugLogging) {
       Log.v("SignInActivity", "Activity onCreate, creating new GoogleApiClient");
     }

@@ -47,6 +47,7 @@ import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 
 import callbacks.FacebookShareCallbacks;
+import android.preference.PreferenceManager;
 
 /**
  * Shows one quote at a time from a cursor for one category and type. Next and back wrap around at
@@ -279,7 +280,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
         charCountView = view.findViewById(R.id.nbOfChars);
         chapterView = view.findViewById(R.id.chapterName);
         shareUrlFormat = "https://site.example/%s/%s";
-        prefs = m1.a_2.a(context);
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
         int color = I().getColor(R.color.content_show_text_color);
         contentView = view.findViewById(R.id.content_new_sms_item);
         nextAnimation.reset();

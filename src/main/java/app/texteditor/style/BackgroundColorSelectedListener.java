@@ -7,7 +7,7 @@ import colorpicker.ColorChangeListener;
 import com.dorrolor.love.romance.sms.FontEditor.R;
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 import editing.BackgroundEditor;
 import shape.StyleDelegate;
 
@@ -32,7 +32,7 @@ public final class BackgroundColorSelectedListener implements ColorChangeListene
             // getContext returns null once the fragment is detached. This then throws after the
             // colour has already been applied.
             Objects.requireNonNull(context);
-            delegate.strokeColor = ContextColors.getColor(context, R.color.icChecked);
+            delegate.strokeColor = ContextCompat.getColor(context, R.color.icChecked);
             delegate.refresh();
         }
     }

@@ -10,6 +10,7 @@ import java.util.Objects;
 
 import delegate.StyleDelegate;
 import listener.ShadowEditorHost;
+import androidx.core.content.ContextCompat;
 
 /**
  * Applies a colour picked in the dialog as the text shadow colour and gives the colour button the
@@ -43,7 +44,7 @@ public final class ShadowColorCallback implements v5.a_2 {
             // A context is needed to resolve the checked colour. This throws if the fragment is
             // detached.
             Objects.requireNonNull(colorHost);
-            styleDelegate.strokeColor = f0.b_2.b(colorHost, R.color.icChecked);
+            styleDelegate.strokeColor = ContextCompat.getColor(colorHost, R.color.icChecked);
             // strokeColor is set as a field, so update() follows to apply it.
             styleDelegate.update();
         }

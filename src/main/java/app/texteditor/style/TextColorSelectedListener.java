@@ -5,7 +5,7 @@ import colorpicker.ColorChangeListener;
 import com.dorrolor.love.romance.sms.FontEditor.R;
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 import editing.TextColorEditor;
 import shape.StyleDelegate;
 
@@ -25,7 +25,7 @@ public final class TextColorSelectedListener implements ColorChangeListener {
             ((EditPhotoActivity) editor).applyTextColor(i);
             fragment.pickerButton.getDelegate().setBackgroundColor(i);
             StyleDelegate delegate = fragment.pickerButton.getDelegate();
-            delegate.strokeColor = ContextColors.getColor(fragment.requireContext(), R.color.icChecked);
+            delegate.strokeColor = ContextCompat.getColor(fragment.requireContext(), R.color.icChecked);
             delegate.refresh();
         }
     }

@@ -37,7 +37,7 @@ import app.data.CategoryItem;
 import app.data.CategoryWithCount;
 import app.data.DecoratorItem;
 import db.DatabaseManager;
-import preferences.DefaultPreferences;
+import android.preference.PreferenceManager;
 
 /** The platform jobs: in-app update, review prompt, the drawer's notification switch, content sync. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +96,7 @@ public class PlatformTest {
     @Test
     public void afterTheLaunchCountTheReviewFlowIsRequestedAndLaunchedOnce() {
         CategoryListActivity main = (CategoryListActivity) AppStart.launch();
-        SharedPreferences prefs = DefaultPreferences.get(main);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(main);
         prefs.edit().putLong("launch_count", 10).apply();
         SMSCategoryListFragment categories = (SMSCategoryListFragment) main.getSupportFragmentManager().findFragmentByTag("SMSCategoryListFragment");
         tapRow(categories.recyclerView, "Love SMS");

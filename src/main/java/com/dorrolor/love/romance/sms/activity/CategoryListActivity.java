@@ -132,6 +132,7 @@ import app.sms.ui.SmsQuoteFragment;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.signin.SignInActivity;
+import android.preference.PreferenceManager;
 
 /**
  * Main category screen. It builds the navigation drawer by hand, shows the category list fragment,
@@ -466,7 +467,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         g0(toolbar);
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar2);
-        mPrefs = m1.a_2.a(this);
+        mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         // Read once per creation. It decides whether either banner is created.
         adsRemoved = ((FBApplication) getApplication()).isPurchaseReady();

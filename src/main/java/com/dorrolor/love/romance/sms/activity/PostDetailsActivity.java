@@ -28,7 +28,7 @@ import com.dorrolor.love.romance.sms.wordpress.webengine.FullscreenHolder;
 import com.dorrolor.love.romance.sms.wordpress.webengine.WebViewController;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import database.DatabaseProvider;
 
@@ -84,14 +84,12 @@ public class PostDetailsActivity extends LoadingStateActivity {
      */
     public final void updateFavouriteIcon() {
         if (isFavourite) {
-            Object lock = ContextColors.lock;
-            favouriteButton.setImageDrawable(ContextColors.DrawableLoader.getDrawable(
+            favouriteButton.setImageDrawable(ContextCompat.getDrawable(
                 activity,
                     R.drawable.ic_book
             ));
         } else {
-            Object lock2 = ContextColors.lock;
-            favouriteButton.setImageDrawable(ContextColors.DrawableLoader.getDrawable(
+            favouriteButton.setImageDrawable(ContextCompat.getDrawable(
                 activity,
                     R.drawable.ic_un_book
             ));

@@ -9,7 +9,7 @@ import com.dorrolor.love.romance.sms.R;
 
 import compat.BaseActivity;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * A launcher activity which shows a splash view
@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.splash_activity);
 
         Window window = getWindow();
-        window.setStatusBarColor(ContextColors.getColor(this,R.color.perms_dangerous_perm_color));
+        window.setStatusBarColor(ContextCompat.getColor(this,R.color.perms_dangerous_perm_color));
         // Delay in milliseconds before the category list opens.
         handler.postDelayed(finishRunnable , 1000);
     }

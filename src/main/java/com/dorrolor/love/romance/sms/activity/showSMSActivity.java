@@ -37,7 +37,7 @@ import callbacks.MessageListCallback;
 import callbacks.MessageViewListener;
 import checks.Checks;
 import app.data.CategoryItem;
-import preferences.DefaultPreferences;
+import android.preference.PreferenceManager;
 import app.review.ReviewFallbackHandler;
 import review.ReviewClient;
 import review.ReviewService;
@@ -250,7 +250,7 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // Restores the flag written by onSaveInstanceState; a fresh start defaults to false.
         this.hasResolveError = bundle != null && bundle.getBoolean(this.resolveErrorKey, false);
-        DefaultPreferences.get(this);
+        PreferenceManager.getDefaultSharedPreferences(this);
         this.isProUser = ((FBApplication) getApplication()).isPurchaseReady();
         // The app-link flag is stored in a static on FBApplication, so it applies process-wide,
         // not just to this activity.
@@ -284,7 +284,7 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
             ((FBApplication) getApplication()).showAppOpenAd();
         }
         Calendar calendar = Calendar.getInstance();
-        SharedPreferences sharedPreferencesA = DefaultPreferences.get(this);
+        SharedPreferences sharedPreferencesA = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editorEdit = sharedPreferencesA.edit();
         calendar.setTimeInMillis(System.currentTimeMillis());
         this.lastFbTime = sharedPreferencesA.getLong(this.fbTimeKey, 0L);
@@ -310,7 +310,7 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
             transaction.e(R.id.content_main_activity, messageFragment, "MessageFragment");
             transaction.h();
         }
-        SharedPreferences sharedPreferencesA2 = DefaultPreferences.get(this);
+        SharedPreferences sharedPreferencesA2 = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editorEdit2 = sharedPreferencesA2.edit();
         // j2 is the count before this launch's increment: the first launch reads 0 and stores 1,
         // the eleventh reads 10 and qualifies for the review.

@@ -57,6 +57,7 @@ import p5.d_2;
 import p5.e;
 
 import pf.h_2;
+import android.preference.PreferenceManager;
 
 /**
  * The content depends on type, taken from the "type" argument (default 0). 1 is the bookmark sort
@@ -303,7 +304,7 @@ public final void Q(Bundle savedInstanceState) {
 
     categoryAdapter = new CategoryAdapter(context, new ArrayList<>(), new CategoryItemClickListener(this));
 
-    m1.a_2.a(z());
+    PreferenceManager.getDefaultSharedPreferences(z());
     Log.e("5klovequotes", "GetUrl:https://site.example/");
     if (this.y != null) {
         this.type = this.y.getInt("type", DEFAULT_TYPE);

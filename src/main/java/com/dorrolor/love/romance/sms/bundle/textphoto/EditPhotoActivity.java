@@ -77,7 +77,7 @@ import app.texteditor.style.TextSpacingFragment;
 
 import toolbar.ToolbarListener;
 import locale.LocaleHelper;
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import downloads.DownloadEvent;
 import downloads.DownloadHelper;
 import downloads.DownloadListener;
@@ -355,7 +355,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
             // itemCount.
             if (itemCount < 6) {
                 PhotoEditor photoEditor2 = photoEditor;
-                @ColorInt int color = ContextColors.getColor(this, android.R.color.white);
+                @ColorInt int color = ContextCompat.getColor(this, android.R.color.white);
                 String string = getString(R.string.double_tap);
                 photoEditor2.addText(color, string);
             } else {
@@ -558,7 +558,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         com.bumptech.glide.c_2.c(this).d(this).p(R.drawable.color18).I(photoEditorView.getSource());
         PhotoEditor photoEditor3 = photoEditor;
         String stringExtra = getIntent().getStringExtra("quote");
-        @ColorInt int color = ContextColors.getColor(this, R.color.black);
+        @ColorInt int color = ContextCompat.getColor(this, R.color.black);
         // The quote extra is passed through as-is, even when it is absent. Text added from the
         // intent is black, while text added from the toolbar is white.
         photoEditor3.addText(color, stringExtra);

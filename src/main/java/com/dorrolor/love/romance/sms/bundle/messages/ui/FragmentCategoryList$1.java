@@ -13,6 +13,7 @@ import com.dorrolor.love.romance.sms.bundle.messages.viewholders.CategoryViewHol
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
 import o4.Category;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Binds Category rows from a Firebase query into the fragment's list. The first bind or an error
@@ -48,8 +49,7 @@ class FragmentCategoryList$1 extends FirebaseRecyclerAdapter<Category, CategoryV
         // isEmpty is true for null as well as "". Both show the bundled default drawable with no
         // storage lookup.
         if (TextUtils.isEmpty(category.icon)) {
-            ThreadLocal threadLocal = h0.p_2.a;
-            categoryViewHolder2.placeImage.setImageDrawable(h0.i_2.a(outerFragment.B(), R.drawable.ic_default, ((g.n_2) outerFragment.hostActivity).getTheme()));
+            categoryViewHolder2.placeImage.setImageDrawable(ResourcesCompat.getDrawable(outerFragment.B(), R.drawable.ic_default, ((g.n_2) outerFragment.hostActivity).getTheme()));
         } else {
             ad.i_2 pathRef = ad.f_2.a().e(category.icon);
             // The default drawable is given to both builder steps, so the row shows it while

@@ -51,6 +51,7 @@ import ne.AppIndexingActivity;
 
 import p4.MessageShareCallback;
 import p4.ObjectSerializer;
+import android.preference.PreferenceManager;
 
 /**
  * Hosts the category fragments, an adaptive banner unless the app is ad-free, and the Firebase
@@ -269,7 +270,7 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         O(toolbar);
 
-        prefs = nf.v_2.A(this);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         if (!((FBApplication) getApplication()).isAdFree()) {
 

@@ -37,11 +37,12 @@ import java.util.List;
 
 import app.market.MarketLauncher;
 import menu.MenuItemCallback;
-import prefs.PreferenceUtils;
+import android.preference.PreferenceManager;
 import share.ShareCallback;
 import share.ShareResultCallback;
 import sheet.SheetActionCallback;
 import utils.DialogCallback;
+import androidx.core.app.NavUtils;
 
 public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, DialogCallback, ShareCallback, ShareResultCallback, SheetActionCallback {
 
@@ -243,7 +244,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
 
                 case android.R.id.home:
 
-                    e0.b_2.a(this);
+                    NavUtils.getParentActivityIntent(this);
                     Intent upIntent = new Intent(this,
                             CategoryListActivity.class);
                     upIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
@@ -277,7 +278,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
         O(toolbar);
-        PreferenceUtils.getPreferences(this);
+        PreferenceManager.getDefaultSharedPreferences(this);
 
         if (((FBApplication) getApplication()).a()) {
 

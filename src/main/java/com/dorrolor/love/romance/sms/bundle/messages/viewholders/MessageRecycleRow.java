@@ -16,7 +16,7 @@ import com.dorrolor.love.romance.sms.bundle.messages.fb.MessageData;
 import java.io.IOException;
 import java.util.HashSet;
 
-import prefs.PreferenceUtils;
+import android.preference.PreferenceManager;
 
 import utils.ObjectSerializer;
 
@@ -45,7 +45,7 @@ public class MessageRecycleRow extends FrameLayout{
 
         mContext = context;
 
-        SharedPreferences prefs = PreferenceUtils.getPreferences(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
         try {
             mLikesArray = (HashSet<String>) ObjectSerializer.deserialize(prefs.getString(context.getString(R.string.likes), ObjectSerializer.serialize(new HashSet<String>())));
