@@ -4,13 +4,8 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import com.dorrolor.love.romance.sms.R;
-import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-
-import java.lang.reflect.Field;
-
-import kd.b_2;
 
 import retrofit2.Retrofit;
 
@@ -23,16 +18,8 @@ public final class RetrofitClient {
 
     public static Retrofit retrofit;
 
-    /** Maps each model field to the JSON name its {@link b_2} annotation gives. */
-    public static final Gson gson = new GsonBuilder()
-            .setFieldNamingStrategy(new FieldNamingStrategy() {
-                @Override
-                public String translateName(Field field) {
-                    b_2 name = field.getAnnotation(b_2.class);
-                    return name != null ? name.value() : field.getName();
-                }
-            })
-            .create();
+    /** Reads each model field under the JSON name its @SerializedName gives. */
+    public static final Gson gson = new GsonBuilder().create();
 
     private RetrofitClient() {
     }

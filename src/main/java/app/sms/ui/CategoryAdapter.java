@@ -22,7 +22,7 @@ import app.review.ResultCallback;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.FBApplication;
 import com.dorrolor.love.romance.sms.tasks.AppOpenManager;
-import com.google.android.gms.internal.ads.i4;
+import com.bumptech.glide.Glide;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -153,17 +153,17 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // A null or empty iconFile uses the id-based icon. Otherwise the file path is loaded, with
         // iconFor(0) passed to both h and g.
         if (iconfile == null || TextUtils.isEmpty(iconfile)) {
-            i4
-                    .n(context)
-                    .p(Transforms.Companion.iconFor(catId)).X()
-                    .I(iconView);
+            Glide
+                    .with(context)
+                    .load(Transforms.Companion.iconFor(catId))
+                    .into(iconView);
         } else {
-            i4
-                    .n(context)
-                    .q(iconfile)
-                    .h(Transforms.Companion.iconFor(0))
-                    .g(Transforms.Companion.iconFor(0)).X()
-                    .I(iconView);
+            Glide
+                    .with(context)
+                    .load(iconfile)
+                    .error(Transforms.Companion.iconFor(0))
+                    .placeholder(Transforms.Companion.iconFor(0))
+                    .into(iconView);
         }
 
     }

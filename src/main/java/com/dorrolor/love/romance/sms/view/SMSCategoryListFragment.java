@@ -56,7 +56,7 @@ import p5.a_2;
 import p5.d_2;
 import p5.e;
 
-import pf.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.preference.PreferenceManager;
 
 /**
@@ -188,7 +188,7 @@ public final void W(Menu menu, MenuInflater inflater) {
         showcaseBuilder.c = Color.DKGRAY;
 
             View targetView = actionSortView;
-        h_2.g("targetView", targetView);
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
         // Held weakly so the hint does not keep the menu view reachable.
         showcaseBuilder.g = new WeakReference<>(targetView);
 
@@ -210,7 +210,7 @@ public final void W(Menu menu, MenuInflater inflater) {
         if (targetReference != null) {
             View view = (View) targetReference.get();
             if (view == null) {
-                h_2.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

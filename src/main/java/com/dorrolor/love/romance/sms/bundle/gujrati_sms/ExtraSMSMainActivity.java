@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.emoji2.text.o_2;
 import androidx.lifecycle.z0_2;
 
-import com.bumptech.glide.e_2;
+import app.review.PrefsHelper;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 
@@ -79,7 +79,7 @@ public class ExtraSMSMainActivity extends n_2 {
     public final void onResume() {
         super.onResume();
 
-        if (e_2.u(this, bundleName, false)) {
+        if (PrefsHelper.getBoolean2(this, bundleName, false)) {
             // Finishing before the start keeps this screen off the back stack. CLEAR_TOP closes
             // activities above an existing list instance in the task.
             finish();

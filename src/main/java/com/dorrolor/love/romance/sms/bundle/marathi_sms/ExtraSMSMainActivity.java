@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.emoji2.text.o_2;
 import androidx.lifecycle.z0_2;
 
-import com.bumptech.glide.e_2;
+import app.review.PrefsHelper;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 
@@ -83,7 +83,7 @@ public class ExtraSMSMainActivity extends n_2 {
 
         // The isFinishing guard stops a resume that follows finish() from starting a second list
         // activity.
-        if (e_2.u(this, bundleName, false)&& !this.isFinishing()) {
+        if (PrefsHelper.getBoolean2(this, bundleName, false)&& !this.isFinishing()) {
             finish();
             startActivity(new Intent(this, CategoryListActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }

@@ -90,6 +90,7 @@ import dialogs.ExitDialog;
 import background.BackgroundFragment;
 import background.BackgroundHost;
 import imageutils.BitmapLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Photo editing screen that places a quote as text over a background image and wires seven
@@ -312,7 +313,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
                         // was.
                         try {
                             Bitmap imageBitmap = BitmapLoader.loadBitmap(this, resultUri);
-                            com.bumptech.glide.c_2.c(this).d(this).o(imageBitmap).I(photoEditorView.getSource());
+                            Glide.with(this).load(imageBitmap).into(photoEditorView.getSource());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -449,7 +450,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         colorPhotoLayout = (RelativeLayout) findViewById(R.id.rl_color_photo);
         photoEditorView = findViewById(R.id.imgPhotoEditor);
         PhotoEditorView photoEditorView2 = photoEditorView;
-        com.bumptech.glide.c_2.c(this).d(this).p(R.color.white).I(photoEditorView2.getSource());
+        Glide.with(this).load(R.color.white).into(photoEditorView2.getSource());
         textToolPager = (ViewPager) findViewById(R.id.viewpagerTextTools);
         textToolTabs = (TabLayout) findViewById(R.id.tablayoutTextTools);
         ViewPager viewPagerImageTools = (ViewPager) findViewById(R.id.viewpagerImageTools);
@@ -555,7 +556,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         tab7.setCustomView(viewTextSpacing);
         SystemClock.currentThreadTimeMillis();
         // This load targets the same source view as the earlier white load in this method.
-        com.bumptech.glide.c_2.c(this).d(this).p(R.drawable.color18).I(photoEditorView.getSource());
+        Glide.with(this).load(R.drawable.color18).into(photoEditorView.getSource());
         PhotoEditor photoEditor3 = photoEditor;
         String stringExtra = getIntent().getStringExtra("quote");
         @ColorInt int color = ContextCompat.getColor(this, R.color.black);

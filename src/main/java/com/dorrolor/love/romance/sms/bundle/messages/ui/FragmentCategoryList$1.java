@@ -14,6 +14,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
 import o4.Category;
 import androidx.core.content.res.ResourcesCompat;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds Category rows from a Firebase query into the fragment's list. The first bind or an error
@@ -54,7 +55,7 @@ class FragmentCategoryList$1 extends FirebaseRecyclerAdapter<Category, CategoryV
             ad.i_2 pathRef = ad.f_2.a().e(category.icon);
             // The default drawable is given to both builder steps, so the row shows it while
             // loading from storage.
-            RequestBuilder builder = nf.v_2.i0(outerFragment.hostActivity).l().N(pathRef).h(R.drawable.ic_default).q(R.drawable.ic_default);
+            RequestBuilder builder = Glide.with(outerFragment.hostActivity).asBitmap().load(pathRef).placeholder(R.drawable.ic_default).error(R.drawable.ic_default);
             builder.into(new CategoryIconTarget(categoryViewHolder2.placeImage));
         }
     }

@@ -12,6 +12,7 @@ import com.dorrolor.love.romance.sms.bundle.messages.viewholders.CategoryViewHol
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
 import o4.ChildCategory;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for child categories. Icon choice falls back in order: the row's own icon, then the
@@ -45,13 +46,13 @@ class FragmentChildCategoryList$1 extends FirebaseRecyclerAdapter<ChildCategory,
         if (!TextUtils.isEmpty(childCategory.icon)) {
             ad.i_2 pathRef = ad.f_2.a().e(childCategory.icon);
 
-            nf.v_2.i0(outerFragment.hostActivity).v(pathRef).h(R.drawable.ic_default).I(categoryViewHolder2.placeImage);
+            Glide.with(outerFragment.hostActivity).load(pathRef).placeholder(R.drawable.ic_default).into(categoryViewHolder2.placeImage);
         } else {
             // Only null is checked here, so an empty defaultIcon still goes to a storage lookup.
             if (outerFragment.defaultIcon != null) {
                 ad.i_2 pathRef = ad.f_2.a().e(outerFragment.defaultIcon);
 
-                nf.v_2.i0(outerFragment.hostActivity).v(pathRef).h(R.drawable.ic_default).I(categoryViewHolder2.placeImage);
+                Glide.with(outerFragment.hostActivity).load(pathRef).placeholder(R.drawable.ic_default).into(categoryViewHolder2.placeImage);
             } else {
                 categoryViewHolder2.placeImage.setImageDrawable(outerFragment.B().getDrawable(R.drawable.ic_default, outerFragment.hostActivity.getTheme()));
             }

@@ -381,7 +381,7 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
         builder.c(title + " - " + AppIndexingActivity.formatMessage(message));
         builder.b("text", message);
         String url = "https://site.example?p=" + postId;
-        com.bumptech.glide.e_2.j(url);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(url);
         builder.c = url;
         Thing thing = builder.a();
         // Indexing runs asynchronously; success and failure go only to the listeners and do not

@@ -43,6 +43,8 @@ import java.util.Vector;
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 import v9.l0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Shows one saved quote picture at a time from the signed-in user's quotes, with left/right
@@ -63,7 +65,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
     public RelativeLayout      imageBackground;
     public Context             context;
     public ProgressDialog      progressDialog;
-    public f6.o_2              placeImageTarget;
+    public BitmapImageViewTarget              placeImageTarget;
     public ImageView           placeImage, leftButton, rightButton, shareButton;
     public TextView            backgroundLoadText;
     public Menu                optionsMenu;
@@ -159,9 +161,9 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
             }
         }
 
-        RequestBuilder       requestBuilder       = nf.v_2.j0(this)
-                                                         .l()
-                                                         .N(picRef);
+        RequestBuilder       requestBuilder       = Glide.with(this)
+                                                         .asBitmap()
+                                                         .load(picRef);
         ImageLoadListener imageLoadListenerTop = new ImageLoadListener(this, 2);
         requestBuilder.into(imageLoadListenerTop);
     }
@@ -253,7 +255,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
         placeName = getIntent().getStringExtra("place_id_3");
 
         placeImage = findViewById(R.id.placeImage);
-        placeImageTarget = new f6.o_2(placeImage);
+        placeImageTarget = new BitmapImageViewTarget(placeImage);
 
         progressBar = findViewById(R.id.progress_bar);
 
@@ -280,7 +282,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
             GoogleSignInOptions defaultOptions = GoogleSignInOptions.K;
             new HashSet<>();
             new HashMap<>();
-            com.bumptech.glide.e_2.j(defaultOptions);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(defaultOptions);
             HashSet<Scope> scopeSet = new HashSet<>(defaultOptions.b);
             boolean serverAuthCodeRequested = defaultOptions.e;
             boolean forceCodeForRefreshToken = defaultOptions.x;
@@ -410,7 +412,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
                 GoogleSignInOptions defaultOptions = GoogleSignInOptions.K;
                 new HashSet<>();
                 new HashMap<>();
-                com.bumptech.glide.e_2.j(defaultOptions);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(defaultOptions);
                 HashSet<Scope> scopeSet = new HashSet<>(defaultOptions.b);
                 boolean serverAuthCodeRequested = defaultOptions.e;
                 boolean forceCodeForRefreshToken = defaultOptions.x;

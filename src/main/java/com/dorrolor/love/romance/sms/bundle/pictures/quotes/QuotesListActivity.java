@@ -106,7 +106,7 @@ public class QuotesListActivity extends BaseActivity {
         // In ad-free mode adView stays null, so every lifecycle call on it checks for null first.
         if (!adFree) {
             adView = new AdView(this);
-            AdSize adSize = com.bumptech.glide.d_2.i(this);
+            AdSize adSize = banner.BannerSizes.adaptiveSize(this);
             adView.setAdSize(adSize);
             adView.setAdUnitId(getString(R.string.ad_banner_quotes_list));
             AdRequest adRequest = new AdRequest.Builder().build();

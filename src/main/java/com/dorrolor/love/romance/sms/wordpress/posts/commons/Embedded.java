@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Embedded implements Parcelable {
-    @b_2("author")
+    @SerializedName("author")
     public final ArrayList<Author> authors = new ArrayList();
-    @b_2("wp:featuredmedia")
+    @SerializedName("wp:featuredmedia")
     public final ArrayList<WpFeaturedMedia> featuredMedia = new ArrayList();
-    @b_2("wp:term")
+    @SerializedName("wp:term")
     public final ArrayList<List<WpTerm>> terms = new ArrayList();
     public Embedded() {
     }

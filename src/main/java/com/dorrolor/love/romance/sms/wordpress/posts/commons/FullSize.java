@@ -3,10 +3,10 @@ package com.dorrolor.love.romance.sms.wordpress.posts.commons;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FullSize implements Parcelable {
-    @b_2("source_url")
+    @SerializedName("source_url")
     public String sourceUrl;
 
     public FullSize() {

@@ -3,10 +3,10 @@ package com.dorrolor.love.romance.sms.wordpress.posts.commons;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Sizes implements Parcelable {
-    @b_2("full")
+    @SerializedName("full")
     public FullSize fullSize = new FullSize();
 
     public Sizes() {

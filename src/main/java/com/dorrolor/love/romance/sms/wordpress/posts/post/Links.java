@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Links implements Parcelable {
-    @b_2("replies")
+    @SerializedName("replies")
     public final ArrayList<Replies> replies = new ArrayList();
     public Links() {
     }

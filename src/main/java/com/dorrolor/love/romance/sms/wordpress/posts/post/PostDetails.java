@@ -6,24 +6,24 @@ import android.os.Parcelable;
 import com.dorrolor.love.romance.sms.wordpress.posts.commons.Embedded;
 import com.dorrolor.love.romance.sms.wordpress.posts.commons.Title;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PostDetails implements Parcelable {
 
 
-    @b_2("title")
+    @SerializedName("title")
     public Title title = new Title();
-    @b_2("content")
+    @SerializedName("content")
     public Content content = new Content();
-    @b_2("_embedded")
+    @SerializedName("_embedded")
     public Embedded embedded = new Embedded();
-    @b_2("id")
+    @SerializedName("id")
     public final Double id;
-    @b_2("link")
+    @SerializedName("link")
     public final String link;
-    @b_2("date")
+    @SerializedName("date")
     public final String date;
-    @b_2("_links")
+    @SerializedName("_links")
     public Links links = new Links();
 
     /**

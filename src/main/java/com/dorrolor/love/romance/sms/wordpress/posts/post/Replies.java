@@ -3,10 +3,10 @@ package com.dorrolor.love.romance.sms.wordpress.posts.post;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Replies implements Parcelable {
-    @b_2("href")
+    @SerializedName("href")
     public String href;
 
     public Replies() {
