@@ -1,7 +1,11 @@
 package menu;
 
+import android.view.MenuItem;
+
 /**
- * The first dictionary's name of the menu-item callback e9.i_2 (the message-link screen implements it).
+ * A menu-item callback: told which item was chosen (the message-link screen and the messages
+ * bundle's category list implement it).
  */
-public interface MenuItemCallback extends e9.i_2 {
+public interface MenuItemCallback {
+    void onMenuItemSelected(MenuItem item);
 }

@@ -8,10 +8,11 @@ import com.dorrolor.love.romance.sms.activity.FBApplication;
 import com.dorrolor.love.romance.sms.activity.showSMSActivity;
 import com.dorrolor.love.romance.sms.view.RewardDialog;
 import com.google.android.material.search.SearchView;
+import textfield.ClearTextIcon;
 
 /**
  * Kinds 0, 1 and 2 expect a showSMSActivity, a RewardDialog and a SearchView respectively. Any
- * other kind expects an n9.d_2.
+ * other kind expects a ClearTextIcon.
  */
 public final class SearchToggleClickListener implements View.OnClickListener {
 
@@ -47,16 +48,16 @@ public final class SearchToggleClickListener implements View.OnClickListener {
                 searchBar.show();
                 return;
             default:
-                n9.d_2 instance = (n9.d_2) owner;
-                EditText searchText = instance.i;
+                ClearTextIcon instance = (ClearTextIcon) owner;
+                EditText searchText = instance.editText;
                 if (searchText != null) {
-                    // The text is cleared in place through Editable.clear. q() runs only when the
-                    // EditText exists.
+                    // The text is cleared in place through Editable.clear. updateVisibility() runs
+                    // only when the EditText exists.
                     Editable currentText = searchText.getText();
                     if (currentText != null) {
                         currentText.clear();
                     }
-                    instance.q();
+                    instance.updateVisibility();
                 }
         }
     }

@@ -8,6 +8,7 @@ import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
 import java.util.List;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
+import textfield.DropdownMenuIcon;
 
 /**
  * Each method casts target to a different type, so an instance serves only the callback its target
@@ -24,14 +25,14 @@ public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.
 
 	@Override
 	public final void onTouchExplorationStateChanged(boolean enabled) {
-		var t = (n9.k_2) target;
-		var v = t.h;
+		var t = (DropdownMenuIcon) target;
+		var v = t.autoCompleteTextView;
 		if (v == null) { return; }
 		// Only views with input type 0 go on; IMPORTANT_FOR_ACCESSIBILITY_NO is passed while touch
 		// exploration is on, YES while it is off.
 		if (v.getInputType() != 0) { return; }
 		var myImportantForAccessibility = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
-		ViewCompat.setImportantForAccessibility(t.d, myImportantForAccessibility);
+		ViewCompat.setImportantForAccessibility(t.endIcon, myImportantForAccessibility);
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.activity.FBApplication;
+import textfield.DropdownMenuIcon;
 
 public final class SwitchClickListener implements View.OnClickListener {
 
@@ -17,7 +18,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// kind 0 expects a CategoryListActivity; every other value casts target to n9.k_2, so a
+		// kind 0 expects a CategoryListActivity; every other value casts target to DropdownMenuIcon, so a
 		// mismatched target throws ClassCastException.
 		switch (kind) {
 			case 0:
@@ -25,7 +26,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 				(((FBApplication) act.getApplication())).launchPurchaseFlow(act);
 				break;
 			default:
-				((n9.k_2) target).u();
+				((DropdownMenuIcon) target).toggleDropdown();
 		}
 	}
 

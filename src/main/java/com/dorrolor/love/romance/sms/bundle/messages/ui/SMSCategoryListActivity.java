@@ -52,12 +52,13 @@ import ne.AppIndexingActivity;
 import p4.MessageShareCallback;
 import p4.ObjectSerializer;
 import android.preference.PreferenceManager;
+import menu.MenuItemCallback;
 
 /**
  * Hosts the category fragments, an adaptive banner unless the app is ad-free, and the Firebase
  * auth listener. It also handles share options for the message fragment.
  */
-public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i_2, MessageSelectionListener, MessageShareCallback, ShareActionListener, ShareOptionListener, AnalyticsCallback {
+public class SMSCategoryListActivity extends AppIndexingActivity implements MenuItemCallback, MessageSelectionListener, MessageShareCallback, ShareActionListener, ShareOptionListener, AnalyticsCallback {
 
 
     /**
