@@ -7,6 +7,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** A builder that holds first, then second. */
+    public static StringBuilder builderOf(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+
     /** Appends both parts to the builder and returns the whole text. */
     public static String appendAll(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();

@@ -12,7 +12,7 @@ import com.google.firebase.appindexing.internal.zzc;
 import com.onesignal.z0_2;
 
 import e7.j_2;
-import g2.m_2;
+import strings.StringUtils;
 import h8.f_2;
 import za.e;
 
@@ -97,7 +97,7 @@ public abstract class SignInActivity extends BaseActivity {
       String rst = "";
       if (5 >= songNameParts.length) {
         for (int i = 0; i < songNameParts.length - 1; ++i) {
-          rst = m_2.b(z0_2.b(rst), songNameParts[i], " ");
+          rst = StringUtils.appendAll(z0_2.b(rst), songNameParts[i], " ");
         }
         // Guards the zero-part case, which returns an empty string.
         if (songNameParts.length > 0) {
@@ -108,7 +108,7 @@ public abstract class SignInActivity extends BaseActivity {
       } else {
         // More than five parts: only parts 0 to 4 are kept, so seven words give the first five.
         for (int i = 0; i < 4; ++i) {
-          rst = m_2.b(z0_2.b(rst), songNameParts[i], " ");
+          rst = StringUtils.appendAll(z0_2.b(rst), songNameParts[i], " ");
         }
         rst = z0_2.b(rst).append(songNameParts[4]).toString();
         return rst;
@@ -134,7 +134,7 @@ public abstract class SignInActivity extends BaseActivity {
         this.indexView(this.currentName, abbreviatedUrl);
       }
       this.currentUri = Uri.parse(baseUri + id).toString();
-      this.currentName = b6.b_2.a(artistName, " ").
+      this.currentName = StringUtils.builderOf(artistName, " ").
           append(abbreviateTitle(songName)).toString();
       this.indexThing(this.currentName, this.currentUri);
       this.lastItemId = id;
@@ -150,7 +150,7 @@ public abstract class SignInActivity extends BaseActivity {
       final String songName
   ) {
     final String newUri = Uri.parse(baseUri + id).toString();
-    final String newName = b6.b_2.a(artistName, " "
+    final String newName = StringUtils.builderOf(artistName, " "
         ).append(abbreviateTitle(songName)).toString();
     final e actions = e.b(this);
     final Bundle metadata = new Bundle();

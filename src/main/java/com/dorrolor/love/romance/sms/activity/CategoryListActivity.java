@@ -133,6 +133,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.signin.SignInActivity;
 import android.preference.PreferenceManager;
+import ui.SnackbarActionListener;
 
 /**
  * Main category screen. It builds the navigation drawer by hand, shows the category list fragment,
@@ -790,7 +791,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         } else {
             action.setVisibility(View.VISIBLE);
             action.setText(actionLabel);
-            action.setOnClickListener(new l9.j_2(snackbar, listener));
+            action.setOnClickListener(new SnackbarActionListener(snackbar, listener));
         }
         int actionTextColor = getResources().getColor(R.color.white);
         Button actionView = ((SnackbarContentLayout) snackbarView.getChildAt(0)).getActionView();

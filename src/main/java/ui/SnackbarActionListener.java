@@ -1,16 +1,18 @@
-// The Snackbar action's click listener (Snackbar.setAction): runs the app's listener, then
-// dismisses the snackbar.
-package l9;
+package ui;
 
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-public final class j_2 implements View.OnClickListener {
+/**
+ * The click listener of a Snackbar's action button, as Snackbar.setAction sets it: runs the app's
+ * listener, then dismisses the snackbar.
+ */
+public final class SnackbarActionListener implements View.OnClickListener {
     public final Snackbar snackbar;
     public final View.OnClickListener listener;
 
-    public j_2(Snackbar snackbar, View.OnClickListener listener) {
+    public SnackbarActionListener(Snackbar snackbar, View.OnClickListener listener) {
         this.snackbar = snackbar;
         this.listener = listener;
     }
