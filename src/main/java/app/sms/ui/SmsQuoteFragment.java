@@ -8,7 +8,6 @@ import android.content.res.Configuration;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.ClipboardManager;
 import android.text.Html;
 import android.text.Spanned;
@@ -48,13 +47,16 @@ import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 
 import callbacks.FacebookShareCallbacks;
 import android.preference.PreferenceManager;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 /**
  * Shows one quote at a time from a cursor for one category and type. Next and back wrap around at
  * both ends. Tapping the favorite button toggles the rating, and each quote is marked read when
  * shown.
  */
-public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.OnTouchListener, h1.a_2.a_3<Cursor> {
+public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.OnTouchListener, LoaderManager.LoaderCallbacks<Cursor> {
     public u2.f_2 textSizeDialog;
     /** The edit-message dialog (see EditMessageDialogListener). */
     public u2.f_2 editDialog;
@@ -166,21 +168,10 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
                             }
                         }
                         // restart the quote loader
-                        h1.b_2 loaderManager = h1.a_2.a(z());
+                        LoaderManager loaderManager = LoaderManager.getInstance(z());
                         int loaderId = SmsContract.LOADER_ID;
-                        h1.b_2.c_2 loaderViewModel = loaderManager.b;
-                        // The loader must not be restarted while a loader is being created or from
-                        // a thread other than the main one. Both cases throw instead.
-                        if (loaderViewModel.e) {
-                            throw new IllegalStateException("Called while creating a loader");
-                        }
-                        if (Looper.getMainLooper() != Looper.myLooper()) {
-                            throw new IllegalStateException("restartLoader must be called on the main thread");
-                        }
-                        // Any loader already registered under this id is passed on, or null when
-                        // there is none. The reload brings the changed rating into the cursor.
-                        h1.b_2.a_2 loaderInfo = (h1.b_2.a_2) loaderViewModel.d.d(loaderId, null);
-                        loaderManager.b(loaderId, SmsQuoteFragment.this, loaderInfo != null ? loaderInfo.k(false) : null);
+                        // The reload brings the changed rating into the cursor.
+                        loaderManager.restartLoader(loaderId, null, SmsQuoteFragment.this);
                     }
                     break;
                 case R.id.copy:
@@ -343,8 +334,9 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
         if (savedInstanceState != null) {
             msgPosition = savedInstanceState.getInt("msg");
         }
-        // Starting the loader leads to o() building the query and i() receiving the cursor.
-        h1.a_2.a(z()).d(SmsContract.LOADER_ID, this);
+        // Starting the loader leads to onCreateLoader() building the query and onLoadFinished()
+        // receiving the cursor.
+        LoaderManager.getInstance(z()).initLoader(SmsContract.LOADER_ID, null, this);
         prefs.registerOnSharedPreferenceChangeListener(prefsListener);
 
         actionBar = ((f.j_2) z()).e0();
@@ -576,7 +568,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
     }
 
     @Override
-    public i1.c_2 o() {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Resetting count makes the title show the category name until new rows arrive.
         count = 0;
         Log.w("5klovequotes", getClass().getSimpleName() + ":show uri->" + queryUri);
@@ -588,15 +580,15 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
             // For bookmarks the last path segment is msgPosition instead of type. queryUri is
             // replaced, so later rating and read updates go to this URI.
             queryUri = Uri.parse(queryUri.toString() + "/" + catId + "/" + msgPosition);
-            return new i1.b_2(z(),
+            return new CursorLoader(z(),
                     queryUri, null, "rating=1 and cat_id = " + catId,
-                    null);
+                    null, null);
         } else if (isWidget) {
             // Widget mode reads the category table, with CategoryList.categories as the
             // projection.
             Uri uri = Uri.parse("content://com.dorrolor.love.romance.com.dorrolor.love.romance.sms.providers.smscontentprovider/books_category");
-            return new i1.b_2(z(), uri, CategoryList.categories,
-                    null, null);
+            return new CursorLoader(z(), uri, CategoryList.categories,
+                    null, null, null);
 
         } else {
             Log.w("5klovequotes", getClass().getSimpleName() + ":show uri->" + catId + ":type:" + type);
@@ -609,14 +601,14 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
             if (type == 0 || type == 1) {
                 selection = (type == 0) ? "lang = 1" : "lang = 2";
             }
-            return new i1.b_2(z(),
+            return new CursorLoader(z(),
                     queryUri, null, selection,
-                    "lang");
+                    null, "lang");
         }
     }
 
     @Override
-    public void i(Cursor cursor) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         this.cursor = cursor;
         // The new cursor replaces the old one. With zero rows, the screen keeps its current
         // content.
@@ -634,7 +626,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
 
 
     @Override
-    public void f() {
+    public void onLoaderReset(Loader<Cursor> loader) {
         // The cursor is dropped here, so code reading it later must allow for null.
         cursor = null;
         count = 0;
