@@ -132,6 +132,8 @@ import app.sms.ui.SmsQuoteFragment;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.signin.SignInActivity;
+import android.preference.PreferenceManager;
+import ui.SnackbarActionListener;
 
 /**
  * Main category screen. It builds the navigation drawer by hand, shows the category list fragment,
@@ -466,7 +468,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         g0(toolbar);
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar2);
-        mPrefs = m1.a_2.a(this);
+        mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         // Read once per creation. It decides whether either banner is created.
         adsRemoved = ((FBApplication) getApplication()).isPurchaseReady();
@@ -789,7 +791,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         } else {
             action.setVisibility(View.VISIBLE);
             action.setText(actionLabel);
-            action.setOnClickListener(new l9.j_2(snackbar, listener));
+            action.setOnClickListener(new SnackbarActionListener(snackbar, listener));
         }
         int actionTextColor = getResources().getColor(R.color.white);
         Button actionView = ((SnackbarContentLayout) snackbarView.getChildAt(0)).getActionView();

@@ -56,7 +56,8 @@ import p5.a_2;
 import p5.d_2;
 import p5.e;
 
-import pf.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import android.preference.PreferenceManager;
 
 /**
  * The content depends on type, taken from the "type" argument (default 0). 1 is the bookmark sort
@@ -187,7 +188,7 @@ public final void W(Menu menu, MenuInflater inflater) {
         showcaseBuilder.c = Color.DKGRAY;
 
             View targetView = actionSortView;
-        h_2.g("targetView", targetView);
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
         // Held weakly so the hint does not keep the menu view reachable.
         showcaseBuilder.g = new WeakReference<>(targetView);
 
@@ -209,7 +210,7 @@ public final void W(Menu menu, MenuInflater inflater) {
         if (targetReference != null) {
             View view = (View) targetReference.get();
             if (view == null) {
-                h_2.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -303,7 +304,7 @@ public final void Q(Bundle savedInstanceState) {
 
     categoryAdapter = new CategoryAdapter(context, new ArrayList<>(), new CategoryItemClickListener(this));
 
-    m1.a_2.a(z());
+    PreferenceManager.getDefaultSharedPreferences(z());
     Log.e("5klovequotes", "GetUrl:https://site.example/");
     if (this.y != null) {
         this.type = this.y.getInt("type", DEFAULT_TYPE);

@@ -77,7 +77,7 @@ import app.texteditor.style.TextSpacingFragment;
 
 import toolbar.ToolbarListener;
 import locale.LocaleHelper;
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import downloads.DownloadEvent;
 import downloads.DownloadHelper;
 import downloads.DownloadListener;
@@ -90,6 +90,7 @@ import dialogs.ExitDialog;
 import background.BackgroundFragment;
 import background.BackgroundHost;
 import imageutils.BitmapLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Photo editing screen that places a quote as text over a background image and wires seven
@@ -312,7 +313,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
                         // was.
                         try {
                             Bitmap imageBitmap = BitmapLoader.loadBitmap(this, resultUri);
-                            com.bumptech.glide.c_2.c(this).d(this).o(imageBitmap).I(photoEditorView.getSource());
+                            Glide.with(this).load(imageBitmap).into(photoEditorView.getSource());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -355,7 +356,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
             // itemCount.
             if (itemCount < 6) {
                 PhotoEditor photoEditor2 = photoEditor;
-                @ColorInt int color = ContextColors.getColor(this, android.R.color.white);
+                @ColorInt int color = ContextCompat.getColor(this, android.R.color.white);
                 String string = getString(R.string.double_tap);
                 photoEditor2.addText(color, string);
             } else {
@@ -449,7 +450,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         colorPhotoLayout = (RelativeLayout) findViewById(R.id.rl_color_photo);
         photoEditorView = findViewById(R.id.imgPhotoEditor);
         PhotoEditorView photoEditorView2 = photoEditorView;
-        com.bumptech.glide.c_2.c(this).d(this).p(R.color.white).I(photoEditorView2.getSource());
+        Glide.with(this).load(R.color.white).into(photoEditorView2.getSource());
         textToolPager = (ViewPager) findViewById(R.id.viewpagerTextTools);
         textToolTabs = (TabLayout) findViewById(R.id.tablayoutTextTools);
         ViewPager viewPagerImageTools = (ViewPager) findViewById(R.id.viewpagerImageTools);
@@ -555,10 +556,10 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         tab7.setCustomView(viewTextSpacing);
         SystemClock.currentThreadTimeMillis();
         // This load targets the same source view as the earlier white load in this method.
-        com.bumptech.glide.c_2.c(this).d(this).p(R.drawable.color18).I(photoEditorView.getSource());
+        Glide.with(this).load(R.drawable.color18).into(photoEditorView.getSource());
         PhotoEditor photoEditor3 = photoEditor;
         String stringExtra = getIntent().getStringExtra("quote");
-        @ColorInt int color = ContextColors.getColor(this, R.color.black);
+        @ColorInt int color = ContextCompat.getColor(this, R.color.black);
         // The quote extra is passed through as-is, even when it is absent. Text added from the
         // intent is black, while text added from the toolbar is white.
         photoEditor3.addText(color, stringExtra);

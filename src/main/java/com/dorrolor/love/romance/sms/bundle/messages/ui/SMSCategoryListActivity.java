@@ -51,12 +51,14 @@ import ne.AppIndexingActivity;
 
 import p4.MessageShareCallback;
 import p4.ObjectSerializer;
+import android.preference.PreferenceManager;
+import menu.MenuItemCallback;
 
 /**
  * Hosts the category fragments, an adaptive banner unless the app is ad-free, and the Firebase
  * auth listener. It also handles share options for the message fragment.
  */
-public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i_2, MessageSelectionListener, MessageShareCallback, ShareActionListener, ShareOptionListener, AnalyticsCallback {
+public class SMSCategoryListActivity extends AppIndexingActivity implements MenuItemCallback, MessageSelectionListener, MessageShareCallback, ShareActionListener, ShareOptionListener, AnalyticsCallback {
 
 
     /**
@@ -269,7 +271,7 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         O(toolbar);
 
-        prefs = nf.v_2.A(this);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         if (!((FBApplication) getApplication()).isAdFree()) {
 
@@ -380,7 +382,7 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
         builder.c(title + " - " + AppIndexingActivity.formatMessage(message));
         builder.b("text", message);
         String url = "https://site.example?p=" + postId;
-        com.bumptech.glide.e_2.j(url);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(url);
         builder.c = url;
         Thing thing = builder.a();
         // Indexing runs asynchronously; success and failure go only to the listeners and do not
