@@ -3,9 +3,11 @@ package dialogs;
 import android.content.Context;
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * A dialog with a title, a custom view and Save/Cancel buttons whose confirm button calls back
- * (as material-dialogs' MaterialDialog): hands on to the MaterialDialog stand-in u2.f_2.
+ * (as material-dialogs' MaterialDialog): hands on to the stand-in of MaterialDialog.
  */
 public class AppDialog {
     /** Called when the confirm button is pressed. */
@@ -28,21 +30,21 @@ public class AppDialog {
     }
 
     public final Builder builder;
-    public final u2.f_2 dialog;
+    public final MaterialDialog dialog;
 
     public AppDialog(Builder builder) {
         this.builder = builder;
-        u2.f_2.b_2 materialBuilder = new u2.f_2.b_2(builder.context);
-        materialBuilder.b = builder.title;
-        materialBuilder.k = builder.positiveText;
-        materialBuilder.l = builder.negativeText;
+        MaterialDialog.Builder materialBuilder = new MaterialDialog.Builder(builder.context);
+        materialBuilder.title = builder.title;
+        materialBuilder.positiveText = builder.positiveText;
+        materialBuilder.negativeText = builder.negativeText;
         if (builder.customView != null) {
-            materialBuilder.a(builder.customView);
+            materialBuilder.customView(builder.customView);
         }
         if (builder.callback != null) {
-            materialBuilder.s = dialog -> builder.callback.onDialogConfirmed(this);
+            materialBuilder.onPositiveCallback = dialog -> builder.callback.onDialogConfirmed(this);
         }
-        this.dialog = new u2.f_2(materialBuilder);
+        this.dialog = new MaterialDialog(materialBuilder);
     }
 
     public void show() {

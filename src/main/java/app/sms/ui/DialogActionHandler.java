@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.SeekBar;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import d6.t_2;
 
 import k6.x_2;
@@ -12,7 +14,7 @@ import k6.x_2;
  * owner and target change meaning by entry point. apply expects an x_2 and a t_2, and b expects a
  * SmsQuoteFragment and a SeekBar.
  */
-public final class DialogActionHandler implements u2.f_2.e, x_2.a_2 {
+public final class DialogActionHandler implements MaterialDialog.SingleButtonCallback, x_2.a_2 {
     public final Object owner;
     public final Object target;
 
@@ -37,7 +39,7 @@ public final class DialogActionHandler implements u2.f_2.e, x_2.a_2 {
     }
 
     @Override
-    public final void b(final u2.f_2 dialog) {
+    public final void onClick(final MaterialDialog dialog) {
         SmsQuoteFragment smsQuoteFragment = (SmsQuoteFragment) this.owner;
         SeekBar seekBar = (SeekBar) this.target;
         // the seek bar starts at 0, the smallest text size is 18sp

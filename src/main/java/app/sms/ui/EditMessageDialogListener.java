@@ -5,12 +5,13 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorrolor.love.romance.sms.R;
 
 /**
  * Saves the edited text into the sms column of the fragment cursor's current row.
  */
-public final class EditMessageDialogListener implements u2.f_2.e {
+public final class EditMessageDialogListener implements MaterialDialog.SingleButtonCallback {
 
     public final SmsQuoteFragment fragment;
 
@@ -19,9 +20,9 @@ public final class EditMessageDialogListener implements u2.f_2.e {
     }
 
     @Override
-    public void b(u2.f_2 dialog) {
-        u2.f_2 alert = fragment.editDialog;
-        EditText editText = (EditText) alert.u.m.findViewById(R.id.messageEditField);
+    public void onClick(MaterialDialog dialog) {
+        MaterialDialog alert = fragment.editDialog;
+        EditText editText = (EditText) alert.builder.customView.findViewById(R.id.messageEditField);
         String value = editText.getText().toString();
         // An empty field only gets an error. The dialog is dismissed in either case, so in that
         // case nothing is saved.

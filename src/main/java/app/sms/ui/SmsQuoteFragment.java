@@ -43,6 +43,7 @@ import app.sms.common.ContentListener;
 import app.sms.common.QuoteEventListener;
 import app.sms.common.SmsContract;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 
@@ -54,9 +55,9 @@ import callbacks.FacebookShareCallbacks;
  * shown.
  */
 public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.OnTouchListener, h1.a_2.a_3<Cursor> {
-    public u2.f_2 textSizeDialog;
+    public MaterialDialog textSizeDialog;
     /** The edit-message dialog (see EditMessageDialogListener). */
-    public u2.f_2 editDialog;
+    public MaterialDialog editDialog;
     /** The host, when it shares to Facebook and Messenger. */
     public FacebookShareCallbacks shareCallbacks;
     public f.a_2 actionBar;
@@ -429,15 +430,15 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
                         (ViewGroup) z().findViewById(R.id.seekbar_parent));
 
                 SeekBar seekbar = textEntryView.findViewById(R.id.your_dialog_seekbar);
-                u2.f_2.b_2 builder = new u2.f_2.b_2(z());
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(z());
 
-                builder.k = ("Save");
-                builder.b = ("Set Text Size");
-                builder.s = (new DialogActionHandler(this, seekbar));
-                builder.a(textEntryView);
-                builder.b = ("Choose text size!");
+                builder.positiveText = ("Save");
+                builder.title = ("Set Text Size");
+                builder.onPositiveCallback = (new DialogActionHandler(this, seekbar));
+                builder.customView(textEntryView);
+                builder.title = ("Choose text size!");
 
-                textSizeDialog = new u2.f_2(builder);
+                textSizeDialog = new MaterialDialog(builder);
                 textSizeDialog.show();
                 TextView info = textEntryView.findViewById(R.id.textSizeView);
                 int textSize = prefs.getInt("textSize", 18);

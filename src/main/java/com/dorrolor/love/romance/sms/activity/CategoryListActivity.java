@@ -64,6 +64,7 @@ import callbacks.ProCallbacks;
 import callbacks.RewardCallbacks;
 import callbacks.SessionCallbacks;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.fragments.MessageFragment;
 import com.dorrolor.love.romance.sms.tasks.RewardedAdManager;
@@ -270,16 +271,16 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                         break;
                     case R.id.edit: {
                         View view = quoteFragment.z().getLayoutInflater().inflate(R.layout.edit_box_dialog, null);
-                        u2.f_2.b_2 dialogBuilder = new u2.f_2.b_2(quoteFragment.z());
-                        dialogBuilder.a(view);
-                        dialogBuilder.s = new EditMessageDialogListener(quoteFragment);
-                        dialogBuilder.b = "Edit Message";
-                        dialogBuilder.k = "Save";
-                        dialogBuilder.l = "Cancel";
-                        dialogBuilder.v = true;
-                        dialogBuilder.w = true;
-                        (quoteFragment.editDialog = new u2.f_2(dialogBuilder)).show();
-                        TextView messageField = (EditText) quoteFragment.editDialog.u.m.findViewById(R.id.messageEditField);
+                        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(quoteFragment.z());
+                        dialogBuilder.customView(view);
+                        dialogBuilder.onPositiveCallback = new EditMessageDialogListener(quoteFragment);
+                        dialogBuilder.title = "Edit Message";
+                        dialogBuilder.positiveText = "Save";
+                        dialogBuilder.negativeText = "Cancel";
+                        dialogBuilder.cancelable = true;
+                        dialogBuilder.canceledOnTouchOutside = true;
+                        (quoteFragment.editDialog = new MaterialDialog(dialogBuilder)).show();
+                        TextView messageField = (EditText) quoteFragment.editDialog.builder.customView.findViewById(R.id.messageEditField);
                         messageField.setMinHeight(100);
                         messageField.setMinLines(5);
                         messageField.setText("" + quoteFragment.getMessageText());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.s_2;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.messages.fb.MessageData;
 
@@ -28,7 +29,7 @@ public class FragmentAppLinkSMSMessage extends s_2 {
     /** The link of a message, by its post id. */
     public String shareLinkFormat = SMSCategoryListActivity.siteUri + "%s";
     public Context context;
-    public d3.j_2 editDialog;
+    public MaterialDialog editDialog;
 
     public static FragmentAppLinkSMSMessage newInstance(MessageData message) {
         Bundle args = new Bundle();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b5.ShareActionListener;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.messages.fb.MessageData;
 
@@ -31,7 +32,7 @@ public class FragmentSMSMessage extends s_2 {
     public String shareFormat = "%s";
     public ShareActionListener shareListener;
     public Context context;
-    public d3.j_2 editDialog;
+    public MaterialDialog editDialog;
     /** The message last selected; it stays when the selection is cleared (the edit dialog reads it). */
     public MessageData currentMessage;
     public View progressView;

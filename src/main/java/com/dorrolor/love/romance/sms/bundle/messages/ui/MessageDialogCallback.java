@@ -6,13 +6,14 @@ import android.widget.EditText;
 
 import androidx.fragment.app.s_2;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorrolor.love.romance.sms.R;
 
 /**
  * Buttons of the edit-message dialog of the messages bundle (kind 1) and of a linked message (kind 0,
  * EditDialogCallback): Save shares the edited text; Cancel closes the dialog.
  */
-public class MessageDialogCallback implements d3.j_2.a {
+public class MessageDialogCallback implements MaterialDialog.ButtonCallback {
     public final s_2 fragment;
     public final int kind;
 
@@ -22,8 +23,8 @@ public class MessageDialogCallback implements d3.j_2.a {
     }
 
     @Override
-    public void onPositive(d3.j_2 dialog) {
-        EditText editText = (EditText) dialog.c.m.findViewById(R.id.messageEditField);
+    public void onPositive(MaterialDialog dialog) {
+        EditText editText = (EditText) dialog.builder.customView.findViewById(R.id.messageEditField);
         String text = editText.getText().toString();
         if (TextUtils.isEmpty(text)) {
             editText.setError("Empty Message");
@@ -37,7 +38,7 @@ public class MessageDialogCallback implements d3.j_2.a {
     }
 
     @Override
-    public void onNegative(d3.j_2 dialog) {
+    public void onNegative(MaterialDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -27,6 +27,7 @@ import b5.MessageSelectionListener;
 import b5.ShareActionListener;
 import b5.ShareOptionListener;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.BannerAdListener;
 import com.dorrolor.love.romance.sms.activity.FBApplication;
@@ -174,20 +175,20 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
                     // handled by MessageDialogCallback in mode 1.
                     LayoutInflater inflater = fragment.s().getLayoutInflater();
                     final View dialogView = inflater.inflate(R.layout.edit_box_dialog, null);
-                    d3.f_2 builder = new d3.f_2(fragment.s());
-                    builder.a(dialogView);
-                    builder.s = new MessageDialogCallback(fragment, 1);
-                    builder.b = "Edit Message";
-                    builder.k = "Save";
-                    builder.l = "Cancel";
-                    builder.u = true;
-                    builder.v = true;
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.s());
+                    builder.customView(dialogView);
+                    builder.callback = new MessageDialogCallback(fragment, 1);
+                    builder.title = "Edit Message";
+                    builder.positiveText = "Save";
+                    builder.negativeText = "Cancel";
+                    builder.cancelable = true;
+                    builder.canceledOnTouchOutside = true;
 
-                    fragment.editDialog = new d3.j_2(builder);
+                    fragment.editDialog = new MaterialDialog(builder);
                     fragment.editDialog.show();
 
                     // Looked up after show() so the dialog content is in place.
-                    EditText edit1 = (EditText) fragment.editDialog.c.m.findViewById(R.id.messageEditField);
+                    EditText edit1 = (EditText) fragment.editDialog.builder.customView.findViewById(R.id.messageEditField);
 
                     edit1.setMinHeight(100);
                     edit1.setMinLines(5);

@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.BannerAdListener;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
@@ -108,19 +109,19 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
                         .getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.edit_box_dialog, null);
 
-                d3.f_2 builder = new d3.f_2(appLinkSMSMessage.s());
-                builder.a(dialogView);
-                builder.s = new EditDialogCallback(appLinkSMSMessage, 0);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(appLinkSMSMessage.s());
+                builder.customView(dialogView);
+                builder.callback = new EditDialogCallback(appLinkSMSMessage, 0);
 
-                builder.b = "Edit Message";
-                builder.k = "Save";
-                builder.l = "Cancel";
-                builder.u = true;
-                builder.v = true;
-                appLinkSMSMessage.editDialog = new d3.j_2(builder);
+                builder.title = "Edit Message";
+                builder.positiveText = "Save";
+                builder.negativeText = "Cancel";
+                builder.cancelable = true;
+                builder.canceledOnTouchOutside = true;
+                appLinkSMSMessage.editDialog = new MaterialDialog(builder);
                 appLinkSMSMessage.editDialog.show();
 
-                EditText editText = (EditText) appLinkSMSMessage.editDialog.c.m
+                EditText editText = (EditText) appLinkSMSMessage.editDialog.builder.customView
                         .findViewById(R.id.messageEditField);
                 editText.setMinHeight(100);
                 editText.setMinLines(5);
