@@ -12,30 +12,27 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 public class SimpleSearchView extends FrameLayout {
-    private final EditText input;
-    private OnQueryTextListener listener;
-    /** the search box (the same view as input) */
-    public EditText D;
-    /** the query listener set last (the same as listener) */
-    public OnQueryTextListener K;
+    /** the search box */
+    public EditText searchEditText;
+    /** the query listener set last */
+    public OnQueryTextListener onQueryChangeListener;
     /** the open/close animation's duration in ms; this stand-in does not animate */
-    public static final int N = 0;
+    public static final int ANIMATION_DURATION_DEFAULT = 0;
     /** the context the view was made with; the voice search starts from its activity */
-    public Context s;
+    public Context context;
     /** voice search prompt (null: none) */
-    public String A;
+    public String voiceSearchPrompt;
 
     public SimpleSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        s = context;
+        this.context = context;
         setVisibility(GONE);
-        input = new EditText(context);
-        D = input;
-        input.setSingleLine(true);
-        input.setHint(android.R.string.search_go);
-        input.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        addView(input, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        input.addTextChangedListener(new TextWatcher() {
+        searchEditText = new EditText(context);
+        searchEditText.setSingleLine(true);
+        searchEditText.setHint(android.R.string.search_go);
+        searchEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        addView(searchEditText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -46,41 +43,36 @@ public class SimpleSearchView extends FrameLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (listener != null) {
+                if (onQueryChangeListener != null) {
                     if (s.length() == 0) {
-                        listener.onQueryTextCleared();
+                        onQueryChangeListener.onQueryTextCleared();
                     } else {
-                        listener.onQueryTextChange(s.toString());
+                        onQueryChangeListener.onQueryTextChange(s.toString());
                     }
                 }
             }
         });
-        input.setOnEditorActionListener((view, actionId, event) ->
-                listener != null && listener.onQueryTextSubmit(input.getText().toString()));
+        searchEditText.setOnEditorActionListener((view, actionId, event) ->
+                onQueryChangeListener != null && onQueryChangeListener.onQueryTextSubmit(searchEditText.getText().toString()));
     }
 
     public void setOnQueryTextListener(OnQueryTextListener listener) {
-        this.listener = listener;
-        this.K = listener;
+        this.onQueryChangeListener = listener;
     }
 
     /** The menu item shows the search box when tapped. */
     public void setMenuItem(MenuItem menuItem) {
         menuItem.setOnMenuItemClickListener(item -> {
             setVisibility(VISIBLE);
-            input.requestFocus();
+            searchEditText.requestFocus();
             return true;
         });
     }
 
     /** Closes the search box. */
-    public void a() {
-        input.clearFocus();
+    public void closeSearch() {
+        searchEditText.clearFocus();
         setVisibility(GONE);
-    }
-
-    /** The query listener under its obfuscated name. */
-    public interface d_2 extends OnQueryTextListener {
     }
 
     public interface OnQueryTextListener {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ferfalk.simplesearchview.SimpleSearchView;
+import com.ferfalk.simplesearchview.utils.ContextUtils;
 
 /**
  * Action 0 clears a TextDecoratorFragment's input. Any other action starts speech input for a
@@ -25,14 +26,14 @@ public final class ClearOrVoiceClickListener implements View.OnClickListener {
             }
             default: {
                 SimpleSearchView searchView = (SimpleSearchView) target;
-                Activity activity = r5.a_2.a(searchView.s);
+                Activity activity = ContextUtils.scanForActivity(searchView.context);
                 // With no activity, nothing is launched and the tap is ignored.
                 if(activity != null) {
                     int REQUEST_SPEECH_INPUT = 735;
                     Intent searchIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-                    String prompt = searchView.A;
+                    String prompt = searchView.voiceSearchPrompt;
                     if(prompt != null && !prompt.isEmpty()) {
-                        searchIntent.putExtra("android.speech.extra.PROMPT", searchView.A);
+                        searchIntent.putExtra("android.speech.extra.PROMPT", searchView.voiceSearchPrompt);
                     }
 
                     searchIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "web_search");

@@ -43,9 +43,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SimpleSearchView simpleSearchView = (SimpleSearchView) key;
                 // The search text is cleared first. The quotes in the category list fragment are
                 // then reloaded, but only if that fragment is attached under its tag.
-                simpleSearchView.D.setText(null);
-                if (simpleSearchView.K != null) {
-                    Fragment ref = ((SearchListener) simpleSearchView.K).activity.getSupportFragmentManager().findFragmentByTag("MessagesInsideCatFragment");
+                simpleSearchView.searchEditText.setText(null);
+                if (simpleSearchView.onQueryChangeListener != null) {
+                    Fragment ref = ((SearchListener) simpleSearchView.onQueryChangeListener).activity.getSupportFragmentManager().findFragmentByTag("MessagesInsideCatFragment");
                     if (ref instanceof CategoryListFragment) {
                         ((CategoryListFragment) ref).loadQuotes();
                     }

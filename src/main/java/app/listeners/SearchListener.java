@@ -13,7 +13,7 @@ import app.quotes.CategoryListFragment;
  * The search view's query listener: a query searches the open message list's category, and
  * clearing it reloads that list.
  */
-public final class SearchListener implements SimpleSearchView.d_2 {
+public final class SearchListener implements SimpleSearchView.OnQueryTextListener {
     public final CategoryListActivity activity;
 
     public SearchListener(CategoryListActivity activity) {

@@ -59,8 +59,8 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 SimpleSearchView simpleSearchView = (SimpleSearchView) this.target;
-                int i = SimpleSearchView.N;
-                simpleSearchView.a();
+                int i = SimpleSearchView.ANIMATION_DURATION_DEFAULT;
+                simpleSearchView.closeSearch();
                 return;
             }
             default: {

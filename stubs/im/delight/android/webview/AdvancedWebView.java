@@ -1,7 +1,8 @@
 // Stand-in for im.delight.android.webview.AdvancedWebView (not served here): a WebView that reports
-// page events to its Listener and runs file uploads through a chooser the activity answers. A is
-// the chooser's request code; w / x hold the page's pending single / multiple file callback until
-// the activity delivers the picked files (LoveWebViewActivity.onActivityResult).
+// page events to its Listener and runs file uploads through a chooser the activity answers.
+// mRequestCodeFilePicker is the chooser's request code; mFileUploadCallbackFirst / Second hold the
+// page's pending single / multiple file callback until the activity delivers the picked files
+// (LoveWebViewActivity.onActivityResult).
 package im.delight.android.webview;
 
 import android.app.Activity;
@@ -33,11 +34,11 @@ public class AdvancedWebView extends WebView {
     }
 
     /** Request code of the file chooser. */
-    public int A = 51426;
+    public int mRequestCodeFilePicker = 51426;
     /** Pending single-file callback. */
-    public ValueCallback<Uri> w;
+    public ValueCallback<Uri> mFileUploadCallbackFirst;
     /** Pending multiple-file callback. */
-    public ValueCallback<Uri[]> x;
+    public ValueCallback<Uri[]> mFileUploadCallbackSecond;
     private Activity activity;
     private Listener listener;
 
@@ -80,15 +81,15 @@ public class AdvancedWebView extends WebView {
                 if (activity == null) {
                     return false;
                 }
-                if (x != null) {
-                    x.onReceiveValue(null);
+                if (mFileUploadCallbackSecond != null) {
+                    mFileUploadCallbackSecond.onReceiveValue(null);
                 }
-                x = callback;
+                mFileUploadCallbackSecond = callback;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
                 intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, params.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE);
-                activity.startActivityForResult(Intent.createChooser(intent, null), A);
+                activity.startActivityForResult(Intent.createChooser(intent, null), mRequestCodeFilePicker);
                 return true;
             }
         });

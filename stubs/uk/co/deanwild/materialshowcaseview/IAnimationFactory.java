@@ -4,6 +4,8 @@ package uk.co.deanwild.materialshowcaseview;
 
 import android.view.View;
 
+import uk.co.deanwild.materialshowcaseview.target.ViewTarget;
+
 public interface IAnimationFactory {
-    void animateIn(View showcaseView, eg.b_2 target);
+    void animateIn(View showcaseView, ViewTarget target);
 }

@@ -1,8 +1,9 @@
 // Stand-in for uk.co.deanwild.materialshowcaseview.MaterialShowcaseView (MaterialShowcaseView library,
-// not served here), with the members the code calls under their R8 names (the library's Builder was
-// inlined into the caller): after the delay, a dimming overlay with a clear shape around the target
-// view is laid over the activity; a touch dismisses it. Listeners hear of both. A single-use
-// showcase (W) shows once: the prefs manager (a0) remembers that it fired.
+// not served here), with the members the code calls (the library's Builder was inlined into the
+// caller, so its switches are static setters here): after the delay, a dimming overlay with a clear
+// shape around the target view is laid over the activity; a touch dismisses it. Listeners hear of
+// both. A single-use showcase (mSingleUse) shows once: the prefs manager (mPrefsManager) remembers
+// that it fired.
 package uk.co.deanwild.materialshowcaseview;
 
 import android.app.Activity;
@@ -19,23 +20,26 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
+import uk.co.deanwild.materialshowcaseview.shape.CircleShape;
+import uk.co.deanwild.materialshowcaseview.target.ViewTarget;
+
 public class MaterialShowcaseView extends FrameLayout {
     /** target */
-    public eg.b_2 x;
+    public ViewTarget mTarget;
     /** shape drawn around the target */
-    public dg.a_2 y;
+    public CircleShape mShape;
     /** shape padding in pixels */
-    public int C = 10;
+    public int mShapePadding = 10;
     /** animation factory */
-    public IAnimationFactory Q;
+    public IAnimationFactory mAnimationFactory;
     /** fade in instead of the circular reveal */
-    public boolean S;
-    /** single use: shown once, then remembered by a0 */
-    public boolean W;
+    public boolean mUseFadeAnimation;
+    /** single use: shown once, then remembered by mPrefsManager */
+    public boolean mSingleUse;
     /** prefs manager that remembers a fired single-use showcase */
-    public cg.d_2 a0;
+    public PrefsManager mPrefsManager;
     /** listeners */
-    public ArrayList<IShowcaseListener> b0 = new ArrayList<>();
+    public ArrayList<IShowcaseListener> mListeners = new ArrayList<>();
 
     private int delay;
     private boolean dismissOnTouch;
@@ -52,48 +56,48 @@ public class MaterialShowcaseView extends FrameLayout {
         setClickable(true);
     }
 
-    public void setTarget(eg.b_2 target) {
-        this.x = target;
-        if (this.y != null) {
-            this.y.target = target;
+    public void setTarget(ViewTarget target) {
+        this.mTarget = target;
+        if (this.mShape != null) {
+            this.mShape.target = target;
         }
     }
 
-    public void setShape(dg.a_2 shape) {
-        this.y = shape;
+    public void setShape(CircleShape shape) {
+        this.mShape = shape;
     }
 
     public void setAnimationFactory(IAnimationFactory factory) {
-        this.Q = factory;
+        this.mAnimationFactory = factory;
     }
 
     /** Builder switch: a touch anywhere dismisses the showcase. */
-    public static void a(MaterialShowcaseView showcaseView) {
+    public static void setDismissOnTouch(MaterialShowcaseView showcaseView) {
         showcaseView.dismissOnTouch = true;
     }
 
     /** Builder switch: a touch on the target passes through to it. */
-    public static void b(MaterialShowcaseView showcaseView) {
+    public static void setTargetTouchable(MaterialShowcaseView showcaseView) {
         showcaseView.targetTouchable = true;
     }
 
     /** Builder: delay before showing, in milliseconds. */
-    public static void c(MaterialShowcaseView showcaseView, int delay) {
+    public static void setDelay(MaterialShowcaseView showcaseView, int delay) {
         showcaseView.delay = delay;
     }
 
     /** Builder switch: fade in instead of the circular reveal. */
-    public static void d(MaterialShowcaseView showcaseView) {
-        showcaseView.S = true;
+    public static void setUseFadeAnimation(MaterialShowcaseView showcaseView) {
+        showcaseView.mUseFadeAnimation = true;
     }
 
     /** Builder switch: a touch on the target dismisses the showcase. */
-    public static void e(MaterialShowcaseView showcaseView) {
+    public static void setDismissOnTargetTouch(MaterialShowcaseView showcaseView) {
         showcaseView.dismissOnTargetTouch = true;
     }
 
     /** Builder switch: the shape uses the plain mask colour. */
-    public static void f(MaterialShowcaseView showcaseView) {
+    public static void setDefaultMaskColour(MaterialShowcaseView showcaseView) {
         showcaseView.maskPaint.setColor(Color.argb(0xdd, 0x20, 0x20, 0x20));
     }
 
@@ -101,12 +105,12 @@ public class MaterialShowcaseView extends FrameLayout {
      * Shows the showcase over the activity after the delay. A single-use showcase that already fired
      * is not shown again; false is returned then.
      */
-    public boolean j(final Activity activity) {
-        if (W && a0 != null) {
-            if (a0.a()) {
+    public boolean show(final Activity activity) {
+        if (mSingleUse && mPrefsManager != null) {
+            if (mPrefsManager.hasFired()) {
                 return false;
             }
-            a0.b();
+            mPrefsManager.setFired();
         }
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (activity.isFinishing()) {
@@ -115,10 +119,10 @@ public class MaterialShowcaseView extends FrameLayout {
             ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
             root.addView(this, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            if (Q != null) {
-                Q.animateIn(this, x);
+            if (mAnimationFactory != null) {
+                mAnimationFactory.animateIn(this, mTarget);
             }
-            for (IShowcaseListener listener : new ArrayList<>(b0)) {
+            for (IShowcaseListener listener : new ArrayList<>(mListeners)) {
                 listener.onShowcaseDisplayed(this);
             }
         }, delay);
@@ -133,7 +137,7 @@ public class MaterialShowcaseView extends FrameLayout {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
-        for (IShowcaseListener listener : new ArrayList<>(b0)) {
+        for (IShowcaseListener listener : new ArrayList<>(mListeners)) {
             listener.onShowcaseDismissed(this);
         }
     }
@@ -143,9 +147,9 @@ public class MaterialShowcaseView extends FrameLayout {
         if (event.getAction() != MotionEvent.ACTION_UP) {
             return true;
         }
-        boolean onTarget = y != null && y.contains(this, event.getX(), event.getY());
-        if (onTarget && targetTouchable && x != null) {
-            x.view.performClick();
+        boolean onTarget = mShape != null && mShape.contains(this, event.getX(), event.getY());
+        if (onTarget && targetTouchable && mTarget != null) {
+            mTarget.view.performClick();
         }
         if (onTarget ? (dismissOnTargetTouch || dismissOnTouch) : dismissOnTouch) {
             hide();
@@ -157,8 +161,8 @@ public class MaterialShowcaseView extends FrameLayout {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         maskPath.reset();
-        if (y != null) {
-            y.addTo(this, maskPath);
+        if (mShape != null) {
+            mShape.addTo(this, maskPath);
         }
         // Everything outside the shape is dimmed.
         maskPath.setFillType(Path.FillType.INVERSE_WINDING);

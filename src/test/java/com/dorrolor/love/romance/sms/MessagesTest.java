@@ -189,7 +189,7 @@ public class MessagesTest {
         CategoryListFragment list = openCategory("Love SMS");
         shadowOf(main).clickMenuItem(R.id.action_search);
         assertEquals(View.VISIBLE, main.mSearchView.getVisibility());
-        main.mSearchView.D.setText("heart");
+        main.mSearchView.searchEditText.setText("heart");
         settle();
         List<String> hits = texts(list.recyclerView);
         assertTrue(hits.toString(), hits.contains(HEART));
@@ -198,7 +198,7 @@ public class MessagesTest {
         showSMSActivity screen = openMessage(list, HEART);
         assertEquals(HEART, shown(screen));
 
-        main.mSearchView.D.setText("");
+        main.mSearchView.searchEditText.setText("");
         settle();
         HashSet<String> all = new HashSet<>();
         for (CategoryItem item : list.adapter.quotes) all.add(item.text);

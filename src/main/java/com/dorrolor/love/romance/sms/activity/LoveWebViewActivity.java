@@ -29,18 +29,18 @@ public class LoveWebViewActivity extends AppCompatActivity implements AdvancedWe
         super.onActivityResult(requestCode, resultCode, intent);
         AdvancedWebView advancedWebView = this.webView;
         // Results for any other request code are left to super.
-        if (requestCode != advancedWebView.A) {
+        if (requestCode != advancedWebView.mRequestCodeFilePicker) {
             return;
         }
         // -1 is RESULT_OK. The single-file callback w gets the data URI. The multi-file callback x
         // gets the data string or every clip item.
         if (resultCode == -1 && intent != null) {
             if (intent != null) {
-                ValueCallback<Uri> valueCallback = advancedWebView.w;
+                ValueCallback<Uri> valueCallback = advancedWebView.mFileUploadCallbackFirst;
                 if (valueCallback != null) {
                     valueCallback.onReceiveValue(intent.getData());
-                    advancedWebView.w = null;
-                } else if (advancedWebView.x != null) {
+                    advancedWebView.mFileUploadCallbackFirst = null;
+                } else if (advancedWebView.mFileUploadCallbackSecond != null) {
                     Uri[] uriArr = null;
                     try {
                         if (intent.getDataString() != null) {
@@ -54,22 +54,22 @@ public class LoveWebViewActivity extends AppCompatActivity implements AdvancedWe
                         }
                     } catch (Exception ignored) {
                     }
-                    advancedWebView.x.onReceiveValue(uriArr);
+                    advancedWebView.mFileUploadCallbackSecond.onReceiveValue(uriArr);
                     // Each callback is cleared after one delivery so the next chooser starts
                     // fresh.
-                    advancedWebView.x = null;
+                    advancedWebView.mFileUploadCallbackSecond = null;
                 }
             }
         } else {
             // A cancelled chooser, or one that returns no data, answers null so the page's
             // pending request is released.
-            ValueCallback<Uri> valueCallback = advancedWebView.w;
+            ValueCallback<Uri> valueCallback = advancedWebView.mFileUploadCallbackFirst;
             if (valueCallback != null) {
                 valueCallback.onReceiveValue(null);
-                advancedWebView.w = null;
-            } else if (advancedWebView.x != null) {
-                advancedWebView.x.onReceiveValue(null);
-                advancedWebView.x = null;
+                advancedWebView.mFileUploadCallbackFirst = null;
+            } else if (advancedWebView.mFileUploadCallbackSecond != null) {
+                advancedWebView.mFileUploadCallbackSecond.onReceiveValue(null);
+                advancedWebView.mFileUploadCallbackSecond = null;
             }
         }
     }

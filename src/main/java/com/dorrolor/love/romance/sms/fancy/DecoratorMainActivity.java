@@ -61,7 +61,12 @@ import base.BaseActivity;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 
+import uk.co.deanwild.materialshowcaseview.CircularRevealAnimationFactory;
+import uk.co.deanwild.materialshowcaseview.FadeAnimationFactory;
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
+import uk.co.deanwild.materialshowcaseview.PrefsManager;
+import uk.co.deanwild.materialshowcaseview.shape.CircleShape;
+import uk.co.deanwild.materialshowcaseview.target.ViewTarget;
 
 /**
  * Hosts the tabbed decorator pages, the banner ad and the share sheet. Fragments report chosen
@@ -228,33 +233,33 @@ public class DecoratorMainActivity extends BaseActivity implements ListInteracti
 
         // Showcase hint on the settings button
         MaterialShowcaseView showcaseView = new MaterialShowcaseView(this);
-        showcaseView.setTarget(new eg.b_2(settingsButton));
-        MaterialShowcaseView.e(showcaseView);
-        MaterialShowcaseView.f(showcaseView);
-        MaterialShowcaseView.a(showcaseView);
-        MaterialShowcaseView.b(showcaseView);
+        showcaseView.setTarget(new ViewTarget(settingsButton));
+        MaterialShowcaseView.setDismissOnTargetTouch(showcaseView);
+        MaterialShowcaseView.setDefaultMaskColour(showcaseView);
+        MaterialShowcaseView.setDismissOnTouch(showcaseView);
+        MaterialShowcaseView.setTargetTouchable(showcaseView);
         FirstTimeDialogListener firstTimeListener = new FirstTimeDialogListener(this);
-        ArrayList listeners = showcaseView.b0;
+        ArrayList listeners = showcaseView.mListeners;
         if (listeners != null) {
             listeners.add(firstTimeListener);
         }
-        MaterialShowcaseView.c(showcaseView, 500);
-        showcaseView.W = true;
-        showcaseView.a0 = new cg.d_2(showcaseView.getContext());
-        MaterialShowcaseView.d(showcaseView);
+        MaterialShowcaseView.setDelay(showcaseView, 500);
+        showcaseView.mSingleUse = true;
+        showcaseView.mPrefsManager = new PrefsManager(showcaseView.getContext());
+        MaterialShowcaseView.setUseFadeAnimation(showcaseView);
         // These fallbacks must run before the call below that uses the field they fill.
-        if (showcaseView.y == null) {
-            showcaseView.setShape(new dg.a_2(showcaseView.x));
+        if (showcaseView.mShape == null) {
+            showcaseView.setShape(new CircleShape(showcaseView.mTarget));
         }
-        if (showcaseView.Q == null) {
-            if (!showcaseView.S) {
-                showcaseView.setAnimationFactory(new uk.co.deanwild.materialshowcaseview.c_2());
+        if (showcaseView.mAnimationFactory == null) {
+            if (!showcaseView.mUseFadeAnimation) {
+                showcaseView.setAnimationFactory(new CircularRevealAnimationFactory());
             } else {
-                showcaseView.setAnimationFactory(new uk.co.deanwild.materialshowcaseview.f_2());
+                showcaseView.setAnimationFactory(new FadeAnimationFactory());
             }
         }
-        showcaseView.y.c(showcaseView.C);
-        showcaseView.j(this);
+        showcaseView.mShape.setPadding(showcaseView.mShapePadding);
+        showcaseView.show(this);
 
 
         // This is static and replaced on every onCreate. onShare's edit dialog obtains its Message

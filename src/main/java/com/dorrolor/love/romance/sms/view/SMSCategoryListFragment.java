@@ -52,9 +52,9 @@ import java.util.HashSet;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p5.a_2;
-import p5.d_2;
-import p5.e;
+import com.elconfidencial.bubbleshowcase.BubbleShowCase;
+import com.elconfidencial.bubbleshowcase.ShowOnLayoutListener;
+import com.elconfidencial.bubbleshowcase.BubbleShowCaseBuilder;
 
 import pf.h_2;
 
@@ -178,34 +178,34 @@ public final void W(Menu menu, MenuInflater inflater) {
         Log.e("5klovequotes", "cat menu is null");
     } else if (!PrefsHelper.getBoolean2(context, "2showcase_14", false)) {
         Activity activity = (Activity) context ;
-            e showcaseBuilder = new e(activity);
-        showcaseBuilder.b = title;
-        ArrayList<a_2.a_3> positions = showcaseBuilder.f;
+            BubbleShowCaseBuilder showcaseBuilder = new BubbleShowCaseBuilder(activity);
+        showcaseBuilder.mTitle = title;
+        ArrayList<BubbleShowCase.ArrowPosition> positions = showcaseBuilder.mArrowPositionList;
         // Clears the default positions so TOP is the only placement.
         positions.clear();
-        positions.add(a_2.a_3.TOP);
-        showcaseBuilder.c = Color.DKGRAY;
+        positions.add(BubbleShowCase.ArrowPosition.TOP);
+        showcaseBuilder.mBackgroundColor = Color.DKGRAY;
 
             View targetView = actionSortView;
         h_2.g("targetView", targetView);
         // Held weakly so the hint does not keep the menu view reachable.
-        showcaseBuilder.g = new WeakReference<>(targetView);
+        showcaseBuilder.mTargetView = new WeakReference<>(targetView);
 
-        showcaseBuilder.h = new FragmentHolder(this);
+        showcaseBuilder.mBubbleShowCaseListener = new FragmentHolder(this);
 
-        // d and e are set to TRUE only when left unset.
-        Boolean bool = showcaseBuilder.d;
+        // mIsFirstOfSequence and mIsLastOfSequence are set to TRUE only when left unset.
+        Boolean bool = showcaseBuilder.mIsFirstOfSequence;
         if (bool == null) {
-            showcaseBuilder.d = Boolean.TRUE;
+            showcaseBuilder.mIsFirstOfSequence = Boolean.TRUE;
     }
 
-        bool = showcaseBuilder.e;
+        bool = showcaseBuilder.mIsLastOfSequence;
         if (bool == null) {
-            showcaseBuilder.e = Boolean.TRUE;
+            showcaseBuilder.mIsLastOfSequence = Boolean.TRUE;
     }
 
-            a_2 showcase = new a_2(showcaseBuilder);
-        Reference targetReference = showcaseBuilder.g;
+            BubbleShowCase showcase = new BubbleShowCase(showcaseBuilder);
+        Reference targetReference = showcaseBuilder.mTargetView;
         if (targetReference != null) {
             View view = (View) targetReference.get();
             if (view == null) {
@@ -215,14 +215,14 @@ public final void W(Menu menu, MenuInflater inflater) {
 
             // Show the hint right away if the target is laid out, otherwise after layout.
             if (view.getHeight() != 0 && view.getWidth() != 0) {
-                showcase.j();
+                showcase.show();
             } else {
-                showcaseBuilder.i = new d_2(showcaseBuilder, showcase, view);
-                view.getViewTreeObserver().addOnGlobalLayoutListener(showcaseBuilder.i);
+                showcaseBuilder.onGlobalLayoutListenerTargetView = new ShowOnLayoutListener(showcaseBuilder, showcase, view);
+                view.getViewTreeObserver().addOnGlobalLayoutListener(showcaseBuilder.onGlobalLayoutListenerTargetView);
             }
 
         } else {
-            showcase.j();
+            showcase.show();
         }
 
     }

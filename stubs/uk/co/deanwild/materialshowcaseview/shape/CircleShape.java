@@ -1,20 +1,21 @@
-// Stand-in for MaterialShowcaseView's CircleShape (library not served here), under its R8 name: a
-// circle around the target, c() sets its padding.
-package dg;
+// Stand-in for uk.co.deanwild.materialshowcaseview.shape.CircleShape (MaterialShowcaseView library,
+// not served here): a circle around the target, with a padding.
+package uk.co.deanwild.materialshowcaseview.shape;
 
 import android.graphics.Path;
 import android.view.View;
 
-public class a_2 {
-    public eg.b_2 target;
+import uk.co.deanwild.materialshowcaseview.target.ViewTarget;
+
+public class CircleShape {
+    public ViewTarget target;
     public int padding;
 
-    public a_2(eg.b_2 target) {
+    public CircleShape(ViewTarget target) {
         this.target = target;
     }
 
-    /** setPadding */
-    public void c(int padding) {
+    public void setPadding(int padding) {
         this.padding = padding;
     }
 

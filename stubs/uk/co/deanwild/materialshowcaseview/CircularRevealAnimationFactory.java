@@ -1,12 +1,14 @@
-// Stand-in for MaterialShowcaseView's CircularRevealAnimationFactory (library not served here), under
-// its R8 name: the showcase grows out of the target's centre.
+// Stand-in for uk.co.deanwild.materialshowcaseview.CircularRevealAnimationFactory (MaterialShowcaseView
+// library, not served here): the showcase grows out of the target's centre.
 package uk.co.deanwild.materialshowcaseview;
 
 import android.view.View;
 
-public class c_2 implements IAnimationFactory {
+import uk.co.deanwild.materialshowcaseview.target.ViewTarget;
+
+public class CircularRevealAnimationFactory implements IAnimationFactory {
     @Override
-    public void animateIn(View showcaseView, eg.b_2 target) {
+    public void animateIn(View showcaseView, ViewTarget target) {
         if (target != null) {
             int[] targetXy = new int[2];
             int[] selfXy = new int[2];

@@ -1,23 +1,22 @@
-// Stand-in for MaterialShowcaseView's PrefsManager (library not served here), under its R8 name:
-// remembers in shared preferences that a single-use showcase has fired. a() = hasFired,
-// b() = setFired.
-package cg;
+// Stand-in for uk.co.deanwild.materialshowcaseview.PrefsManager (MaterialShowcaseView library, not
+// served here): remembers in shared preferences that a single-use showcase has fired.
+package uk.co.deanwild.materialshowcaseview;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class d_2 {
+public class PrefsManager {
     private final SharedPreferences prefs;
 
-    public d_2(Context context) {
+    public PrefsManager(Context context) {
         this.prefs = context.getSharedPreferences("material_showcaseview_prefs", Context.MODE_PRIVATE);
     }
 
-    public boolean a() {
+    public boolean hasFired() {
         return prefs.getBoolean("status_fired", false);
     }
 
-    public void b() {
+    public void setFired() {
         prefs.edit().putBoolean("status_fired", true).apply();
     }
 }

@@ -1,16 +1,16 @@
-// Stand-in for SimpleSearchView's context utility (com.ferfalk.simplesearchview, not served), under
-// its R8 name: a() finds the activity behind a context, unwrapping ContextWrappers; null if none.
-package r5;
+// Stand-in for SimpleSearchView's com.ferfalk.simplesearchview.utils.ContextUtils (not served):
+// scanForActivity finds the activity behind a context, unwrapping ContextWrappers; null if none.
+package com.ferfalk.simplesearchview.utils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-public final class a_2 {
-    private a_2() {
+public final class ContextUtils {
+    private ContextUtils() {
     }
 
-    public static Activity a(Context context) {
+    public static Activity scanForActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;
