@@ -7,6 +7,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** A builder that starts with the text. */
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
     /** Appends both parts to the builder and returns the whole text. */
     public static String appendAll(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();

@@ -15,8 +15,10 @@ import android.view.View;
 
 import app.dots.ColorDot;
 
+import com.flask.colorpicker.renderer.AbsColorWheelRenderer;
+
 public class ColorPickerView extends View {
-    private w5.a_2 renderer;
+    private AbsColorWheelRenderer renderer;
     private int density = 10;
     private int selectedColor = Color.WHITE;
     private ColorDot selectedDot;
@@ -34,7 +36,7 @@ public class ColorPickerView extends View {
         indicator.setColor(Color.DKGRAY);
     }
 
-    public void setRenderer(w5.a_2 renderer) {
+    public void setRenderer(AbsColorWheelRenderer renderer) {
         this.renderer = renderer;
         wheel = null;
         invalidate();
@@ -77,7 +79,7 @@ public class ColorPickerView extends View {
             wheel = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
             float half = side / 2f;
             float dotSize = half / (2 * density - 1);
-            w5.a_2.Options options = renderer.options;
+            AbsColorWheelRenderer.Options options = renderer.options;
             options.canvas = new Canvas(wheel);
             options.ringCount = density;
             options.dotSize = dotSize;

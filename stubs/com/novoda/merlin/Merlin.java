@@ -1,6 +1,6 @@
 // Stand-in for com.novoda.merlin.Merlin (Novoda Merlin network monitor, not served here), with the
-// field names AdInitListener reads: b = its registerer, b.s = the register of connectables
-// (o80, set when the builder asked for connectable callbacks). While bound, it tells the registered
+// fields AdInitListener reads: registrar, and registrar.connectables = the register of connectables
+// (set when the builder asked for connectable callbacks). While bound, it tells the registered
 // connectables when the device has a connected network: at bind, and at each new connection.
 package com.novoda.merlin;
 
@@ -11,19 +11,17 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.o80;
-
 import java.util.ArrayList;
 
 public class Merlin {
-    public final Registerer b;
+    public final Registrar registrar;
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ConnectivityManager.NetworkCallback networkCallback;
 
-    private Merlin(Context context, Registerer registerer) {
+    private Merlin(Context context, Registrar registrar) {
         this.context = context;
-        this.b = registerer;
+        this.registrar = registrar;
     }
 
     public void bind() {
@@ -59,16 +57,16 @@ public class Merlin {
     }
 
     private void notifyConnected() {
-        if (b.s instanceof o80) {
-            for (le.c_2 connectable : new ArrayList<>(((o80) b.s).t)) {
+        if (registrar.connectables instanceof Register) {
+            for (Connectable connectable : new ArrayList<>(((Register) registrar.connectables).registerables)) {
                 connectable.onConnect();
             }
         }
     }
 
-    public static class Registerer {
+    public static class Registrar {
         /** The register of connectables, or null when the builder did not ask for them. */
-        public Object s;
+        public Object connectables;
     }
 
     public static class Builder {
@@ -80,11 +78,11 @@ public class Merlin {
         }
 
         public Merlin build(Context context) {
-            Registerer registerer = new Registerer();
+            Registrar registrar = new Registrar();
             if (connectableCallbacks) {
-                registerer.s = new o80();
+                registrar.connectables = new Register();
             }
-            return new Merlin(context.getApplicationContext() != null ? context.getApplicationContext() : context, registerer);
+            return new Merlin(context.getApplicationContext() != null ? context.getApplicationContext() : context, registrar);
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.connection;
 
 import com.dorrolor.love.romance.sms.tasks.AppOpenManager;
+import com.novoda.merlin.Connectable;
 
 /**
  * The connectable AdInitListener registers with AppOpenManager's Merlin: when the network
  * connects, the ads that are not loaded load.
  */
-public final class ConnectionListener implements le.c_2 {
+public final class ConnectionListener implements Connectable {
     public final AppOpenManager manager;
 
     public ConnectionListener(AppOpenManager manager) {

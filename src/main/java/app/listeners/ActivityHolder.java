@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.mikepenz.materialdrawer.interfaces.OnCheckedChangeListener;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
-import com.onesignal.o3_2;
+import com.onesignal.OneSignal;
 
 /**
  * The drawer's Notification switch: turned on or off, it sends the push tag notif_status
@@ -21,7 +21,7 @@ public final class ActivityHolder implements OnCheckedChangeListener {
 
 	@Override
 	public final void onCheckedChanged(IDrawerItem drawerItem, CompoundButton buttonView, boolean isChecked) {
-		o3_2.N("notif_status", isChecked ? "enabled" : "disabled");
+		OneSignal.sendTag("notif_status", isChecked ? "enabled" : "disabled");
 		activity.mPrefs.edit().putInt("notif_status", isChecked ? 1 : 0).apply();
 	}
 }

@@ -7,7 +7,9 @@ import com.dorrolor.love.romance.sms.tasks.AppOpenManager;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.o80;
+import com.novoda.merlin.Connectable;
+import com.novoda.merlin.MerlinException;
+import com.novoda.merlin.Register;
 
 import app.connection.ConnectionListener;
 
@@ -39,18 +41,18 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         // A fresh instance is created on every call. contains() relies on equals, so it only finds
         // an earlier instance if ConnectionListener's equals treats the two as equal.
         ConnectionListener connectionListener = new ConnectionListener(appOpenManager);
-        o80 callbacks = (o80) appOpenManager.merlin.b.s;
+        Register callbacks = (Register) appOpenManager.merlin.registrar.connectables;
         // Registration needs callbacks set up on the Merlin builder. Without them this throws
         // instead of registering.
         if (callbacks == null) {
-            int code = le.l_2.s;
+            int code = MerlinException.s;
             String message = String.format(Locale.ENGLISH,
                     "You must call Merlin.Builder.with%sCallbacks before registering a %s",
-                    le.c_2.class.getSimpleName(), le.c_2.class.getSimpleName());
-            throw new le.l_2(message);
+                    Connectable.class.getSimpleName(), Connectable.class.getSimpleName());
+            throw new MerlinException(message);
         }
         // Register the listener only once
-        List registered = (List) callbacks.t;
+        List registered = (List) callbacks.registerables;
         if (!registered.contains(connectionListener)) {
             registered.add(connectionListener);
         }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.google.firebase.auth.FirebaseAuth;
-import com.onesignal.o3_2;
+import com.onesignal.OneSignal;
 
 public final class AnonymousSignInCallback implements h8.d_2 {
 	public final CategoryListActivity activity;
@@ -26,10 +26,10 @@ public final class AnonymousSignInCallback implements h8.d_2 {
 			// -1 means notif_status was never stored; writing 1 makes this default-enable step run
 			// only once per preferences store.
 			if (notif_status == -1) {
-				o3_2.N("notif_status", "enabled");
+				OneSignal.sendTag("notif_status", "enabled");
 				pref.edit().putInt("notif_status", 1).apply();
 			}
-			o3_2.Q(u.L(), null);
+			OneSignal.setExternalUserId(u.L(), null);
 		} else {
 			// A failed sign-in is only logged.
 			Log.i("5klovequotes","signInAnonymously:failure", task.m());

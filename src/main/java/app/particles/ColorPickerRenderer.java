@@ -1,7 +1,9 @@
 package app.particles;
 
+import com.flask.colorpicker.renderer.AbsColorWheelRenderer;
+
 /**
- * Base of the colour-wheel renderers (DenseSpiralPattern, SpiralPattern): w5.a_2 under the app's name.
+ * Base of the colour-wheel renderers (DenseSpiralPattern, SpiralPattern): AbsColorWheelRenderer under the app's name.
  */
-public abstract class ColorPickerRenderer extends w5.a_2 {
+public abstract class ColorPickerRenderer extends AbsColorWheelRenderer {
 }

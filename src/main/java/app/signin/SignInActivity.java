@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import com.google.firebase.appindexing.internal.Thing;
 import com.google.firebase.appindexing.internal.zzb;
 import com.google.firebase.appindexing.internal.zzc;
-import com.onesignal.z0_2;
+import strings.StringUtils;
 
 import e7.j_2;
 import g2.m_2;
@@ -96,20 +96,20 @@ public abstract class SignInActivity extends BaseActivity {
       String rst = "";
       if (5 >= songNameParts.length) {
         for (int i = 0; i < songNameParts.length - 1; ++i) {
-          rst = m_2.b(z0_2.b(rst), songNameParts[i], " ");
+          rst = m_2.b(StringUtils.newBuilder(rst), songNameParts[i], " ");
         }
         // Guards the zero-part case, which returns an empty string.
         if (songNameParts.length > 0) {
-          rst = z0_2.b(rst).append(songNameParts[songNameParts.length - 1]).toString();
+          rst = StringUtils.newBuilder(rst).append(songNameParts[songNameParts.length - 1]).toString();
         }
 
         return rst;
       } else {
         // More than five parts: only parts 0 to 4 are kept, so seven words give the first five.
         for (int i = 0; i < 4; ++i) {
-          rst = m_2.b(z0_2.b(rst), songNameParts[i], " ");
+          rst = m_2.b(StringUtils.newBuilder(rst), songNameParts[i], " ");
         }
-        rst = z0_2.b(rst).append(songNameParts[4]).toString();
+        rst = StringUtils.newBuilder(rst).append(songNameParts[4]).toString();
         return rst;
       }
     } else {

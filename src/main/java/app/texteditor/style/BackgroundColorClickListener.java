@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import colorpicker.ColorDialogBuilder;
-import colorpicker.ColorDialogOkListener;
-import colorpicker.ColorPickerFactory;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.builder.PositiveButtonListener;
+import com.flask.colorpicker.builder.ColorWheelRendererBuilder;
 import app.particles.ColorPickerRenderer;
 
 import com.flask.colorpicker.ColorPickerView;
@@ -29,16 +29,16 @@ public final class BackgroundColorClickListener implements View.OnClickListener 
         // getActivity returns null once the fragment is detached. This check turns that into an
         // immediate NullPointerException before any dialog is built.
         Objects.requireNonNull(activity);
-        ColorDialogBuilder builder = new ColorDialogBuilder(activity);
-        AlertDialog.Builder alertBuilder = builder.alertBuilder;
+        ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(activity);
+        AlertDialog.Builder alertBuilder = builder.builder;
         alertBuilder.setTitle("Select color");
-        ColorPickerRenderer renderer = ColorPickerFactory.create(1);
-        ColorPickerView picker = builder.pickerView;
+        ColorPickerRenderer renderer = ColorWheelRendererBuilder.getRenderer(1);
+        ColorPickerView picker = builder.colorPickerView;
         picker.setRenderer(renderer);
         // The renderer and density match the text-colour dialog.
         picker.setDensity(12);
         BackgroundColorSelectedListener listener = new BackgroundColorSelectedListener(fragment);
-        alertBuilder.setPositiveButton("OK", new ColorDialogOkListener(builder, listener));
+        alertBuilder.setPositiveButton("OK", new PositiveButtonListener(builder, listener));
         alertBuilder.setNegativeButton("Cancel", new BackgroundColorCancelListener());
         builder.build().show();
     }

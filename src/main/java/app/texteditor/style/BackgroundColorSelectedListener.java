@@ -2,7 +2,7 @@ package app.texteditor.style;
 
 import android.content.Context;
 
-import colorpicker.ColorChangeListener;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 import com.dorrolor.love.romance.sms.FontEditor.R;
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
@@ -17,7 +17,7 @@ import java.util.Objects;
  * Applies the background colour chosen in the dialog, then repaints the picker button with it and
  * the checked stroke colour.
  */
-public final class BackgroundColorSelectedListener implements ColorChangeListener {
+public final class BackgroundColorSelectedListener implements OnColorSelectedListener {
     public final TextHighlightFragment fragment;
 
     @Override

@@ -2,7 +2,13 @@ package app.texteditor.style;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.builder.ColorWheelRendererBuilder;
+import com.flask.colorpicker.builder.PositiveButtonListener;
+import com.flask.colorpicker.renderer.AbsColorWheelRenderer;
 
 import java.util.Objects;
 
@@ -23,18 +29,18 @@ public final class HighlightColorClickListener implements View.OnClickListener {
         androidx.fragment.app.q_2 host = fragment.z();
         // Throws when the fragment has no host, before any dialog is built.
         Objects.requireNonNull(host);
-        v5.c_2 pickerBuilder = new v5.c_2(host);
-        androidx.appcompat.app.b_2.a_2 dialogBuilder = pickerBuilder.a;
-        dialogBuilder.a.e = "Select color";
+        ColorPickerDialogBuilder pickerBuilder = new ColorPickerDialogBuilder(host);
+        AlertDialog.Builder dialogBuilder = pickerBuilder.builder;
+        dialogBuilder.setTitle("Select color");
         // Colour wheel renderer of type 1
-        w5.a_2 renderer = v5.d_2.a(1);
-        ColorPickerView pickerView = pickerBuilder.c;
+        AbsColorWheelRenderer renderer = ColorWheelRendererBuilder.getRenderer(1);
+        ColorPickerView pickerView = pickerBuilder.colorPickerView;
         pickerView.setRenderer(renderer);
         pickerView.setDensity(12);
         ShadowColorCallback callback = new ShadowColorCallback(fragment);
         // OK passes the picked colour to ShadowColorCallback. Cancel changes nothing.
-        dialogBuilder.c("OK", new v5.b_2(pickerBuilder, callback));
-        dialogBuilder.b("Cancel", new NoOpDialogListener());
-        pickerBuilder.a().show();
+        dialogBuilder.setPositiveButton("OK", new PositiveButtonListener(pickerBuilder, callback));
+        dialogBuilder.setNegativeButton("Cancel", new NoOpDialogListener());
+        pickerBuilder.build().show();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.dorrolor.love.romance.sms.FontEditor.R;
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
 
 import java.util.Objects;
@@ -15,7 +16,7 @@ import listener.ShadowEditorHost;
  * Applies a colour picked in the dialog as the text shadow colour and gives the colour button the
  * checked stroke.
  */
-public final class ShadowColorCallback implements v5.a_2 {
+public final class ShadowColorCallback implements OnColorSelectedListener {
     public final TextShadowFragment owner;
 
     public ShadowColorCallback(TextShadowFragment owner) {
@@ -23,7 +24,7 @@ public final class ShadowColorCallback implements v5.a_2 {
     }
 
     @Override
-    public final void a(int color) {
+    public final void onColorSelected(int color) {
         TextShadowFragment textShadowFragment = this.owner;
         ShadowEditorHost shadowEditorHost = textShadowFragment.editor;
         if (shadowEditorHost != null) {

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import colorpicker.ColorDialogBuilder;
-import colorpicker.ColorDialogOkListener;
-import colorpicker.ColorPickerFactory;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.builder.PositiveButtonListener;
+import com.flask.colorpicker.builder.ColorWheelRendererBuilder;
 import app.particles.ColorPickerRenderer;
 
 import com.flask.colorpicker.ColorPickerView;
@@ -26,15 +26,15 @@ public final class TextColorClickListener implements View.OnClickListener {
         // requireActivity throws IllegalStateException if the fragment is no longer attached when
         // the click arrives.
         FragmentActivity activity = fragment.requireActivity();
-        ColorDialogBuilder builder = new ColorDialogBuilder(activity);
-        AlertDialog.Builder alertBuilder = builder.alertBuilder;
+        ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(activity);
+        AlertDialog.Builder alertBuilder = builder.builder;
         alertBuilder.setTitle("Select color");
-        ColorPickerRenderer renderer = ColorPickerFactory.create(1);
-        ColorPickerView picker = builder.pickerView;
+        ColorPickerRenderer renderer = ColorWheelRendererBuilder.getRenderer(1);
+        ColorPickerView picker = builder.colorPickerView;
         picker.setRenderer(renderer);
         picker.setDensity(12);
         TextColorSelectedListener listener = new TextColorSelectedListener(fragment);
-        alertBuilder.setPositiveButton("OK", new ColorDialogOkListener(builder, listener));
+        alertBuilder.setPositiveButton("OK", new PositiveButtonListener(builder, listener));
         alertBuilder.setNegativeButton("Cancel", new TextColorCancelListener());
         // A new dialog is built and shown on every click.
         builder.build().show();

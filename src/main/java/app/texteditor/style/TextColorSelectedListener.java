@@ -1,6 +1,6 @@
 package app.texteditor.style;
 
-import colorpicker.ColorChangeListener;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 import com.dorrolor.love.romance.sms.FontEditor.R;
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
@@ -13,7 +13,7 @@ import shape.StyleDelegate;
  * Applies the colour chosen in the picker dialog, then repaints the picker button with that fill
  * and the checked stroke colour.
  */
-public final class TextColorSelectedListener implements ColorChangeListener {
+public final class TextColorSelectedListener implements OnColorSelectedListener {
     public final TextColorFragment fragment;
 
     @Override

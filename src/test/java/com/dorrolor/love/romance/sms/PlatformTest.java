@@ -18,7 +18,7 @@ import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.activity.showSMSActivity;
 import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
-import com.onesignal.o3_2;
+import com.onesignal.OneSignal;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,7 +130,7 @@ public class PlatformTest {
         SwitchCompat notifications = firstOf(MessagesBundleTest.rowWithText(activity.drawer.getRecyclerView(), "Notification"), SwitchCompat.class);
         notifications.setChecked(true);
         notifications.setChecked(false);
-        assertEquals("disabled", o3_2.tagsForTest().getString("notif_status"));
+        assertEquals("disabled", OneSignal.tagsForTest().getString("notif_status"));
         assertEquals(0, activity.mPrefs.getInt("notif_status", -1));
     }
 

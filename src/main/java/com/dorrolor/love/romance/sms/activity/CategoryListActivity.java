@@ -84,7 +84,7 @@ import com.mikepenz.materialdrawer.DrawerBuilder;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.view.BezelImageView;
 import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
-import com.onesignal.o3_2;
+import com.onesignal.OneSignal;
 
 import app.data.CategoryItem;
 
@@ -453,10 +453,10 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         labels.put("bengali_sms", "Bangla SMS");
         labels.put("statussaver", "Status Saver");
 
-        o3_2.g = 7;
-        o3_2.f = 1;
-        o3_2.y(this);
-        o3_2.P("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.logCatLevel = 7;
+        OneSignal.visualLogLevel = 1;
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
         final FirebaseAuth mAuth = FirebaseAuth.getInstance();
         if (mAuth.f == null) mAuth.e().t(this, new AnonymousSignInCallback(this, mAuth));

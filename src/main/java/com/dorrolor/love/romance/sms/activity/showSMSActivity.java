@@ -59,7 +59,6 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.eb0;
 import com.google.firebase.appindexing.internal.Thing;
-import com.onesignal.z0_2;
 
 import java.util.Calendar;
 
@@ -181,14 +180,14 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
             // e". Fewer take them all: "a b" gives "a b".
             if (5 >= strArrSplit.length) {
                 for (int i = 0; i < strArrSplit.length - 1; i++) {
-                    str4 = StringUtils.appendAll(z0_2.b(str4), strArrSplit[i], " ");
+                    str4 = StringUtils.appendAll(StringUtils.newBuilder(str4), strArrSplit[i], " ");
                 }
-                str4 = z0_2.b(str4).append(strArrSplit[strArrSplit.length - 1]).toString();
+                str4 = StringUtils.newBuilder(str4).append(strArrSplit[strArrSplit.length - 1]).toString();
             } else {
                 for (int i2 = 0; i2 < 4; i2++) {
-                    str4 = StringUtils.appendAll(z0_2.b(str4), strArrSplit[i2], " ");
+                    str4 = StringUtils.appendAll(StringUtils.newBuilder(str4), strArrSplit[i2], " ");
                 }
-                str4 = z0_2.b(str4).append(strArrSplit[4]).toString();
+                str4 = StringUtils.newBuilder(str4).append(strArrSplit[4]).toString();
             }
         }
         sbConcat.append(str4);

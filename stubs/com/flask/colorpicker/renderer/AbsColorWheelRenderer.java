@@ -1,14 +1,14 @@
-// Stand-in for the QuadFlask colorpicker's colour-wheel renderer base (AbsColorWheelRenderer),
-// under its obfuscated name (the library is not served). A renderer draws the wheel's dots on
+// Stand-in for the QuadFlask colorpicker's colour-wheel renderer base,
+// com.flask.colorpicker.renderer.AbsColorWheelRenderer (the library is not served). A renderer draws the wheel's dots on
 // options.canvas and records each dot (position and HSV colour) in dots; ColorPickerView picks
 // from dots.
-package w5;
+package com.flask.colorpicker.renderer;
 
 import android.graphics.Canvas;
 
 import java.util.ArrayList;
 
-public abstract class a_2 {
+public abstract class AbsColorWheelRenderer {
     /** The dots drawn (app.dots.ColorDot). */
     public final ArrayList dots = new ArrayList();
     public final Options options = new Options();

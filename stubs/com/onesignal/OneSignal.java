@@ -1,7 +1,6 @@
-// Stand-in for com.onesignal.OneSignal (OneSignal 4.x push SDK, not served here) under its
-// obfuscated name: f / g = the visual and logcat log levels (0 NONE .. 6 VERBOSE), y =
-// initWithContext, P = setAppId, N = sendTag, Q = setExternalUserId. No push service: it keeps
-// the tags in this process and logs the other calls.
+// Stand-in for com.onesignal.OneSignal (OneSignal 4.x push SDK, not served here): visualLogLevel /
+// logCatLevel are the log levels (0 NONE .. 6 VERBOSE). No push service: it keeps the tags in this
+// process and logs the other calls.
 package com.onesignal;
 
 import android.content.Context;
@@ -12,25 +11,25 @@ import androidx.annotation.VisibleForTesting;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class o3_2 {
+public class OneSignal {
     private static final String TAG = "OneSignal";
     private static final JSONObject tags = new JSONObject();
 
-    public static int f = 0;
-    public static int g = 4;
+    public static int visualLogLevel = 0;
+    public static int logCatLevel = 4;
 
-    private o3_2() {
+    private OneSignal() {
     }
 
-    public static void y(Context context) {
+    public static void initWithContext(Context context) {
         log("initWithContext");
     }
 
-    public static void P(String newAppId) {
+    public static void setAppId(String newAppId) {
         log("setAppId " + newAppId);
     }
 
-    public static void N(String key, String value) {
+    public static void sendTag(String key, String value) {
         synchronized (tags) {
             try {
                 tags.put(key, value);
@@ -41,7 +40,7 @@ public class o3_2 {
         log("sendTag " + key + "=" + value);
     }
 
-    public static void Q(String externalId, Object completionHandler) {
+    public static void setExternalUserId(String externalId, Object completionHandler) {
         log("setExternalUserId " + externalId);
     }
 
@@ -58,7 +57,7 @@ public class o3_2 {
     }
 
     private static void log(String message) {
-        if (g >= 5) {
+        if (logCatLevel >= 5) {
             Log.d(TAG, message);
         }
     }
