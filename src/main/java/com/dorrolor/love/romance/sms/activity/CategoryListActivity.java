@@ -64,6 +64,7 @@ import callbacks.ProCallbacks;
 import callbacks.RewardCallbacks;
 import callbacks.SessionCallbacks;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.fragments.MessageFragment;
 import com.dorrolor.love.romance.sms.tasks.RewardedAdManager;
@@ -83,7 +84,7 @@ import com.mikepenz.materialdrawer.DrawerBuilder;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.view.BezelImageView;
 import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
-import com.onesignal.o3_2;
+import com.onesignal.OneSignal;
 
 import app.data.CategoryItem;
 
@@ -272,16 +273,16 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                         break;
                     case R.id.edit: {
                         View view = quoteFragment.z().getLayoutInflater().inflate(R.layout.edit_box_dialog, null);
-                        u2.f_2.b_2 dialogBuilder = new u2.f_2.b_2(quoteFragment.z());
-                        dialogBuilder.a(view);
-                        dialogBuilder.s = new EditMessageDialogListener(quoteFragment);
-                        dialogBuilder.b = "Edit Message";
-                        dialogBuilder.k = "Save";
-                        dialogBuilder.l = "Cancel";
-                        dialogBuilder.v = true;
-                        dialogBuilder.w = true;
-                        (quoteFragment.editDialog = new u2.f_2(dialogBuilder)).show();
-                        TextView messageField = (EditText) quoteFragment.editDialog.u.m.findViewById(R.id.messageEditField);
+                        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(quoteFragment.z());
+                        dialogBuilder.customView(view);
+                        dialogBuilder.onPositiveCallback = new EditMessageDialogListener(quoteFragment);
+                        dialogBuilder.title = "Edit Message";
+                        dialogBuilder.positiveText = "Save";
+                        dialogBuilder.negativeText = "Cancel";
+                        dialogBuilder.cancelable = true;
+                        dialogBuilder.canceledOnTouchOutside = true;
+                        (quoteFragment.editDialog = new MaterialDialog(dialogBuilder)).show();
+                        TextView messageField = (EditText) quoteFragment.editDialog.builder.customView.findViewById(R.id.messageEditField);
                         messageField.setMinHeight(100);
                         messageField.setMinLines(5);
                         messageField.setText("" + quoteFragment.getMessageText());
@@ -454,10 +455,10 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         labels.put("bengali_sms", "Bangla SMS");
         labels.put("statussaver", "Status Saver");
 
-        o3_2.g = 7;
-        o3_2.f = 1;
-        o3_2.y(this);
-        o3_2.P("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.logCatLevel = 7;
+        OneSignal.visualLogLevel = 1;
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
         final FirebaseAuth mAuth = FirebaseAuth.getInstance();
         if (mAuth.f == null) mAuth.e().t(this, new AnonymousSignInCallback(this, mAuth));
