@@ -21,13 +21,13 @@ public final class FontsAddedRunnable implements Runnable {
         if (adapter != null) {
             adapter.r();
         }
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-        androidx.appcompat.app.b_2.Params params = builder.a;
-        params.g = "New fonts added.";
+        androidx.appcompat.app.ParamsAlertDialog.Builder builder = new androidx.appcompat.app.ParamsAlertDialog.Builder(activity);
+        androidx.appcompat.app.ParamsAlertDialog.Params params = builder.params;
+        params.message = "New fonts added.";
         // Pressing Ok cancels the dialog and then finishes the activity through
         // CancelClickListener.
-        builder.c("Ok", new CancelClickListener(activity));
-        params.n = false;
-        builder.a().show();
+        builder.setPositiveButton("Ok", new CancelClickListener(activity));
+        params.cancelable = false;
+        builder.create().show();
     }
 }

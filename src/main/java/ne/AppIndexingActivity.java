@@ -12,7 +12,7 @@ import com.google.firebase.appindexing.FirebaseUserActions;
  * Base of the messages-bundle screens that report shared messages to App Indexing: the subclass
  * names its app-link and site URIs; a shared message becomes a share action on the site URI.
  */
-public abstract class AppIndexingActivity extends g.n_2 {
+public abstract class AppIndexingActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public abstract Uri getAppLinkUri();
 

@@ -17,7 +17,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.ParamsAlertDialog;
 
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.fancy.accessibility.FloatingService;
@@ -30,7 +30,7 @@ import app.data.DecoratorItem;
 import signin.FancyText;
 
 public final class AccessibilityHelper {
-    public static b_2 dialog;
+    public static ParamsAlertDialog dialog;
 
     public interface DismissListener {
         void onConfirm();
@@ -118,16 +118,16 @@ public final class AccessibilityHelper {
             animationDrawable.start();
         }
         ((TextView) inflate.findViewById(R.id.textView2)).setVisibility(8);
-        b_2.a_2 builder = new b_2.a_2((Context) weakReference.get());
+        ParamsAlertDialog.Builder builder = new ParamsAlertDialog.Builder((Context) weakReference.get());
         String title = mContext.getString(R.string.permissions);
-        b_2.Params params = builder.a;
-        params.e = title;
-        params.n = false;
-        params.g = ((Context) weakReference.get()).getString(R.string.accessibility_reason);
-        params.r = inflate;
+        ParamsAlertDialog.Params params = builder.params;
+        params.title = title;
+        params.cancelable = false;
+        params.message = ((Context) weakReference.get()).getString(R.string.accessibility_reason);
+        params.view = inflate;
         // Stored statically so the button listeners can dismiss it. A second call replaces the
         // reference, and the earlier dialog can then no longer be dismissed through it.
-        dialog = builder.a();
+        dialog = builder.create();
         dialog.show();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.ParamsAlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,24 +27,24 @@ public final class FontPickerLongClickListener implements View.OnLongClickListen
         AccessibilityNodeInfo accessibilityNodeInfo = this.service.node;
         Context applicationContext = this.service.getApplicationContext();
         // Built from the application context because this runs from a service, not an activity.
-        b_2.a_2 builder = new b_2.a_2(R.style.Theme_AppCompat_Light, applicationContext);
+        ParamsAlertDialog.Builder builder = new ParamsAlertDialog.Builder(R.style.Theme_AppCompat_Light, applicationContext);
         String title = applicationContext.getResources().getString(R.string.set_tyle);
-        b_2.Params params = builder.a;
-        params.e = title;
-        builder.c("Set", new FontApplyClickListener(this.service, accessibilityNodeInfo, string));
+        ParamsAlertDialog.Params params = builder.params;
+        params.title = title;
+        builder.setPositiveButton("Set", new FontApplyClickListener(this.service, accessibilityNodeInfo, string));
         DismissClickListener dismissClickListener = new DismissClickListener();
-        params.l = "Close";
-        params.m = dismissClickListener;
+        params.negativeText = "Close";
+        params.negativeListener = dismissClickListener;
         RecyclerView recyclerView = new RecyclerView(applicationContext);
         recyclerView.setPadding(16, 16, 16, 16);
-        params.r = recyclerView;
+        params.view = recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(applicationContext));
         recyclerView.setHasFixedSize(true);
         // Loaded before the adapter is created so that it starts with the saved font marked as
         // selected.
         this.service.selectedFont = applicationContext.getSharedPreferences("app_prefrences", 0).getInt("FAV_FONT", 0);
         recyclerView.setAdapter(new FontAdapter(this.service, applicationContext));
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         // A dialog shown outside an activity needs an overlay window type:
         // TYPE_APPLICATION_OVERLAY (2038) from API 26, TYPE_SYSTEM_ALERT (2003) before that.
         if (Build.VERSION.SDK_INT >= 26) {

@@ -88,7 +88,7 @@ public class TextDecoratorFragment extends androidx.fragment.app.n_2 implements 
             this.enableServiceLayout.setVisibility(View.VISIBLE);
         }
 
-        new androidx.lifecycle.k0_2(this).a(StorageViewModel.class).repository.updateCount.observe(this.M(), new UpdateCountObserver(this));
+        new androidx.lifecycle.ViewModelProvider(this).get(StorageViewModel.class).repository.updateCount.observe(this.M(), new UpdateCountObserver(this));
 
         // Both branches build the same adapter; only the default preview text differs by type.
         if (this.type == 0) {
@@ -113,7 +113,7 @@ public class TextDecoratorFragment extends androidx.fragment.app.n_2 implements 
         this.recyclerView.setAdapter(adapter);
 
         // onRewarded reads viewModel, so a reward must not arrive before this assignment.
-        viewModel = new androidx.lifecycle.k0_2(this).a(StorageViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(StorageViewModel.class);
         viewModel.repository.categoryLists.observe(this.M(), new TextDecoratorsObserver(this));
         AppRepository repository = viewModel.repository;
         // Results arrive through TextDecoratorsObserver, which filters them by this fragment's

@@ -9,14 +9,14 @@ import java.util.concurrent.CountDownLatch;
 import app.data.DecoratorItem;
 
 /**
- * owner's type depends on the method used. g casts it to TextDecoratorFragment, and f casts it to
+ * owner's type depends on the method used. onChanged casts it to TextDecoratorFragment, and f casts it to
  * a CountDownLatch it counts down.
  */
-public final class TextDecoratorsObserver implements androidx.lifecycle.t_2, h8.a_2 {
+public final class TextDecoratorsObserver implements androidx.lifecycle.Observer, h8.a_2 {
     public final Object owner;
 
     @Override
-    public final void g(Object list) {
+    public final void onChanged(Object list) {
         TextDecoratorFragment fragment = (TextDecoratorFragment) this.owner;
         // A null or empty list leaves the current decorators and adapter untouched.
         if(((List)list) != null && ((List)list).size() > 0) {

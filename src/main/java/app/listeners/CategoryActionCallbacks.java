@@ -34,7 +34,7 @@ import app.quotes.UnlockCountDownTimer;
  * target's type depends on the callback: CategoryListActivity for a, TextDecoratorActionActivity
  * for g, EventListener for create, and UnlockCountDownTimer for onUserEarnedReward.
  */
-public final class CategoryActionCallbacks implements ae.d_2.a_2, EventListener.Factory, androidx.lifecycle.t_2, OnUserEarnedRewardListener {
+public final class CategoryActionCallbacks implements ae.d_2.a_2, EventListener.Factory, androidx.lifecycle.Observer, OnUserEarnedRewardListener {
 	// drawer item identifiers
 	private static final long REMOVE_AD_ITEM_ID = 2131296977L;
 	private static final long RATE_APP_ITEM_ID = 2L;
@@ -120,7 +120,7 @@ public boolean a(View view, ee.a_2 l) {
 
 
 	@Override
-	public void g(Object o) {
+	public void onChanged(Object o) {
 		var t = (TextDecoratorActionActivity) target;
 		var it = (List) o;
 		// A null or empty list only logs; otherwise items is cleared and refilled in place,

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * As in ForwardingListener, each callback casts target to its own expected type.
  */
-public final class ServiceCallbacks implements ha.b_2, AccessibilityHelper.DismissListener, androidx.lifecycle.t_2, sc.a_2.a_3 {
+public final class ServiceCallbacks implements ha.b_2, AccessibilityHelper.DismissListener, androidx.lifecycle.Observer, sc.a_2.a_3 {
     public final Object target;
 
     public ServiceCallbacks(Object obj) {
@@ -122,7 +122,7 @@ public final class ServiceCallbacks implements ha.b_2, AccessibilityHelper.Dismi
     }
 
     @Override
-    public final void g(Object quotes) {
+    public final void onChanged(Object quotes) {
         CategoryListFragment categoryListFragment = (CategoryListFragment) this.target;
         List quotesHolderList = (List) quotes;
         QuotesAdapter quotesAdapter = categoryListFragment.adapter;

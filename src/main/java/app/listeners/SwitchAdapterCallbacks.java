@@ -11,7 +11,7 @@ import java.util.List;
  * Each method casts target to a different type, so an instance serves only the callback its target
  * fits.
  */
-public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.t_2, s0.d_2, sc.a_2.a_3 {
+public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.Observer, s0.d_2, sc.a_2.a_3 {
 
 	public final Object target;
 
@@ -41,7 +41,7 @@ public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.
 
 
 	@Override
-	public final void g(Object o) {
+	public final void onChanged(Object o) {
 		var t = (SMSCategoryListFragment) target;
 		var  bundles = (List) o;
 		t.categoryAdapter.items = bundles;

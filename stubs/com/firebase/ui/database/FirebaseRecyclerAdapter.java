@@ -3,7 +3,7 @@
 // adapter that shows the children of its options' query in the query's order. While its lifecycle
 // owner is started it listens to the query, its rows following the children that are added, changed,
 // moved and removed, and onDataChanged runs each time the whole result has arrived. Subclasses make
-// and bind rows through onCreateViewHolder(RecyclerView, int) and onBindViewHolder(j1_2, Object) (the
+// and bind rows through onCreateViewHolder(RecyclerView, int) and onBindViewHolder(ViewHolder, Object) (the
 // names the app's adapters override), the model being the child mapped to the options' model class.
 package com.firebase.ui.database;
 
@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
@@ -66,9 +66,9 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
         return snapshots.size();
     }
 
-    public abstract j1_2 onCreateViewHolder(RecyclerView parent, int viewType);
+    public abstract ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
 
-    public abstract void onBindViewHolder(j1_2 holder, Object model);
+    public abstract void onBindViewHolder(ViewHolder holder, Object model);
 
     @NonNull
     @Override
@@ -79,7 +79,7 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
 
     @Override
     public final void onBindViewHolder(@NonNull VH holder, int position) {
-        onBindViewHolder((j1_2) holder, (Object) getItem(position));
+        onBindViewHolder((ViewHolder) holder, (Object) getItem(position));
     }
 
     /** Runs each time the query's whole result has arrived. */

@@ -54,15 +54,15 @@ public final class CategoryItemClickListener implements ResultCallback {
                 // Returning here keeps the dialog below from also being shown.
                 return;
             }
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(sMSCategoryListFragment.context);
-            androidx.appcompat.app.b_2.Params params = builder.a;
-            params.e = "Nick Name Category";
-            params.g = "Do you want to select nickname?";
+            androidx.appcompat.app.ParamsAlertDialog.Builder builder = new androidx.appcompat.app.ParamsAlertDialog.Builder(sMSCategoryListFragment.context);
+            androidx.appcompat.app.ParamsAlertDialog.Params params = builder.params;
+            params.title = "Nick Name Category";
+            params.message = "Do you want to select nickname?";
             // Both choices get their own listener with the same uri and category, so the list's
             // state is read when the button is pressed.
-            builder.c("For HER", new NickNameForHerListener(sMSCategoryListFragment, uri, category));
-            builder.b("For HIM", new NickNameForHimListener(sMSCategoryListFragment, uri, category));
-            builder.a().show();
+            builder.setPositiveButton("For HER", new NickNameForHerListener(sMSCategoryListFragment, uri, category));
+            builder.setNegativeButton("For HIM", new NickNameForHimListener(sMSCategoryListFragment, uri, category));
+            builder.create().show();
         } else if (categoryId == 1001) {
             // When the result contains "pictures", the bundle is logged as opened and its entry
             // activity is started. Otherwise the tile's position and bundle name go to

@@ -26,16 +26,16 @@ public class DownloadingDialog extends androidx.fragment.app.m_2 {
 
     @Override
     public final Dialog B0(Bundle bundle) {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
+        androidx.appcompat.app.ParamsAlertDialog.Builder builder = new androidx.appcompat.app.ParamsAlertDialog.Builder(context);
 
-        builder.b(L(R.string.drawer_close), new DismissClickListener(this));
+        builder.setNegativeButton(L(R.string.drawer_close), new DismissClickListener(this));
 
-        // The "bundle" argument is passed unchanged into dialogParams.e.
+        // The "bundle" argument is passed unchanged into dialogParams.title.
         String bundleName = y.getString("bundle");
 
-        androidx.appcompat.app.b_2.Params dialogParams = builder.a;
+        androidx.appcompat.app.ParamsAlertDialog.Params dialogParams = builder.params;
 
-        dialogParams.e = bundleName;
+        dialogParams.title = bundleName;
 
         // context is assigned in S and must be a BaseActivity, so B0 has to run after S.
         app.signin.BaseActivity activity1 = (app.signin.BaseActivity) context;
@@ -43,14 +43,14 @@ public class DownloadingDialog extends androidx.fragment.app.m_2 {
         statusView = (TextView) layout.findViewById(R.id.textView5);
         progressBar = (ProgressBar) layout.findViewById(R.id.progressBundle);
 
-        dialogParams.r = layout;
+        dialogParams.view = layout;
 
         // Removing before posting keeps a single rotator chain queued. Two chains would advance
         // the text twice as fast.
         handler.removeCallbacks(messageRotator);
         handler.postDelayed(messageRotator, 100);
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override

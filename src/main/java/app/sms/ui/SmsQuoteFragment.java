@@ -32,6 +32,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -59,7 +60,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
     public u2.f_2 editDialog;
     /** The host, when it shares to Facebook and Messenger. */
     public FacebookShareCallbacks shareCallbacks;
-    public f.a_2 actionBar;
+    public ActionBar actionBar;
     public TextView charCountView;
     public Context context;
     public MenuItem favMenuItem;
@@ -332,7 +333,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
             isWidget = true;
         }
         catId = getArguments().getInt("cat_id");
-        actionBar = ((f.j_2) z()).e0();
+        actionBar = ((f.j_2) z()).getSupportActionBar();
         String TAG = getClass().getSimpleName();
 
         queryUri = Uri.parse("content://com.dorrolor.love.romance.com.dorrolor.love.romance.sms.providers.smscontentprovider/quote");
@@ -346,11 +347,11 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
         h1.a_2.a(z()).d(SmsContract.LOADER_ID, this);
         prefs.registerOnSharedPreferenceChangeListener(prefsListener);
 
-        actionBar = ((f.j_2) z()).e0();
-        actionBar.y(catName);
+        actionBar = ((f.j_2) z()).getSupportActionBar();
+        actionBar.setTitle(catName);
         v0();
-        actionBar.t(true);
-        actionBar.n(true);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         int textSize = prefs.getInt("textSize", 18);
         // A negative stored size falls back to 18sp, the same default the size dialog uses.
         textSize = textSize < 0 ? 18 : textSize;
@@ -516,9 +517,9 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
         // Shows the position as one-based over the total, for example " 3/40". With no rows it
         // shows the category name.
         if (count != 0) {
-            actionBar.w(" " + (position + 1) + "/" + count);
+            actionBar.setSubtitle(" " + (position + 1) + "/" + count);
         } else {
-            actionBar.w(catName);
+            actionBar.setSubtitle(catName);
         }
     }
 
@@ -536,7 +537,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
             if (cursor.moveToPosition(position)) {
                 if (isWidget) {
                     catName = cursor.getString(cursor.getColumnIndex("Category"));
-                    actionBar.y(catName);
+                    actionBar.setTitle(catName);
                 }
                 String sms = cursor.getString(cursor.getColumnIndex("sms"));
                 // The sms column may hold HTML. It is rendered and only the plain text is
@@ -548,7 +549,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
                     position = cursor.getPosition();
                     if (isWidget) {
                         catName = cursor.getString(cursor.getColumnIndex("Category"));
-                        actionBar.y(catName);
+                        actionBar.setTitle(catName);
                     }
                     String sms = cursor.getString(cursor.getColumnIndex("sms"));
                     Spanned string = Html.fromHtml(sms);

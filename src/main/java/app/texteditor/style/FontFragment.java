@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import adapter.FontAdapter;
 
@@ -93,7 +93,7 @@ public class FontFragment extends Fragment {
         this.fontAdapter = fontAdapter;
         fontList.setAdapter(fontAdapter);
 
-        new r_2().a(fontList);
+        new LinearSnapHelper().attachToRecyclerView(fontList);
 
         // This replaces the LinearLayoutManager set above, so the picker wheel is the layout
         // actually used.

@@ -24,8 +24,8 @@ public final class HighlightColorClickListener implements View.OnClickListener {
         // Throws when the fragment has no host, before any dialog is built.
         Objects.requireNonNull(host);
         v5.c_2 pickerBuilder = new v5.c_2(host);
-        androidx.appcompat.app.b_2.a_2 dialogBuilder = pickerBuilder.a;
-        dialogBuilder.a.e = "Select color";
+        androidx.appcompat.app.ParamsAlertDialog.Builder dialogBuilder = pickerBuilder.a;
+        dialogBuilder.params.title = "Select color";
         // Colour wheel renderer of type 1
         w5.a_2 renderer = v5.d_2.a(1);
         ColorPickerView pickerView = pickerBuilder.c;
@@ -33,8 +33,8 @@ public final class HighlightColorClickListener implements View.OnClickListener {
         pickerView.setDensity(12);
         ShadowColorCallback callback = new ShadowColorCallback(fragment);
         // OK passes the picked colour to ShadowColorCallback. Cancel changes nothing.
-        dialogBuilder.c("OK", new v5.b_2(pickerBuilder, callback));
-        dialogBuilder.b("Cancel", new NoOpDialogListener());
+        dialogBuilder.setPositiveButton("OK", new v5.b_2(pickerBuilder, callback));
+        dialogBuilder.setNegativeButton("Cancel", new NoOpDialogListener());
         pickerBuilder.a().show();
     }
 }

@@ -194,7 +194,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     @Override
     public final void shareFromDrawer() {
         if (drawer != null) {
-            e0().n(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             drawer.getActionBarDrawerToggle().syncState();
         }
         shareAppLink("Love Messages SMS", SignInActivity.baseUri.toString());
@@ -416,9 +416,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                 super.onBackPressed();
                 return;
             }
-            int style = androidx.appcompat.app.b_2.d(0, this);
+            int style = androidx.appcompat.app.ParamsAlertDialog.resolveDialogTheme(0, this);
             LayoutInflater inflater = (LayoutInflater) new ContextThemeWrapper(this,
-                    androidx.appcompat.app.b_2.d(style, this)).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    androidx.appcompat.app.ParamsAlertDialog.resolveDialogTheme(style, this)).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             ExitBottomSheetFragment sheet = new ExitBottomSheetFragment();
             // mAdView is only created by loadBannerAd, which onCreate calls only when ads are not
             // removed. The sheet may therefore get null here.
@@ -566,7 +566,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         drawerResult.withSelectedItem(-1);
         ae.d_2 result = new ae.d_2(drawerResult);
         this.drawer = result;
-        e0().n(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         drawer.getActionBarDrawerToggle().syncState();
 
         // Overwritten on every creation, and false when the extra is missing. onBackPressed uses

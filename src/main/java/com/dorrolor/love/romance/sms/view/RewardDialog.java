@@ -15,8 +15,8 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.m_2;
 import androidx.fragment.app.y_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.listeners.CategoryClickListener;
 import app.listeners.SearchToggleClickListener;
@@ -33,7 +33,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public class RewardDialog extends m_2 implements Application.ActivityLifecycleCallbacks, l_2 {
+public class RewardDialog extends m_2 implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
    public Activity currentActivity;
    public Button unlockButton;
    public Context context;
@@ -143,7 +143,7 @@ public class RewardDialog extends m_2 implements Application.ActivityLifecycleCa
    @Override
    public final void g0() {
       super.g0();
-      v_2.A.x.a(this);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
       // From here the dialog follows the activities (see onActivityStarted/Resumed); its host is
       // the current one, so the native ad requested in i0 reaches its view.
       this.currentActivity = requireActivity();
@@ -154,7 +154,7 @@ public class RewardDialog extends m_2 implements Application.ActivityLifecycleCa
    public final void h0() {
       super.h0();
       // Both are added again in g0 when the dialog starts again.
-      v_2.A.x.b(this);
+      ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
       requireActivity().getApplication().unregisterActivityLifecycleCallbacks(this);
    }
 

@@ -15,12 +15,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.y_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.common.ActivityHost;
 import app.common.CategoryHost;
@@ -309,18 +310,18 @@ public final void Q(Bundle savedInstanceState) {
         this.type = this.y.getInt("type", DEFAULT_TYPE);
     }
 
-    f.a_2 toolbar = ((f.j_2) z()).e0();
+    ActionBar toolbar = ((f.j_2) z()).getSupportActionBar();
 
-    toolbar.y(L(R.string.omg_facts));
-    toolbar.w(null);
-    toolbar.t(false);
-    toolbar.n(false);
+    toolbar.setTitle(L(R.string.omg_facts));
+    toolbar.setSubtitle(null);
+    toolbar.setHomeButtonEnabled(false);
+    toolbar.setDisplayHomeAsUpEnabled(false);
     v0();
-    recyclerView.setItemAnimator(new k_2());
+    recyclerView.setItemAnimator(new DefaultItemAnimator());
     recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
     recyclerView.setAdapter(categoryAdapter);
     recyclerView.setOnCreateContextMenuListener(this);
-    viewModel = new k0_2(this).a(MainViewModel.class);
+    viewModel = new ViewModelProvider(this).get(MainViewModel.class);
 
     viewModel.categoryItems.observe(this.M(), new SwitchAdapterCallbacks(this));
     // Unlike setSortType, only 1 takes the other task here. 0 and the language types 3 to 5 run

@@ -6,8 +6,9 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.emoji2.text.o_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.e_2;
 import com.dorrolor.love.romance.sms.R;
@@ -16,8 +17,6 @@ import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import d5.BundleEvent;
 
 import da.a_2;
-
-import g.n_2;
 
 import k4.BundleStatusObserver;
 
@@ -28,13 +27,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import vf.d_2;
 import vf.k_2;
 
-import y2.x_2;
-
 /**
  * Holding screen for the bundle named by the "bundle" intent extra. It loads the bundle in the
  * background and moves on to the category list once the check in onResume passes.
  */
-public class ExtraSMSMainActivity extends n_2 {
+public class ExtraSMSMainActivity extends AppCompatActivity {
 
     public static final int RESULT_NONE = 0;
     public String bundleName;
@@ -55,7 +52,7 @@ public class ExtraSMSMainActivity extends n_2 {
         // This is null when the extra is absent. The same value goes to both the loader and the
         // onResume check.
         bundleName = this.getIntent().getStringExtra("bundle");
-        BundleViewModel viewModel = (BundleViewModel) new x_2((z0_2) this).v(BundleViewModel.class);
+        BundleViewModel viewModel = new ViewModelProvider(this).get(BundleViewModel.class);
         viewModel.bundleStatus.d(this, new BundleStatusObserver(this));
 
         // Loading runs off the main thread. Its status comes back through bundleStatus, which is

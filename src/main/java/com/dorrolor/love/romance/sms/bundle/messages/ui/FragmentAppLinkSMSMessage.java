@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.messages.fb.MessageData;
@@ -21,7 +21,7 @@ import sheet.SheetActionCallback;
  * The message a link opened (argument "message"), with a Share button that opens its share options;
  * the host (SmsAppLinkActivity.onActionSelected) runs them.
  */
-public class FragmentAppLinkSMSMessage extends s_2 {
+public class FragmentAppLinkSMSMessage extends Fragment {
     public ShareOptionsSheet bottomSheet = new ShareOptionsSheet();
     public ShareCallback shareCallback;
     public MessageData currentMessage;

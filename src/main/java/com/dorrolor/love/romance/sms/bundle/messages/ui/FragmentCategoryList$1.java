@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.bumptech.glide.RequestBuilder;
 import com.dorrolor.love.romance.sms.R;
@@ -29,12 +29,12 @@ class FragmentCategoryList$1 extends FirebaseRecyclerAdapter<Category, CategoryV
     }
 
     @Override
-    public final j1_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.category_list_row, parent, false));
     }
 
     @Override
-    public final void onBindViewHolder(j1_2 categoryViewHolder, Object model) {
+    public final void onBindViewHolder(ViewHolder categoryViewHolder, Object model) {
 
         CategoryViewHolder categoryViewHolder2 = ((CategoryViewHolder) categoryViewHolder);
         Category category = (Category) model;
@@ -43,13 +43,13 @@ class FragmentCategoryList$1 extends FirebaseRecyclerAdapter<Category, CategoryV
         if (outerFragment.progressView.getVisibility() == View.VISIBLE)
             outerFragment.progressView.setVisibility(View.GONE);
         categoryViewHolder2.placeName.setText(category.cname);
-        categoryViewHolder2.placeImage.setColorFilter(outerFragment.B().getColor(R.color.colorAccent));
+        categoryViewHolder2.placeImage.setColorFilter(outerFragment.getResources().getColor(R.color.colorAccent));
 
         // isEmpty is true for null as well as "". Both show the bundled default drawable with no
         // storage lookup.
         if (TextUtils.isEmpty(category.icon)) {
             ThreadLocal threadLocal = h0.p_2.a;
-            categoryViewHolder2.placeImage.setImageDrawable(h0.i_2.a(outerFragment.B(), R.drawable.ic_default, ((g.n_2) outerFragment.hostActivity).getTheme()));
+            categoryViewHolder2.placeImage.setImageDrawable(h0.i_2.a(outerFragment.getResources(), R.drawable.ic_default, outerFragment.hostActivity.getTheme()));
         } else {
             ad.i_2 pathRef = ad.f_2.a().e(category.icon);
             // The default drawable is given to both builder steps, so the row shows it while

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import utils.ItemClickListener;
  * The parent categories of the messages bundle: the children of "categories" in the Realtime
  * Database, shown by FragmentCategoryList$1. A tap on one opens its child categories.
  */
-public class FragmentCategoryList extends s_2 implements ItemClickListener {
+public class FragmentCategoryList extends Fragment implements ItemClickListener {
     public View progressView;
     public Activity hostActivity;
     public FragmentCategoryList$1 adapter;

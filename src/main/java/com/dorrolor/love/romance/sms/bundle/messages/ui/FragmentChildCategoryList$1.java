@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.messages.viewholders.CategoryViewHolder;
@@ -27,13 +27,13 @@ class FragmentChildCategoryList$1 extends FirebaseRecyclerAdapter<ChildCategory,
 
 
     @Override
-    public final j1_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.category_list_row, parent, false));
     }
 
 
     @Override
-    public final void onBindViewHolder(j1_2 categoryViewHolder, Object model) {
+    public final void onBindViewHolder(ViewHolder categoryViewHolder, Object model) {
         CategoryViewHolder categoryViewHolder2 = ((CategoryViewHolder) categoryViewHolder);
         ChildCategory childCategory = (ChildCategory) model;
         FragmentChildCategoryList outerFragment = this.outerFragment;
@@ -41,7 +41,7 @@ class FragmentChildCategoryList$1 extends FirebaseRecyclerAdapter<ChildCategory,
         if (outerFragment.progressView.getVisibility() == View.VISIBLE)
             outerFragment.progressView.setVisibility(View.GONE);
         categoryViewHolder2.placeName.setText(childCategory.cname);
-        categoryViewHolder2.placeImage.setColorFilter(outerFragment.B().getColor(R.color.colorAccent));
+        categoryViewHolder2.placeImage.setColorFilter(outerFragment.getResources().getColor(R.color.colorAccent));
         if (!TextUtils.isEmpty(childCategory.icon)) {
             ad.i_2 pathRef = ad.f_2.a().e(childCategory.icon);
 
@@ -53,7 +53,7 @@ class FragmentChildCategoryList$1 extends FirebaseRecyclerAdapter<ChildCategory,
 
                 nf.v_2.i0(outerFragment.hostActivity).v(pathRef).h(R.drawable.ic_default).I(categoryViewHolder2.placeImage);
             } else {
-                categoryViewHolder2.placeImage.setImageDrawable(outerFragment.B().getDrawable(R.drawable.ic_default, outerFragment.hostActivity.getTheme()));
+                categoryViewHolder2.placeImage.setImageDrawable(outerFragment.getResources().getDrawable(R.drawable.ic_default, outerFragment.hostActivity.getTheme()));
             }
         }
     }

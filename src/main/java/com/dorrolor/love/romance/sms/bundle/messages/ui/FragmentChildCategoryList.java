@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import utils.ItemClickListener;
  * "childcategories/{category key}", shown by FragmentChildCategoryList$1. A row without an icon shows
  * its parent's (defaultIcon). A tap on one opens its messages.
  */
-public class FragmentChildCategoryList extends s_2 implements ItemClickListener {
+public class FragmentChildCategoryList extends Fragment implements ItemClickListener {
     public View progressView;
     public Activity hostActivity;
     /** The parent category's icon; null when it has none. */

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import p4.MessageShareCallback;
  * options in its row; the host (SMSCategoryListActivity.onShareOptionClicked) runs them on the
  * selected message.
  */
-public class FragmentSMSMessage extends s_2 {
+public class FragmentSMSMessage extends Fragment {
     public final MessageList messageList = new MessageList();
     /** Message text, then its link. */
     public String shareFormat = "%s";

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.dorrolor.love.romance.sms.R;
 
@@ -13,10 +13,10 @@ import com.dorrolor.love.romance.sms.R;
  * EditDialogCallback): Save shares the edited text; Cancel closes the dialog.
  */
 public class MessageDialogCallback implements d3.j_2.a {
-    public final s_2 fragment;
+    public final Fragment fragment;
     public final int kind;
 
-    public MessageDialogCallback(s_2 fragment, int kind) {
+    public MessageDialogCallback(Fragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
@@ -32,7 +32,7 @@ public class MessageDialogCallback implements d3.j_2.a {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);
-        fragment.o0(Intent.createChooser(intent, fragment.getString(R.string.send_to)));
+        fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.send_to)));
         dialog.dismiss();
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import b5.ShareOptionListener;
 
@@ -29,7 +29,7 @@ public final class MessageListAdapter extends FirebaseRecyclerAdapter<MessageDat
         this.fragment = fragment;
     }
 
-    public static final class Row extends j1_2 {
+    public static final class Row extends ViewHolder {
         public final TextView text;
         public final View shareBar;
 
@@ -41,7 +41,7 @@ public final class MessageListAdapter extends FirebaseRecyclerAdapter<MessageDat
     }
 
     @Override
-    public j1_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Row row = new Row(LayoutInflater.from(parent.getContext()).inflate(R.layout.sms_message_row, parent, false));
         for (int option : OPTIONS) {
             row.shareBar.findViewById(option).setOnClickListener(view -> ((ShareOptionListener) fragment.context).onShareOptionClicked(view.getId()));
@@ -50,7 +50,7 @@ public final class MessageListAdapter extends FirebaseRecyclerAdapter<MessageDat
     }
 
     @Override
-    public void onBindViewHolder(j1_2 holder, Object model) {
+    public void onBindViewHolder(ViewHolder holder, Object model) {
         Row row = (Row) holder;
         MessageData message = (MessageData) model;
         row.text.setText(message.message);

@@ -20,8 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import b5.MessageSelectionListener;
 import b5.ShareActionListener;
@@ -97,7 +98,7 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
     @Override
     public final void clearSelectedMessage() {
         // The tag lookup gives null while that fragment is not attached; then nothing changes.
-        s_2 fragment = I().B("FragmentSMSMessage");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("FragmentSMSMessage");
         if (fragment != null && (fragment instanceof FragmentSMSMessage)) {
             ((FragmentSMSMessage) fragment).messageList.selectedMessage = null;
         }
@@ -115,7 +116,7 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
 
     @Override
     public final void onShareOptionClicked(int id) {
-        s_2 frag = I().B("FragmentSMSMessage");
+        Fragment frag = getSupportFragmentManager().findFragmentByTag("FragmentSMSMessage");
 
         if (frag != null && (frag instanceof FragmentSMSMessage)) {
 
@@ -165,16 +166,16 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
                     // directly, skipping any chooser.
                     Intent intent = new Intent(fragment.getShareIntent());
                     intent.setComponent(component);
-                    fragment.o0(intent);
+                    fragment.startActivity(intent);
                     break;
                 case R.id.edit:
                     fragment.messageList.notifyAdapter();
                     fragment.messageList.selectedMessage = null;
                     // The selection is cleared before the dialog opens. Save and Cancel are
                     // handled by MessageDialogCallback in mode 1.
-                    LayoutInflater inflater = fragment.s().getLayoutInflater();
+                    LayoutInflater inflater = fragment.getActivity().getLayoutInflater();
                     final View dialogView = inflater.inflate(R.layout.edit_box_dialog, null);
-                    d3.f_2 builder = new d3.f_2(fragment.s());
+                    d3.f_2 builder = new d3.f_2(fragment.getActivity());
                     builder.a(dialogView);
                     builder.s = new MessageDialogCallback(fragment, 1);
                     builder.b = "Edit Message";
@@ -202,7 +203,7 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
                     break;
                 case R.id.share:
                     Intent shareActionIntent = fragment.getShareIntent();
-                    fragment.o0(shareActionIntent);
+                    fragment.startActivity(shareActionIntent);
                     try {
                         params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "Share");
                         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "NativeShare");
@@ -267,7 +268,7 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
             }
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        O(toolbar);
+        setSupportActionBar(toolbar);
 
         prefs = nf.v_2.A(this);
 
@@ -334,16 +335,15 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
         // existing fragment, and adding again would stack a duplicate.
         if (bundle == null) {
             // Create the category fragment and add it to the activity using a fragment transaction
-            n0_2 fragmentManager = I();
-            fragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            transaction.k(R.anim.slide_in_left,0,0);
+            transaction.setCustomAnimations(R.anim.slide_in_left,0);
 
             // The tag lets later code find this fragment by name.
-            transaction.j(R.id.content, new FragmentCategoryList(), "FragmentCategoryList");
+            transaction.add(R.id.content, new FragmentCategoryList(), "FragmentCategoryList");
 
-            transaction.e(false);
+            transaction.commit();
 
 
         }

@@ -43,7 +43,7 @@ import share.ShareResultCallback;
 import sheet.SheetActionCallback;
 import utils.DialogCallback;
 
-public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, DialogCallback, ShareCallback, ShareResultCallback, SheetActionCallback {
+public class SmsAppLinkActivity extends androidx.appcompat.app.AppCompatActivity implements MenuItemCallback, DialogCallback, ShareCallback, ShareResultCallback, SheetActionCallback {
 
     public ProgressDialog progressDialog;
 
@@ -56,7 +56,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
     @Override
     public final void onActionSelected(int i) {
 
-        Fragment fragment = I().B("FragmentAppLinkSMSMessage");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("FragmentAppLinkSMSMessage");
 
         if (fragment == null || !(fragment instanceof FragmentAppLinkSMSMessage))
             return;
@@ -98,17 +98,17 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
                 }
                 intent = new Intent(appLinkSMSMessage.getShareIntent());
                 intent.setComponent(name);
-                appLinkSMSMessage.o0(intent);
+                appLinkSMSMessage.startActivity(intent);
                 return;
             } else if (i == R.id.edit) {
                 appLinkSMSMessage.bottomSheet.u0();
                 appLinkSMSMessage.bottomSheet.actionListener = null;
 
-                LayoutInflater inflater = appLinkSMSMessage.s()
+                LayoutInflater inflater = appLinkSMSMessage.getActivity()
                         .getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.edit_box_dialog, null);
 
-                d3.f_2 builder = new d3.f_2(appLinkSMSMessage.s());
+                d3.f_2 builder = new d3.f_2(appLinkSMSMessage.getActivity());
                 builder.a(dialogView);
                 builder.s = new EditDialogCallback(appLinkSMSMessage, 0);
 
@@ -133,7 +133,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
                         Toast.LENGTH_SHORT).show();
             } else if (i == R.id.share) {
                 intent = appLinkSMSMessage.getShareIntent();
-                appLinkSMSMessage.o0(intent);
+                appLinkSMSMessage.startActivity(intent);
                 try {
                     params.putString("item_category", "Share");
                     params.putString("item_name", "NativeShare");
@@ -276,7 +276,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
             }
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
-        O(toolbar);
+        setSupportActionBar(toolbar);
         PreferenceUtils.getPreferences(this);
 
         if (((FBApplication) getApplication()).a()) {
@@ -378,7 +378,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
 
     @Override
     public final void clearFragmentListener() {
-        Fragment fragment = I().B("FragmentAppLinkSMSMessage");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("FragmentAppLinkSMSMessage");
         if (fragment == null || !(fragment instanceof FragmentAppLinkSMSMessage))
             return;
         ((FragmentAppLinkSMSMessage) fragment).bottomSheet.actionListener = null;

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.dorrolor.love.romance.sms.R;
 
 import utils.ItemClickListener;
 
-public class CategoryViewHolder extends j1_2 implements View.OnClickListener {
+public class CategoryViewHolder extends ViewHolder implements View.OnClickListener {
     static ItemClickListener mItemClickListener;
     public TextView placeName;
     public ImageView placeImage;

@@ -77,9 +77,9 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         placeName = getIntent().getStringExtra("place_id_3");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        O(toolbar);
-        L().H(true);
-        L().V(placeName.replace("-", " "));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(placeName.replace("-", " "));
 
         placeImage = findViewById(R.id.placeImage);
         placeNameView = findViewById(R.id.placeName);

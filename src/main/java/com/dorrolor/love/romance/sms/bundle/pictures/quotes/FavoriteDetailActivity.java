@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.RequestBuilder;
@@ -28,7 +29,6 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.internal.g0_2;
-import com.google.android.gms.internal.ads.ho0;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthCredential;
 import com.google.firebase.auth.internal.zzx;
@@ -322,7 +322,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
                 googleApiClient = googleApiBuilder.e();
             }
 
-            ho0       builder      = new ho0(this);
+            AlertDialog.Builder       builder      = new AlertDialog.Builder(this);
             final View dialogLayout = LayoutInflater.from(this).inflate(R.layout.dialog_google_signin, null);
 
             // Set the dimensions of the sign-in button.
@@ -336,8 +336,8 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
             signInButton.setScopes(scopes);
             signInButton.setOnClickListener(new SignInClickListener(this, 0));
 
-            builder.l(dialogLayout);
-            builder.g().show();
+            builder.setView(dialogLayout);
+            builder.create().show();
         } else {
             // loadQuotePage reads userQuotesRef, so the reference must be assigned before either
             // load is started.
@@ -351,12 +351,12 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
         authListener = new AuthStateChangeListener(this, 0);
 
         if (toolbar != null) {
-            O(toolbar);
-            L().H(true);
-            L().J(true);
-            L().K(7.0F);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setElevation(7.0F);
             // Concatenating with "" makes a missing place_id_3 extra show as the text "null".
-            L().V("" + placeName);
+            getSupportActionBar().setTitle("" + placeName);
         }
 
         leftButton.setOnClickListener(this);
@@ -449,7 +449,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
                     googleApiClient = googleApiBuilder.e();
                 }
 
-                ho0       builder      = new ho0(this);
+                AlertDialog.Builder       builder      = new AlertDialog.Builder(this);
                 final View dialogLayout = LayoutInflater.from(this).inflate(R.layout.dialog_google_signin, null);
 
                 // Set the dimensions of the sign-in button.
@@ -462,8 +462,8 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
                 signInButton.setScopes(scopes);
                 signInButton.setOnClickListener(new SignInClickListener(this, 1));
 
-                builder.l(dialogLayout);
-                builder.g().show();
+                builder.setView(dialogLayout);
+                builder.create().show();
             }
             return true;
         }

@@ -55,16 +55,16 @@ public class FavoriteQuotesListActivity extends BaseActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         if (toolbar != null) {
-            O(toolbar);
-            L().H(true);
-            L().J(true);
-            L().K(7.0F);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setElevation(7.0F);
         }
 
         firebaseAuth = FirebaseAuth.getInstance();
         FirebaseAuth auth = firebaseAuth;
 
-        L().V("Bookmarks");
+        getSupportActionBar().setTitle("Bookmarks");
         // The layout starts with 1 span while isGridMode is true, so the first toggle passes 2 and
         // shows the list icon.
         layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);

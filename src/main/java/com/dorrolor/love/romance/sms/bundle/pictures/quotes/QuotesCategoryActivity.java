@@ -38,8 +38,8 @@ public class QuotesCategoryActivity extends BaseActivity implements ValueEventLi
         setContentView(R.layout.activity_pics_main);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        O(toolbar);
-        L().V(getString(R.string.picture_quotes));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getString(R.string.picture_quotes));
 
         list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));

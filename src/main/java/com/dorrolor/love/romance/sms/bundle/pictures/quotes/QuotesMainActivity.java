@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.pictures.quotes.models.Quote;
@@ -77,7 +77,7 @@ public class QuotesMainActivity extends BaseActivity {
             // Each row is inflated from row_quote without being attached to parent, because
             // RecyclerView attaches it.
             @Override
-            public final j1_2 n(RecyclerView parent, int viewType) {
+            public final ViewHolder n(RecyclerView parent, int viewType) {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.row_quote, parent, false);
 
@@ -85,7 +85,7 @@ public class QuotesMainActivity extends BaseActivity {
             }
 
             @Override
-            public final void w(j1_2 holder, Object model) {
+            public final void w(ViewHolder holder, Object model) {
                 QuoteViewHolder viewHolder = (QuoteViewHolder) holder;
                 Quote item = (Quote) model;
 
