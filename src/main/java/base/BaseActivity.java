@@ -2,9 +2,9 @@ package base;
 
 /**
  * The app's activity base under the name the message list, the editor and the fancy-text screens
- * use (app.signin.BaseActivity extends it): AppCompatActivity through f.j_2, with a toolbar helper.
+ * use (app.signin.BaseActivity extends it): an AppCompatActivity with a toolbar helper.
  */
-public class BaseActivity extends f.j_2 {
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     /** Sets the titles and buttons of this activity's action bar. */
     public ToolbarController getToolbarController() {
         return new ToolbarController(getSupportActionBar());

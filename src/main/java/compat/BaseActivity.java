@@ -3,5 +3,5 @@ package compat;
 /**
  * The base of the splash and nickname activities: an AppCompat activity.
  */
-public class BaseActivity extends f.j_2 {
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 }

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 
 /**
  * Alias of androidx.fragment.app.DialogFragment under the obfuscated name the app's dialogs
- * extend. As in n_2 (Fragment), DialogFragment's callbacks run their own work first and are then
- * routed to the obfuscated overrides (S, V, X, i0, g0, h0, B0); the obfuscated members hand
- * on to DialogFragment's public API.
+ * extend. DialogFragment's callbacks run their own work first and are then routed to the obfuscated
+ * overrides (S, V, X, i0, g0, h0, B0); the obfuscated members hand on to DialogFragment's public
+ * API.
  */
 public class m_2 extends DialogFragment {
     /** The arguments, as set by u0/setArguments. */
@@ -97,11 +97,11 @@ public class m_2 extends DialogFragment {
     }
 
     /** show(manager, tag), with the style and theme of r0_3 and s0 when they were set. */
-    public void E0(y_2 manager, String tag) {
+    public void E0(FragmentManager manager, String tag) {
         if (r0_3 != 0 || s0 != 0) {
             setStyle(r0_3, s0);
         }
-        show(manager.manager, tag);
+        show(manager, tag);
     }
 
     /** dismiss, or dismissAllowingStateLoss when allowStateLoss. */

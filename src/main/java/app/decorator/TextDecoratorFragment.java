@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Lists text decorators of one type: 0 for fonts, 1 for nick styles. The type comes from the
  * "type" argument, and typed text is shown as the preview in each entry.
  */
-public class TextDecoratorFragment extends androidx.fragment.app.n_2 implements FontListAdapter.PurchaseHandler, RewardDialog.RewardCallback {
+public class TextDecoratorFragment extends androidx.fragment.app.Fragment implements FontListAdapter.PurchaseHandler, RewardDialog.RewardCallback {
     public static final int INITIAL_TYPE = 0;    // 0: Text fonts; 1: Nick styles
 
     public final int columnCount = 1;
@@ -59,7 +59,7 @@ public class TextDecoratorFragment extends androidx.fragment.app.n_2 implements 
      */
     public final void showRewardDialog(DecoratorItem item) {
         RewardDialog dialog = RewardDialog.newInstance(
-          ((f.j_2)context).a0(), String.valueOf(item.id)
+          ((androidx.appcompat.app.AppCompatActivity)context).getSupportFragmentManager(), String.valueOf(item.id)
         );
         dialog.clickListener = new RewardDialogClickListener(this, dialog);
     }
@@ -76,8 +76,8 @@ public class TextDecoratorFragment extends androidx.fragment.app.n_2 implements 
     }
 
     @Override
-    public final void Q(Bundle savedInstanceState) {
-        X = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         try {
             // getPackageInfo throws when the package is absent, so the catch branch shows the
             // layout and a found package hides it.
@@ -88,7 +88,7 @@ public class TextDecoratorFragment extends androidx.fragment.app.n_2 implements 
             this.enableServiceLayout.setVisibility(View.VISIBLE);
         }
 
-        new androidx.lifecycle.ViewModelProvider(this).get(StorageViewModel.class).repository.updateCount.observe(this.M(), new UpdateCountObserver(this));
+        new androidx.lifecycle.ViewModelProvider(this).get(StorageViewModel.class).repository.updateCount.observe(this.getViewLifecycleOwner(), new UpdateCountObserver(this));
 
         // Both branches build the same adapter; only the default preview text differs by type.
         if (this.type == 0) {
@@ -114,7 +114,7 @@ public class TextDecoratorFragment extends androidx.fragment.app.n_2 implements 
 
         // onRewarded reads viewModel, so a reward must not arrive before this assignment.
         viewModel = new androidx.lifecycle.ViewModelProvider(this).get(StorageViewModel.class);
-        viewModel.repository.categoryLists.observe(this.M(), new TextDecoratorsObserver(this));
+        viewModel.repository.categoryLists.observe(this.getViewLifecycleOwner(), new TextDecoratorsObserver(this));
         AppRepository repository = viewModel.repository;
         // Results arrive through TextDecoratorsObserver, which filters them by this fragment's
         // type.
@@ -122,8 +122,8 @@ public class TextDecoratorFragment extends androidx.fragment.app.n_2 implements 
     }
 
     @Override
-    public final void S(Context context) {
-        super.S(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
         // The host must implement ListInteractionListener, or attaching fails at once.
         if(!(context instanceof ListInteractionListener)) {
@@ -134,17 +134,17 @@ public class TextDecoratorFragment extends androidx.fragment.app.n_2 implements 
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Falls back to type 0 when the key is absent.
-        this.type = this.y.getInt("type", 0);
+        this.type = this.getArguments().getInt("type", 0);
         // The -1 default here tells a missing key apart from an explicit 0.
-        Log.e("5klovequotes", "Is Argument:" + this.y.containsKey("type") + "::" + this.y.getInt("type", -1));
+        Log.e("5klovequotes", "Is Argument:" + this.getArguments().containsKey("type") + "::" + this.getArguments().getInt("type", -1));
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_textdecoratorobject_list, container, false);
         textInput = view.findViewById(R.id.textToConvert);
 
@@ -185,9 +185,9 @@ public class TextDecoratorFragment extends androidx.fragment.app.n_2 implements 
     }
 
     @Override
-    public final void a0() {
-        // The host listener is dropped so the fragment keeps no reference to it after a0.
-        X = true;
+    public final void onDetach() {
+        // The host listener is dropped so the fragment keeps no reference to it after onDetach.
+        super.onDetach();
         this.listener = null;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class BaseActivity extends f.j_2 {
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     public LinearLayout contentLayout;
     public LinearLayout progressLayout;
 

@@ -76,7 +76,7 @@ public final class BundleDownloadListener implements ea.f_2 {
 								}
 							}
 					}
-					if (this.fragment != null && this.fragment.O()) {
+					if (this.fragment != null && this.fragment.isAdded()) {
 						if (this.fragment.categoryAdapter != null) //reload category
 							this.fragment.categoryAdapter.r();
 					}

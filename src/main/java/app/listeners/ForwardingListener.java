@@ -55,7 +55,7 @@ public final class ForwardingListener implements ha.c_2, ResultCallback, l6.b_2.
         Context context = categoryListFragment.context;
         // The intent is built from z(), but the transition options cast the fragment's context to
         // Activity, so that context must be an Activity.
-        Intent putExtras = new Intent(categoryListFragment.z(), (Class<?>) showSMSActivity.class).putExtras(bundle);
+        Intent putExtras = new Intent(categoryListFragment.requireActivity(), (Class<?>) showSMSActivity.class).putExtras(bundle);
         // Shared element transition on the message text
         Bundle options = e0.b_2.b_3.a((Activity) categoryListFragment.context, categoryListFragment.recyclerView.findViewById(R.id.textDescription), "tMessage").toBundle();
         Object lock = f0.b_2.a;

@@ -25,9 +25,9 @@ public final class ActionClickListener implements View.OnClickListener {
    case 0: {
     ExitBottomSheetFragment sheet = (ExitBottomSheetFragment) this.target;
 
-    // The host callback runs before F0 is called on the sheet.
+    // The host callback runs before dismiss is called on the sheet.
     sheet.listener.onWatchVideo();
-    sheet.F0();
+    sheet.dismiss();
 
     break;
    }

@@ -38,7 +38,7 @@ import search.SearchHost;
 
 import java.util.ArrayList;
 
-public class CategoryListFragment extends androidx.fragment.app.n_2 {
+public class CategoryListFragment extends androidx.fragment.app.Fragment {
 
     public CategoryHost listener;
 
@@ -69,11 +69,11 @@ public class CategoryListFragment extends androidx.fragment.app.n_2 {
 	public static Uri contentUri = Uri.parse("content://com.dorrolor.love.romance.com.dorrolor.love.romance.sms.providers.smscontentprovider/smscategory") ;
 
 	@Override
-	public void Q(Bundle bundle) {
-		X = true;
-		actionBar = ((BaseActivity)z()).getToolbarController();
-		this.actionBar.setTitle(L(com.dorrolor.love.romance.sms.R.string.app_name));
-		Bundle args = this.y;
+	public void onActivityCreated(Bundle bundle) {
+		super.onActivityCreated(bundle);
+		actionBar = ((BaseActivity)requireActivity()).getToolbarController();
+		this.actionBar.setTitle(getString(com.dorrolor.love.romance.sms.R.string.app_name));
+		Bundle args = this.getArguments();
 		type = args.getInt("type");
 		
 		if(args.containsKey("bundle")){
@@ -115,7 +115,7 @@ public class CategoryListFragment extends androidx.fragment.app.n_2 {
         // setupList uses recyclerView, which onCreateView assigns, so the view has to exist by
         // now.
         listener.initHost();
-        v0();
+        setHasOptionsMenu(true);
 		setupList();
 	}
 
@@ -165,8 +165,8 @@ public class CategoryListFragment extends androidx.fragment.app.n_2 {
 		recyclerView.setAdapter(adapter);
 
         loadQuotes = new ViewModelProvider(this).get(MainViewModel.class);
-        loadQuotes.categories.observe(M(), new ServiceCallbacks(this));
-        loadQuotes.updateCounts.observe(M(), new ReportTaskCallbacks(this));
+        loadQuotes.categories.observe(getViewLifecycleOwner(), new ServiceCallbacks(this));
+        loadQuotes.updateCounts.observe(getViewLifecycleOwner(), new ReportTaskCallbacks(this));
         // Called only once the view model and both observers are in place, so the null guard
         // passes.
         loadQuotes();
@@ -174,7 +174,7 @@ public class CategoryListFragment extends androidx.fragment.app.n_2 {
 			@Override
 			public void onScrolled(@NonNull RecyclerView _recyclerView, int dx, int dy) {
 				View v = layoutManager.findViewByPosition(layoutManager.findLastCompletelyVisibleItemPosition());
-				// Holds -1 when no view is found, and onScrolled keeps it current for saving in Z.
+				// Holds -1 when no view is found, and onScrolled keeps it current for saving in onPause.
 				scrollPosition = v != null ? layoutManager.getPosition(v) : -1;
 			}
 
@@ -183,7 +183,7 @@ public class CategoryListFragment extends androidx.fragment.app.n_2 {
     }
 
 	@Override
-	public void T(@NonNull MenuItem item) {
+	public boolean onContextItemSelected(@NonNull MenuItem item) {
 		// The menu item's order is used as the adapter index, so it must match the quote's
 		// position.
 		int pos = item.getOrder();
@@ -192,9 +192,10 @@ public class CategoryListFragment extends androidx.fragment.app.n_2 {
 		data.readStatus = data.readStatus == 1 ? 0 : 1;
 		AppRepository repository = loadQuotes.repository;
 		repository.executor.execute(new SaveMessageTask(repository, data, pos));
-		// Same "pos_<categoryId>" key that Z writes, e.g. "pos_7" for category 7.
+		// Same "pos_<categoryId>" key that onPause writes, e.g. "pos_7" for category 7.
 		prefs.edit().putInt("pos_"+categoryId,pos).apply();
 		adapter.refreshItem(pos);
+		return true;
 	}
 
 	@Override
@@ -224,8 +225,8 @@ public class CategoryListFragment extends androidx.fragment.app.n_2 {
 
 
 	@Override
-	public void Z() {
-        X = true;
+	public void onPause() {
+        super.onPause();
         // A scrollPosition of -1 is non-zero and is still saved.
         if (categoryId != 0 && scrollPosition != 0 && prefs != null) {
             prefs.edit().putInt("pos_" + categoryId, scrollPosition).apply();
@@ -236,16 +237,16 @@ public class CategoryListFragment extends androidx.fragment.app.n_2 {
 	}
 
 	@Override
-	public boolean c0(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		int id = item.getItemId();
 		if (id == android.R.id.home) {
-            z().a0().O();
+            requireActivity().getSupportFragmentManager().popBackStack();
 		}
 		else if(id == com.dorrolor.love.romance.sms.R.id.rate) {
-            MarketLauncher.openAppPage(z());
+            MarketLauncher.openAppPage(requireActivity());
 		}
 		else if(id == com.dorrolor.love.romance.sms.R.id.sms) {
-            MarketLauncher.launchAppOrOpenStore(z(), 2);
+            MarketLauncher.launchAppOrOpenStore(requireActivity(), 2);
 		}
 		else if(id == com.dorrolor.love.romance.sms.R.id.action_sort_english || id ==com.dorrolor.love.romance.sms.R.id.action_sort_hindi|| id ==com.dorrolor.love.romance.sms.R.id.action_sort_all||id==R.id.action_sort_bookmark){
 			SharedPreferences.Editor editor = prefs.edit();
@@ -275,20 +276,20 @@ public class CategoryListFragment extends androidx.fragment.app.n_2 {
 	}
 
 	@Override
-	public void f0(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		// Read back at setup under the same "msg" key.
 		outState.putInt("msg", sortMode);
 		outState.putInt("cat", categoryId);
 	}
 
 	@Override
-	public void V(Bundle outState) {
-		super.V(outState);
+	public void onCreate(Bundle outState) {
+		super.onCreate(outState);
 	}
 
 
 	@Override
-	public void i0(View v) {
+	public void onViewCreated(View v, Bundle savedInstanceState) {
 	}
 
 }

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
-public class ExitBottomSheetFragment extends com.google.android.material.bottomsheet.c_2 {
+public class ExitBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public final int layoutId = R.layout.fragment_back_exit;
     public LinearLayoutCompat adContainer;
 
@@ -61,7 +61,7 @@ public class ExitBottomSheetFragment extends com.google.android.material.bottoms
     }
 
     @Override
-    public final void a0(){
+    public final void onDestroyView(){
         listener.onSheetDismissed();
         // Removing the views detaches adView so it can be added to a new container next time,
         // since a view that still has a parent cannot be added again.
@@ -69,11 +69,11 @@ public class ExitBottomSheetFragment extends com.google.android.material.bottoms
         {
             adContainer.removeAllViews();
         }
-        super.a0();
+        super.onDestroyView();
     }
 
     @Override
-    public final void i0( View view)
+    public final void onViewCreated(View view, Bundle savedInstanceState)
     {
         MaterialButton closeApp = view.findViewById(R.id.button4);
         MaterialButton premium = view.findViewById(R.id.premiumContent);

@@ -96,7 +96,7 @@ implements Observer, InsetsListener, SuccessStep, CompletionStep
         Pair pair = (Pair) o;
         Uri uri = CategoryListFragment.contentUri;
 
-      if (fragment.O()) {
+      if (fragment.isAdded()) {
           QuotesAdapter adapter = fragment.adapter;
           List<CategoryItem> quotes = adapter.quotes;
 

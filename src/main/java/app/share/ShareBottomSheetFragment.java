@@ -12,13 +12,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.dorrolor.love.romance.sms.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet of share actions. Every click goes to the host's ShareListener with the clicked
  * view id and shareText.
  */
-public class ShareBottomSheetFragment extends c_2 implements View.OnClickListener {
+public class ShareBottomSheetFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public String shareText;
     public ShareListener shareListener;
@@ -26,12 +26,12 @@ public class ShareBottomSheetFragment extends c_2 implements View.OnClickListene
 
     @SuppressLint("RestrictedApi")
     @Override
-    public final void D0(Dialog dialog, int style) {
-        super.D0(dialog, style);
+    public final void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
 
         // This uses layoutResId. It stays the default layout unless the "layout" argument set it
         // first.
-        View contentView = View.inflate(C(), layoutResId, null);
+        View contentView = View.inflate(getContext(), layoutResId, null);
         dialog.setContentView(contentView);
         ((TextView) contentView.findViewById(R.id.textView)).setOnClickListener(this);
         LinearLayout whatsapp = (LinearLayout) contentView.findViewById(R.id.whatsapp);
@@ -49,15 +49,15 @@ public class ShareBottomSheetFragment extends c_2 implements View.OnClickListene
         // BottomSheetBehavior is configured.
         if (behavior1 != null && (behavior1 instanceof BottomSheetBehavior)) {
             BottomSheetBehavior behavior = (BottomSheetBehavior) behavior1;
-            // This callback turns a hidden sheet into onHidden and then F0.
+            // This callback turns a hidden sheet into onHidden and then dismiss.
             behavior.addBottomSheetCallback(bottomSheetCallback);
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
     @Override
-    public final void S(Context context) {
-        super.S(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // The host context must implement ShareListener. Otherwise this fails at once with a
             // message that names the context.
@@ -68,9 +68,9 @@ public class ShareBottomSheetFragment extends c_2 implements View.OnClickListene
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
-        Bundle bundle = this.y;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = this.getArguments();
         // An optional "layout" argument replaces the default layout resource id.
         if (bundle != null && bundle.containsKey("layout")) {
             layoutResId = bundle.getInt("layout");
@@ -90,10 +90,10 @@ public class ShareBottomSheetFragment extends c_2 implements View.OnClickListene
 
         @Override
         public final void onStateChanged(View bottomSheet, int newState) {
-            // The listener is told before F0 runs.
+            // The listener is told before dismiss runs.
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 shareListener.onHidden();
-                ShareBottomSheetFragment.this.F0();
+                ShareBottomSheetFragment.this.dismiss();
             }
         }
     };

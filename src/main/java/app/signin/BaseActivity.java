@@ -1,6 +1,6 @@
 package app.signin;
 
 /**
- * Declares no members; all behaviour comes from base.BaseActivity (and so from f.j_2).
+ * Declares no members; all behaviour comes from base.BaseActivity (and so from AppCompatActivity).
  */
 public abstract class BaseActivity extends base.BaseActivity {}

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.y_2;
 
 import app.data.CategoryWithCount;
 import app.quotes.CategoryListFragment;
@@ -50,7 +48,7 @@ public final class CategoryItemClickListener implements ResultCallback {
                 bundle.putInt("cat_id", category.id);
                 bundle.putInt("type", 3);
                 bundle.putInt("position", 0);
-                sMSCategoryListFragment.z0(new Intent(sMSCategoryListFragment.z(), NickNameSMSActivity.class).putExtras(bundle));
+                sMSCategoryListFragment.startActivity(new Intent(sMSCategoryListFragment.requireActivity(), NickNameSMSActivity.class).putExtras(bundle));
                 // Returning here keeps the dialog below from also being shown.
                 return;
             }
@@ -75,7 +73,7 @@ public final class CategoryItemClickListener implements ResultCallback {
                 FirebaseAnalytics.getInstance(sMSCategoryListFragment.context).a(bundle2, "open_bundle");
                 // The activity is named only by a string, so this file needs no compile-time
                 // reference to the bundle's classes.
-                sMSCategoryListFragment.z0(new Intent().setClassName(sMSCategoryListFragment.context, "com.dorrolor.love.romance.sms.bundle.pictures.quotes.QuotesCategoryActivity"));
+                sMSCategoryListFragment.startActivity(new Intent().setClassName(sMSCategoryListFragment.context, "com.dorrolor.love.romance.sms.bundle.pictures.quotes.QuotesCategoryActivity"));
                 // Returning here skips the download path.
                 return;
             }
@@ -90,7 +88,7 @@ public final class CategoryItemClickListener implements ResultCallback {
                 bundle3.putString("bundle_name", "statussaver");
                 bundle3.putString("bundle_status", "OPEN");
                 FirebaseAnalytics.getInstance(sMSCategoryListFragment.context).a(bundle3, "open_bundle");
-                sMSCategoryListFragment.z0(new Intent().setClassName(sMSCategoryListFragment.context, "com.dorrolor.love.romance.sms.bundle.statussaver.activity.MainActivity"));
+                sMSCategoryListFragment.startActivity(new Intent().setClassName(sMSCategoryListFragment.context, "com.dorrolor.love.romance.sms.bundle.statussaver.activity.MainActivity"));
                 return;
             }
             Log.w("5klovequotes", "Download starting.. Install manager:");
@@ -104,7 +102,7 @@ public final class CategoryItemClickListener implements ResultCallback {
                 bundle4.putString("bundle_name", "messages");
                 bundle4.putString("bundle_status", "OPEN");
                 FirebaseAnalytics.getInstance(sMSCategoryListFragment.context).a(bundle4, "open_bundle");
-                sMSCategoryListFragment.z0(new Intent().setClassName(sMSCategoryListFragment.context, "com.dorrolor.love.romance.sms.bundle.messages.ui.SMSCategoryListActivity"));
+                sMSCategoryListFragment.startActivity(new Intent().setClassName(sMSCategoryListFragment.context, "com.dorrolor.love.romance.sms.bundle.messages.ui.SMSCategoryListActivity"));
                 return;
             }
             Log.w("5klovequotes", "Download starting.. Install manager:");
@@ -118,7 +116,7 @@ public final class CategoryItemClickListener implements ResultCallback {
                 bundle5.putString("bundle_name", "stickers");
                 bundle5.putString("bundle_status", "OPEN");
                 FirebaseAnalytics.getInstance(sMSCategoryListFragment.context).a(bundle5, "open_bundle");
-                sMSCategoryListFragment.z0(new Intent().setClassName(sMSCategoryListFragment.context, "com.dorrolor.love.romance.sms.bundle.stickers.EntryActivity"));
+                sMSCategoryListFragment.startActivity(new Intent().setClassName(sMSCategoryListFragment.context, "com.dorrolor.love.romance.sms.bundle.stickers.EntryActivity"));
                 return;
             }
             Log.w("5klovequotes", "Download starting.. Install manager:");
@@ -130,7 +128,7 @@ public final class CategoryItemClickListener implements ResultCallback {
             bundle6.putString("bundle_name", "fancy");
             bundle6.putString("bundle_status", "OPEN");
             FirebaseAnalytics.getInstance(sMSCategoryListFragment.context).a(bundle6, "open_bundle");
-            sMSCategoryListFragment.z0(new Intent(sMSCategoryListFragment.context, DecoratorMainActivity.class).addFlags(67108864));
+            sMSCategoryListFragment.startActivity(new Intent(sMSCategoryListFragment.context, DecoratorMainActivity.class).addFlags(67108864));
         } else if (categoryId == 1002) {
             Bundle bundle7 = new Bundle();
             bundle7.putString("item_name", "Open My Category");
@@ -144,13 +142,9 @@ public final class CategoryItemClickListener implements ResultCallback {
             bundle8.putString("cat_name", category.category);
             bundle8.putInt("type", sMSCategoryListFragment.type);
             bundle8.putBoolean("isTwoPane", sMSCategoryListFragment.isPro);
-            y_2 manager = sMSCategoryListFragment.z().a0();
+            FragmentManager manager = sMSCategoryListFragment.requireActivity().getSupportFragmentManager();
             manager.getClass();
-            manager.F();
-            v_2 host = manager.p;
-            if (host != null) {
-                host.t.getClassLoader();
-            }
+            manager.executePendingTransactions();
             new ArrayList<>();
         } else {
             sMSCategoryListFragment.hostListener.t();
@@ -166,26 +160,26 @@ public final class CategoryItemClickListener implements ResultCallback {
             // isPro is sent as isTwoPane and also picks the container below, so the detail
             // fragment and this list agree on the layout.
             bundle9.putBoolean("isTwoPane", sMSCategoryListFragment.isPro);
-            androidx.fragment.app.n_2 detailFragment = new CategoryListFragment();
-            detailFragment.u0(bundle9);
-            y_2 fragmentManager = sMSCategoryListFragment.z().a0();
+            androidx.fragment.app.Fragment detailFragment = new CategoryListFragment();
+            detailFragment.setArguments(bundle9);
+            FragmentManager fragmentManager = sMSCategoryListFragment.requireActivity().getSupportFragmentManager();
             fragmentManager.getClass();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.f(R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right, 0);
             // two-pane layouts show the messages beside the list, otherwise they replace the main content
             if (sMSCategoryListFragment.isPro) {
                 // Both layouts use the same tag, so a lookup by "MessagesInsideCatFragment" finds
                 // the fragment either way.
-                transaction.e(R.id.category_detail_container, detailFragment, "MessagesInsideCatFragment");
-                transaction.c();
-                transaction.h();
+                transaction.replace(R.id.category_detail_container, detailFragment, "MessagesInsideCatFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 // Returning here keeps the fragment from also being placed in the main content
                 // container.
                 return;
             }
-            transaction.e(R.id.content_main_activity, detailFragment, "MessagesInsideCatFragment");
-            transaction.c();
-            transaction.h();
+            transaction.replace(R.id.content_main_activity, detailFragment, "MessagesInsideCatFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

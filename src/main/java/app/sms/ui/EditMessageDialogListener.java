@@ -34,10 +34,10 @@ public final class EditMessageDialogListener implements u2.f_2.e {
             values.put("sms", value);
             String where = "_id='" + id + "'";
 
-            int count = fragment.z().getContentResolver().update(fragment.queryUri,
+            int count = fragment.requireActivity().getContentResolver().update(fragment.queryUri,
                     values, where, null);
             if (count > 0) {
-                Toast.makeText(fragment.z(), "Updated!", Toast.LENGTH_SHORT)
+                Toast.makeText(fragment.requireActivity(), "Updated!", Toast.LENGTH_SHORT)
                         .show();
             }
         }

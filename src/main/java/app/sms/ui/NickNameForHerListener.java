@@ -40,6 +40,6 @@ public final class NickNameForHerListener implements DialogInterface.OnClickList
         }
 
         bundle.putInt("position", 0);
-        listFragment.z0((new Intent(listFragment.z(), NickNameSMSActivity.class)).putExtras(bundle));
+        listFragment.startActivity((new Intent(listFragment.requireActivity(), NickNameSMSActivity.class)).putExtras(bundle));
     }
 }

@@ -42,6 +42,6 @@ public final class NickNameForHimListener implements DialogInterface.OnClickList
         }
 
         bundle.putInt("position", 0);
-        listFragment.z0((new Intent(listFragment.z(), NickNameSMSActivity.class)).putExtras(bundle));
+        listFragment.startActivity((new Intent(listFragment.requireActivity(), NickNameSMSActivity.class)).putExtras(bundle));
     }
 }

@@ -18,7 +18,7 @@ import app.share.ShareListener;
 /**
  * Material Design bottom sheet
  */
-public class ShareBottomSheet extends com.google.android.material.bottomsheet.c_2 implements View.OnClickListener {
+public class ShareBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener {
 
 
     public static final int DEFAULT_VALUE = 0;
@@ -41,13 +41,13 @@ public class ShareBottomSheet extends com.google.android.material.bottomsheet.c_
         @Override
         public final void onStateChanged(View bottomSheet, int newState) {
 
-            // shareListener is set in S. Hiding the sheet drops the contentView reference before
-            // notifying the listener and calling F0.
+            // shareListener is set in onAttach. Hiding the sheet drops the contentView reference before
+            // notifying the listener and calling dismiss.
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 contentView = null;
                 Log.e("5klovequotes", "onStateChanged hidden:");
                 shareListener.onDismiss();
-                F0();
+                dismiss();
             } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                 Log.e("5klovequotes", "onStateChanged STATE_COLLAPSED:");
             }
@@ -57,11 +57,11 @@ public class ShareBottomSheet extends com.google.android.material.bottomsheet.c_
     }
 
     @Override
-    public final void D0(Dialog dialog, int style) {
-        super.D0(dialog, style);
+    public final void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
 
         // layoutResId is the default layout unless V replaced it from the "layout" argument.
-        View sheetView = View.inflate(C(), layoutResId, null);
+        View sheetView = View.inflate(getContext(), layoutResId, null);
         dialog.setContentView(sheetView);
         TextView textButton = (TextView) sheetView.findViewById(R.id.textView);
         textButton.setOnClickListener(this);
@@ -118,8 +118,8 @@ public class ShareBottomSheet extends com.google.android.material.bottomsheet.c_
     }
 
     @Override
-    public final void S(Context context) {
-        super.S(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         try {
 
             // The host context must implement ShareListener. Otherwise the rethrow names the
@@ -134,9 +134,9 @@ public class ShareBottomSheet extends com.google.android.material.bottomsheet.c_
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
-        Bundle bundle = y;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         // Without an int "layout" argument, fragment_bottom_sheet stays in use.
         if (bundle != null && bundle.containsKey("layout")) {
             int layoutResId = bundle.getInt("layout");

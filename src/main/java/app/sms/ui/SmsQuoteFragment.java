@@ -33,7 +33,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -54,7 +54,7 @@ import callbacks.FacebookShareCallbacks;
  * both ends. Tapping the favorite button toggles the rating, and each quote is marked read when
  * shown.
  */
-public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.OnTouchListener, h1.a_2.a_3<Cursor> {
+public class SmsQuoteFragment extends androidx.fragment.app.Fragment implements View.OnTouchListener, h1.a_2.a_3<Cursor> {
     public u2.f_2 textSizeDialog;
     /** The edit-message dialog (see EditMessageDialogListener). */
     public u2.f_2 editDialog;
@@ -139,7 +139,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
                             // category/type URI.
                             String where = "_id='" + id + "'";
 
-                            count = z().getContentResolver().update(queryUri, values, where, null);
+                            count = requireActivity().getContentResolver().update(queryUri, values, where, null);
 
                             if (val == 1) {
                                 String url = catName.replace(" ", "-") + "/" + getPostId();
@@ -152,21 +152,21 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
                         // toast nor the icons change.
                         if (count > 0) {
                             if (valueSet) {
-                                Toast.makeText(z(), "Favorite Set!!", Toast.LENGTH_SHORT).show();
-                                favButton.setBackgroundDrawable(I().getDrawable(R.drawable.bookmark_active));
+                                Toast.makeText(requireActivity(), "Favorite Set!!", Toast.LENGTH_SHORT).show();
+                                favButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.bookmark_active));
                                 if (favMenuItem != null) {
-                                    favMenuItem.setIcon(I().getDrawable(R.drawable.bookmark_active));
+                                    favMenuItem.setIcon(getResources().getDrawable(R.drawable.bookmark_active));
                                 }
                             } else {
-                                Toast.makeText(z(), "Removed from Favorites!", Toast.LENGTH_SHORT).show();
-                                favButton.setBackgroundDrawable(I().getDrawable(R.drawable.bookmark_inactive));
+                                Toast.makeText(requireActivity(), "Removed from Favorites!", Toast.LENGTH_SHORT).show();
+                                favButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.bookmark_inactive));
                                 if (favMenuItem != null) {
-                                    favMenuItem.setIcon(I().getDrawable(R.drawable.bookmark_inactive));
+                                    favMenuItem.setIcon(getResources().getDrawable(R.drawable.bookmark_inactive));
                                 }
                             }
                         }
                         // restart the quote loader
-                        h1.b_2 loaderManager = h1.a_2.a(z());
+                        h1.b_2 loaderManager = h1.a_2.a(requireActivity());
                         int loaderId = SmsContract.LOADER_ID;
                         h1.b_2.c_2 loaderViewModel = loaderManager.b;
                         // The loader must not be restarted while a loader is being created or from
@@ -188,14 +188,14 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
                     if (bottomSheet == null) {
                         bottomSheet = new ShareBottomSheet();
                     }
-                    bottomSheet.E0(((f.j_2) context).a0(), "CustomShareBottomSheetDialogFragment");
+                    bottomSheet.show(((androidx.appcompat.app.AppCompatActivity) context).getSupportFragmentManager(), "CustomShareBottomSheetDialogFragment");
                     break;
                 case R.id.share:
                     String message = getCurrentMessage();
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, message);
-                    startActivity(Intent.createChooser(shareIntent, I().getString(R.string.share_header)));
+                    startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.share_header)));
                     break;
                 case R.id.content_new_sms_item:
                     break;
@@ -236,8 +236,8 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
                     break;
                 // Any other clicked view copies the current message to the clipboard.
                 default:
-                    ((ClipboardManager) z().getSystemService(Context.CLIPBOARD_SERVICE)).setText(getCurrentMessage());
-                    Toast.makeText(z(), "Copied!", Toast.LENGTH_SHORT).show();
+                    ((ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setText(getCurrentMessage());
+                    Toast.makeText(requireActivity(), "Copied!", Toast.LENGTH_SHORT).show();
                     break;
             }
         }
@@ -258,8 +258,8 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
     }
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -272,16 +272,16 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.sms_new_item, container, false);
-        nextAnimation = AnimationUtils.loadAnimation(z(),
+        nextAnimation = AnimationUtils.loadAnimation(requireActivity(),
                 R.anim.grow_from_right_to_left);
-        prevAnimation = AnimationUtils.loadAnimation(z(),
+        prevAnimation = AnimationUtils.loadAnimation(requireActivity(),
                 R.anim.grow_from_left_to_right);
         nextAnimation.reset();
         charCountView = view.findViewById(R.id.nbOfChars);
         chapterView = view.findViewById(R.id.chapterName);
         shareUrlFormat = "https://site.example/%s/%s";
         prefs = m1.a_2.a(context);
-        int color = I().getColor(R.color.content_show_text_color);
+        int color = getResources().getColor(R.color.content_show_text_color);
         contentView = view.findViewById(R.id.content_new_sms_item);
         nextAnimation.reset();
         contentView.clearAnimation();
@@ -292,7 +292,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
                 findViewById(R.id.content_new_sms_item_category);
         LinearLayout layout = view.findViewById(R.id.contentLayoutForWidget);
         prefsListener = new PreferenceChangeListener();
-        WindowManager wm = (WindowManager) z()
+        WindowManager wm = (WindowManager) requireActivity()
                 .getSystemService(Context.WINDOW_SERVICE);
         favButton = view.findViewById(R.id.favList);
         favButton.setOnClickListener(clickListener);
@@ -301,7 +301,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
     }
 
     @Override
-    public void f0(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Q restores only "msg" from this bundle. Position and category are taken from the
         // fragment arguments again.
         outState.putInt("pos", position);
@@ -310,19 +310,19 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
     }
 
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Adds the top bar with the next, back and copy buttons. It is given this fragment's click
         // listener, so its buttons go through the same switch.
         TopActionBarFragment topActionBar = new TopActionBarFragment();
-        androidx.fragment.app.y_2 tm = z().a0();
-        b_2 ft = new b_2(tm);
-        ft.e(R.id.bottomFragment, topActionBar, "BottomBarFragmentLayout");
-        ft.i(true);
+        androidx.fragment.app.FragmentManager tm = requireActivity().getSupportFragmentManager();
+        FragmentTransaction ft = tm.beginTransaction();
+        ft.replace(R.id.bottomFragment, topActionBar, "BottomBarFragmentLayout");
+        ft.commitAllowingStateLoss();
         prefs.getInt("textSize", 20);
         topActionBar.clickListener = clickListener;
-        x0();
+        setRetainInstance(true);
         // The arguments must be present and carry cat_name, position, type and cat_id. The mere
         // presence of "isWidget", whatever its value, turns widget mode on.
         catName = getArguments().getString("cat_name");
@@ -333,7 +333,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
             isWidget = true;
         }
         catId = getArguments().getInt("cat_id");
-        actionBar = ((f.j_2) z()).getSupportActionBar();
+        actionBar = ((androidx.appcompat.app.AppCompatActivity) requireActivity()).getSupportActionBar();
         String TAG = getClass().getSimpleName();
 
         queryUri = Uri.parse("content://com.dorrolor.love.romance.com.dorrolor.love.romance.sms.providers.smscontentprovider/quote");
@@ -344,12 +344,12 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
             msgPosition = savedInstanceState.getInt("msg");
         }
         // Starting the loader leads to o() building the query and i() receiving the cursor.
-        h1.a_2.a(z()).d(SmsContract.LOADER_ID, this);
+        h1.a_2.a(requireActivity()).d(SmsContract.LOADER_ID, this);
         prefs.registerOnSharedPreferenceChangeListener(prefsListener);
 
-        actionBar = ((f.j_2) z()).getSupportActionBar();
+        actionBar = ((androidx.appcompat.app.AppCompatActivity) requireActivity()).getSupportActionBar();
         actionBar.setTitle(catName);
-        v0();
+        setHasOptionsMenu(true);
         actionBar.setHomeButtonEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
         int textSize = prefs.getInt("textSize", 18);
@@ -371,11 +371,11 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
      * Top bar whose next, back and copy buttons are stored in the outer class's static fields.
      * Their clicks go to the listener set by Q.
      */
-    public static class TopActionBarFragment extends androidx.fragment.app.n_2 {
+    public static class TopActionBarFragment extends androidx.fragment.app.Fragment {
         public View.OnClickListener clickListener;
 
         @Override
-        public void i0(View view) {
+        public void onViewCreated(View view, Bundle savedInstanceState) {
             nextButton = view.findViewById(R.id.next);
             nextButton.setOnClickListener(clickListener);
 
@@ -387,8 +387,8 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
         }
 
         @Override
-        public void V(Bundle savedInstanceState) {
-            super.V(savedInstanceState);
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
 
         }
 
@@ -413,7 +413,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
     }
 
     @Override
-    public boolean c0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.setFav:
                 // The menu item goes through the button's click path, so both update the same
@@ -422,15 +422,15 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
                 break;
             case R.id.success:
                 int id = 15;
-                MarketLauncher.launchAppOrOpenStore(z(), id);
+                MarketLauncher.launchAppOrOpenStore(requireActivity(), id);
                 break;
             case R.id.textSize:
-                LayoutInflater factory = LayoutInflater.from(z());
+                LayoutInflater factory = LayoutInflater.from(requireActivity());
                 final View textEntryView = factory.inflate(R.layout.sms_text_size_seek_bar,
-                        (ViewGroup) z().findViewById(R.id.seekbar_parent));
+                        (ViewGroup) requireActivity().findViewById(R.id.seekbar_parent));
 
                 SeekBar seekbar = textEntryView.findViewById(R.id.your_dialog_seekbar);
-                u2.f_2.b_2 builder = new u2.f_2.b_2(z());
+                u2.f_2.b_2 builder = new u2.f_2.b_2(requireActivity());
 
                 builder.k = ("Save");
                 builder.b = ("Set Text Size");
@@ -455,15 +455,15 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
                 // new task, clearing anything above it. Otherwise it is left to the fragment
                 // manager.
                 if (isWidget) {
-                    z().finish();
-                    Intent catIntent = new Intent(z(),
+                    requireActivity().finish();
+                    Intent catIntent = new Intent(requireActivity(),
                             CategoryListActivity.class);
                     catIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(catIntent);
                 } else {
-                    androidx.fragment.app.y_2 fm = z().a0();
-                    fm.O();
+                    androidx.fragment.app.FragmentManager fm = requireActivity().getSupportFragmentManager();
+                    fm.popBackStack();
                 }
                 break;
             default:
@@ -495,7 +495,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
                 int id = cursor.getInt(idi);
                 values.put("read", 1);
                 String where = "_id='" + id + "'";
-                z().getContentResolver().update(queryUri, values, where, null);
+                requireActivity().getContentResolver().update(queryUri, values, where, null);
             }
             String url = catName.replace(" ", "-") + "/" + getPostId();
             analyticsListener.onQuoteViewed(url, catName, getCurrentMessage());
@@ -503,14 +503,14 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
 
         if (favButton != null) {
             if (cursor.getInt(cursor.getColumnIndex("rating")) == 1) {
-                favButton.setBackgroundDrawable(I().getDrawable(R.drawable.bookmark_active));
+                favButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.bookmark_active));
                 if (favMenuItem != null) {
-                    favMenuItem.setIcon(I().getDrawable(R.drawable.bookmark_active));
+                    favMenuItem.setIcon(getResources().getDrawable(R.drawable.bookmark_active));
                 }
             } else {
-                favButton.setBackgroundDrawable(I().getDrawable(R.drawable.bookmark_inactive));
+                favButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.bookmark_inactive));
                 if (favMenuItem != null) {
-                    favMenuItem.setIcon(I().getDrawable(R.drawable.bookmark_inactive));
+                    favMenuItem.setIcon(getResources().getDrawable(R.drawable.bookmark_inactive));
                 }
             }
         }
@@ -562,13 +562,13 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onStart() {
+        super.onStart();
         // Refreshes only when rows exist, because updateView reads columns from the cursor.
         if (cursor != null && cursor.getCount() > 0) {
             updateView();
@@ -588,14 +588,14 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
             // For bookmarks the last path segment is msgPosition instead of type. queryUri is
             // replaced, so later rating and read updates go to this URI.
             queryUri = Uri.parse(queryUri.toString() + "/" + catId + "/" + msgPosition);
-            return new i1.b_2(z(),
+            return new i1.b_2(requireActivity(),
                     queryUri, null, "rating=1 and cat_id = " + catId,
                     null);
         } else if (isWidget) {
             // Widget mode reads the category table, with CategoryList.categories as the
             // projection.
             Uri uri = Uri.parse("content://com.dorrolor.love.romance.com.dorrolor.love.romance.sms.providers.smscontentprovider/books_category");
-            return new i1.b_2(z(), uri, CategoryList.categories,
+            return new i1.b_2(requireActivity(), uri, CategoryList.categories,
                     null, null);
 
         } else {
@@ -609,7 +609,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
             if (type == 0 || type == 1) {
                 selection = (type == 0) ? "lang = 1" : "lang = 2";
             }
-            return new i1.b_2(z(),
+            return new i1.b_2(requireActivity(),
                     queryUri, null, selection,
                     "lang");
         }
@@ -625,9 +625,9 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
         if (count > 0) {
             updateView();
             if (this.cursor.getInt(this.cursor.getColumnIndex("rating")) == 1) {
-                favButton.setBackgroundDrawable(I().getDrawable(R.drawable.bookmark_active));
+                favButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.bookmark_active));
             } else {
-                favButton.setBackgroundDrawable(I().getDrawable(R.drawable.bookmark_inactive));
+                favButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.bookmark_inactive));
             }
         }
     }
@@ -641,7 +641,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
     }
 
     @Override
-    public void i0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
 
@@ -703,7 +703,7 @@ public class SmsQuoteFragment extends androidx.fragment.app.n_2 implements View.
         if (intent.getComponent() != null) {
             startActivity(intent);
         } else {
-            startActivity(Intent.createChooser(intent, I().getString(R.string.share_header)));
+            startActivity(Intent.createChooser(intent, getResources().getString(R.string.share_header)));
         }
     }
 }

@@ -20,7 +20,7 @@ public final class HighlightColorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TextShadowFragment fragment = this.owner;
-        androidx.fragment.app.q_2 host = fragment.z();
+        androidx.fragment.app.FragmentActivity host = fragment.requireActivity();
         // Throws when the fragment has no host, before any dialog is built.
         Objects.requireNonNull(host);
         v5.c_2 pickerBuilder = new v5.c_2(host);

@@ -39,7 +39,7 @@ public final class ShadowColorCallback implements v5.a_2 {
             textView.setShadowLayer(radius, offset, offset, activity.shadowColor);
             textShadowFragment.colorButton.getDelegate().setBackgroundColor(color);
             StyleDelegate styleDelegate = textShadowFragment.colorButton.getDelegate();
-            Context colorHost = textShadowFragment.C();
+            Context colorHost = textShadowFragment.getContext();
             // A context is needed to resolve the checked colour. This throws if the fragment is
             // detached.
             Objects.requireNonNull(colorHost);

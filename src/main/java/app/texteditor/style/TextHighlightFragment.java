@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import listener.BackgroundEditor;
  * Fragment for the text background's alpha, corner radius and colour. Changes reach the host only
  * while editor is set.
  */
-public class TextHighlightFragment extends n_2 implements ColorListAdapter.ColorSwatchListener {
+public class TextHighlightFragment extends Fragment implements ColorListAdapter.ColorSwatchListener {
     public static final int DEFAULT_PROGRESS = 0;
 
     public SeekBar alphaSeekBar;
@@ -38,14 +38,14 @@ public class TextHighlightFragment extends n_2 implements ColorListAdapter.Color
     public String hexAlpha = "28";
 
     @Override
-    public final View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_text_highlight, container, false);
         alphaSeekBar = view.findViewById(R.id.sbTranparencyHighlight);
         radiusSeekBar = view.findViewById(R.id.sbRadius);
         colorList = view.findViewById(R.id.recycler_color_highlight);
         colorList.setHasFixedSize(true);
-        colorList.setLayoutManager(new LinearLayoutManager(z(), RecyclerView.HORIZONTAL, false));
-        ColorListAdapter mAdapter = new ColorListAdapter(z(), this);
+        colorList.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        ColorListAdapter mAdapter = new ColorListAdapter(requireActivity(), this);
         colorList.setAdapter(mAdapter);
         alphaSeekBar.setProgress(DEFAULT_PROGRESS);
         // The 0–255 range lets progress map directly onto the alpha byte of an ARGB colour.

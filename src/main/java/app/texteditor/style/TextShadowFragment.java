@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import com.dorrolor.love.romance.sms.FontEditor.R;
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
@@ -20,7 +20,7 @@ import listener.ShadowEditorHost;
  * Fragment for shadow radius, offset and colour. Each change stores the value on the host and
  * rebuilds the whole shadow layer.
  */
-public class TextShadowFragment extends n_2 implements ColorListAdapter.ColorSwatchListener {
+public class TextShadowFragment extends Fragment implements ColorListAdapter.ColorSwatchListener {
     public static final int DEFAULT_PROGRESS = 0;
     public RoundFrameLayout colorButton;
     public SeekBar dyySeekBar;
@@ -31,7 +31,7 @@ public class TextShadowFragment extends n_2 implements ColorListAdapter.ColorSwa
     public ShadowEditorHost editor;
 
     @Override
-    public final View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_text_shadow, container, false);
         dyySeekBar = view.findViewById(R.id.sb_Dy_shadow);
         radiusSeekBar = view.findViewById(R.id.sb_dRadius_shadow);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import com.dorrolor.love.romance.sms.FontEditor.R;
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
@@ -18,14 +18,14 @@ import listener.SpacingEditorHost;
  * Fragment for the letter spacing and line height of the host's text view. Changes are applied
  * only while editor is set.
  */
-public class TextSpacingFragment extends n_2 {
+public class TextSpacingFragment extends Fragment {
 
     public SeekBar lineHeightSeekBar;
     public SeekBar letterSpacingSeekBar;
     public SpacingEditorHost editor;
 
     @Override
-    public final View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_text_spacing, container, false);
         letterSpacingSeekBar = view.findViewById(R.id.sbLetterSpacing);
         lineHeightSeekBar = view.findViewById(R.id.sbLineHeight);

@@ -43,9 +43,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -218,15 +216,15 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             ea.d_2 request = new ea.d_2(builder);
             progressBar.setVisibility(View.VISIBLE);
 
-            y_2 fragmentManager = a0();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             // Null when categoryName is not one of the keys filled in onCreate. The value is
             // handed to the dialog as "bundle".
             String bundleName = ImageLoading.labels.get(categoryName);
             DownloadingDialog df = new DownloadingDialog();
             Bundle args = new Bundle();
             args.putString("bundle", bundleName);
-            df.u0(args);
-            df.E0(fragmentManager, "rewardDialog");
+            df.setArguments(args);
+            df.show(fragmentManager, "rewardDialog");
             rewardDialog = df;
             // Success and failure listeners both run on the same executor, and both are attached
             // before the last call on the task.
@@ -243,7 +241,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @Override
     public final void onMessageMenuClosed() {
-        n_2 fragment = a0().C("showSMSFragment");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("showSMSFragment");
         if (fragment != null && fragment instanceof SmsQuoteFragment) {
             ((SmsQuoteFragment) fragment).bottomSheet.shareListener = null;
         }
@@ -251,13 +249,13 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @Override
     public final void onMessageMenuClick(int id) {
-        n_2 fragment = a0().C("showSMSFragment");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("showSMSFragment");
         if (fragment != null && fragment instanceof SmsQuoteFragment) {
             SmsQuoteFragment quoteFragment = (SmsQuoteFragment) fragment;
             ComponentName name = null;
             // This item only dismisses the sheet and detaches its listener. No share action runs.
             if (id == R.id.textView) {
-                quoteFragment.bottomSheet.F0();
+                quoteFragment.bottomSheet.dismiss();
                 quoteFragment.bottomSheet.shareListener = null;
             } else {
                 // Only the moreApps and share branches put keys into this bundle.
@@ -269,8 +267,8 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                         Toast.makeText(quoteFragment.context, "Copied!", Toast.LENGTH_SHORT).show();
                         break;
                     case R.id.edit: {
-                        View view = quoteFragment.z().getLayoutInflater().inflate(R.layout.edit_box_dialog, null);
-                        u2.f_2.b_2 dialogBuilder = new u2.f_2.b_2(quoteFragment.z());
+                        View view = quoteFragment.requireActivity().getLayoutInflater().inflate(R.layout.edit_box_dialog, null);
+                        u2.f_2.b_2 dialogBuilder = new u2.f_2.b_2(quoteFragment.requireActivity());
                         dialogBuilder.a(view);
                         dialogBuilder.s = new EditMessageDialogListener(quoteFragment);
                         dialogBuilder.b = "Edit Message";
@@ -354,7 +352,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     @Override
     public final void o(Object state) {
         ea.e installState = (ea.e) state;
-        y_2 fragmentMgr = a0();
+        FragmentManager fragmentMgr = getSupportFragmentManager();
         if (installState.f() != 6 || installState.c() != -9) {
             if (installState.f() == 8) {
                 ea.c_2 mAppUpdateManager = ka.b_2.c(this);
@@ -373,7 +371,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                         // Below API 26 a status-5 state changes nothing on screen.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             ea.b_2.a(this);
-                            SMSCategoryListFragment fragment = (SMSCategoryListFragment) fragmentMgr.C("SMSCategoryListFragment");
+                            SMSCategoryListFragment fragment = (SMSCategoryListFragment) fragmentMgr.findFragmentByTag("SMSCategoryListFragment");
                             if (fragment != null) {
                                 var categoryAdapter = fragment.categoryAdapter;
                                 if (categoryAdapter != null) {
@@ -390,7 +388,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                     if (!TextUtils.isEmpty(selectedCategory)) {
                         Log.w("5klovequotes", "Downloading " + selectedCategory + ":" + alreadyDone + "::" + totalMegas);
                     }
-                    SMSCategoryListFragment fragment = (SMSCategoryListFragment) fragmentMgr.C("SMSCategoryListFragment");
+                    SMSCategoryListFragment fragment = (SMSCategoryListFragment) fragmentMgr.findFragmentByTag("SMSCategoryListFragment");
                     if (fragment != null) {
                         // Redraws the row last passed to onDownload.
                         fragment.categoryAdapter.s(selectedPosition);
@@ -410,8 +408,8 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             }
         }
 
-        n_2 fragment = a0().C("SMSCategoryListFragment");
-        if (fragment != null && fragment.P()) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("SMSCategoryListFragment");
+        if (fragment != null && fragment.isVisible()) {
             if (FBApplication.initialized) {
                 super.onBackPressed();
                 return;
@@ -423,7 +421,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             // mAdView is only created by loadBannerAd, which onCreate calls only when ads are not
             // removed. The sheet may therefore get null here.
             sheet.adView = mAdView;
-            sheet.E0(a0(), "BackExitFragment");
+            sheet.show(getSupportFragmentManager(), "BackExitFragment");
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             Bundle logParams = new Bundle();
             logParams.putString("screen_name", "OnBackPressView");
@@ -463,7 +461,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
         mSearchView = (SimpleSearchView) findViewById(R.id.searchView);
         mSearchView.setOnQueryTextListener(new SearchListener(this));
-        g0(toolbar);
+        setSupportActionBar(toolbar);
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar2);
         mPrefs = m1.a_2.a(this);
@@ -590,21 +588,21 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         // The two-pane layout already holds the list fragment. On one pane it is added under the
         // tag "SMSCategoryListFragment", which other methods look up.
         if (findViewById(R.id.category_detail_container) != null) { // in a big screen
-            SMSCategoryListFragment categoryListFragment = ((SMSCategoryListFragment) a0().B(R.id.category_list));
+            SMSCategoryListFragment categoryListFragment = ((SMSCategoryListFragment) getSupportFragmentManager().findFragmentById(R.id.category_list));
             categoryListFragment.type = 0;
             categoryListFragment.isPro = true;
 
         } else { // for small screens, replace the fragments
-            y_2 adMgr = a0();
-            androidx.fragment.app.b_2 trans = new androidx.fragment.app.b_2(adMgr);
-            n_2 frag = new SMSCategoryListFragment();
+            FragmentManager adMgr = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction trans = adMgr.beginTransaction();
+            Fragment frag = new SMSCategoryListFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("type", 0);
-            frag.u0(bundle);
-            trans.e(R.id.content_main_activity, frag, "SMSCategoryListFragment");
-            trans.h();
+            frag.setArguments(bundle);
+            trans.replace(R.id.content_main_activity, frag, "SMSCategoryListFragment");
+            trans.commit();
             // Runs the commit now, so the lookup of the list fragment below finds it.
-            adMgr.F();
+            adMgr.executePendingTransactions();
         }
 
         // Not cancelable by the user. It stays up until code dismisses it or onDestroy does.
@@ -619,7 +617,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         contentBundl.putString("content_type", "View");
         wasRestored = savedInstanceState != null && savedInstanceState.getBoolean(stateKey, false);
 
-        SMSCategoryListFragment mAstroFragment = (SMSCategoryListFragment) a0().C("SMSCategoryListFragment");
+        SMSCategoryListFragment mAstroFragment = (SMSCategoryListFragment) getSupportFragmentManager().findFragmentByTag("SMSCategoryListFragment");
         mCategoryDownloadListener = new SwitchAppUpdateListener(this, mAstroFragment);
 
         // The "fontsdefault" module is requested only when the manager's installed set lacks it.
@@ -677,12 +675,8 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     @bg.j_2(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         progressBar.setVisibility(View.GONE);
-        y_2 manager = a0();
-        manager.F();
-        v_2 host = manager.p;
-        if (host != null) {
-            host.t.getClassLoader();
-        }
+        FragmentManager manager = getSupportFragmentManager();
+        manager.executePendingTransactions();
         new ArrayList<>();
         HashMap<String, String> labels = ImageLoading.labels;
         throw null;

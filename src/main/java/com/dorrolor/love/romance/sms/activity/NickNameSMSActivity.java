@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -121,15 +121,15 @@ public class NickNameSMSActivity extends BaseActivity implements ShareListener, 
             Bundle extras = getIntent().getExtras();
 
             MessageFragment messageFragment = new MessageFragment();
-            messageFragment.u0(extras);
+            messageFragment.setArguments(extras);
 
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // This tag must stay identical to the one used by findFragmentByTag in onMessageMenuAction
             // and clearMessageCallback.
-            fragmentTransaction.e(R.id.content_main_activity, messageFragment, "MessageFragment");
-            fragmentTransaction.h();
+            fragmentTransaction.replace(R.id.content_main_activity, messageFragment, "MessageFragment");
+            fragmentTransaction.commit();
         }
 
     }

@@ -304,11 +304,11 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
         if (bundle == null) {
             Bundle extras = getIntent().getExtras();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             MessageFragment messageFragment = new MessageFragment();
             messageFragment.setArguments(extras);
-            transaction.e(R.id.content_main_activity, messageFragment, "MessageFragment");
-            transaction.h();
+            transaction.replace(R.id.content_main_activity, messageFragment, "MessageFragment");
+            transaction.commit();
         }
         SharedPreferences sharedPreferencesA2 = DefaultPreferences.get(this);
         SharedPreferences.Editor editorEdit2 = sharedPreferencesA2.edit();

@@ -181,7 +181,7 @@ public class DecoratorMainActivity extends BaseActivity implements ListInteracti
         setContentView(R.layout.decorator_activity_main);
         this.activity = this;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        g0(toolbar);
+        setSupportActionBar(toolbar);
 
         PrefsHelper.getBoolean2(this, "FIRST_TIME", true);
         settingsButton = (ImageView) findViewById(R.id.settings);
@@ -221,7 +221,7 @@ public class DecoratorMainActivity extends BaseActivity implements ListInteracti
         pages.add(new ne.a_2("Text Repeater", RepeaterFragment.class.getName(), bg));
 
 
-        ne.b_2 adapter = new ne.b_2(a0(), pages);
+        ne.b_2 adapter = new ne.b_2(getSupportFragmentManager(), pages);
         viewPager.setAdapter(adapter);
         tabLayout.setViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPagerPageListener(this));
@@ -318,11 +318,11 @@ public class DecoratorMainActivity extends BaseActivity implements ListInteracti
             shareSheet = new ShareBottomSheetFragment();
             Bundle args = new Bundle();
             args.putString("text", "");
-            shareSheet.u0(args);
+            shareSheet.setArguments(args);
         }
 
         shareSheet.shareText = text;
-        shareSheet.E0(a0(), "CustomShareBottomSheetDialogFragment");
+        shareSheet.show(getSupportFragmentManager(), "CustomShareBottomSheetDialogFragment");
 
     }
 
@@ -330,7 +330,7 @@ public class DecoratorMainActivity extends BaseActivity implements ListInteracti
     public void onHidden() {
 
         // Dereferences shareSheet with no null check, so onTextChosen must have run first.
-        shareSheet.F0();
+        shareSheet.dismiss();
     }
 
     @Override

@@ -22,7 +22,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import android.preference.PreferenceManager;
 
@@ -61,7 +61,7 @@ import listeners.CategoryHost;
  * cat_name, type as the message list's sort mode, position), loaded through MainViewModel, or
  * the list's search (isSearched, searchTerm) when the message was tapped among its hits.
  */
-public class MessageFragment extends n_2 {
+public class MessageFragment extends Fragment {
     /** No flags for the dialogs' button listeners. */
     public static final int NO_FLAGS = 0;
 

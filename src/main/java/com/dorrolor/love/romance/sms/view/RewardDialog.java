@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.m_2;
-import androidx.fragment.app.y_2;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -100,7 +99,7 @@ public class RewardDialog extends m_2 implements Application.ActivityLifecycleCa
     * Passes id under "id", sets the full-screen style, and hands the dialog to manager under the
     * tag "rewardDialog".
     */
-   public static RewardDialog newInstance(y_2 manager, String id) {
+   public static RewardDialog newInstance(FragmentManager manager, String id) {
       RewardDialog tag = new RewardDialog();
       Bundle args = new Bundle();
       args.putString("id", id);

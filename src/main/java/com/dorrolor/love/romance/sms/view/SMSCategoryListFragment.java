@@ -16,8 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +63,7 @@ import pf.h_2;
  * The content depends on type, taken from the "type" argument (default 0). 1 is the bookmark sort
  * and 3 to 5 are the language bundles.
  */
-public class SMSCategoryListFragment extends n_2 {
+public class SMSCategoryListFragment extends Fragment {
 public static final int DEFAULT_TYPE = 0;
 public CategoryAdapter categoryAdapter;
 public int type;
@@ -119,8 +119,8 @@ public final void setSortType(int sort) {
                 FirebaseAnalytics.getInstance(context).a(bundle,"open_bundle");
 
                 // The attached context must be the activity type cast here.
-                y_2 manager = ((f.j_2)this.context).a0();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
+                FragmentManager manager = ((androidx.appcompat.app.AppCompatActivity)this.context).getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
 
                 // bengali_sms maps to 5 and gujrati_sms to 4. Any other pack, such as marathi_sms,
                 // maps to 3.
@@ -133,13 +133,13 @@ public final void setSortType(int sort) {
 
                     type = 4;
                 }
-                n_2 fragment = new SMSCategoryListFragment();
+                Fragment fragment = new SMSCategoryListFragment();
                 Bundle args = new Bundle();
                 args.putInt("type", type);
-                fragment.u0(args);
-                transaction.e(R.id.content_main_activity, fragment, "SMSCategoryListFragment");
-                transaction.c();
-                transaction.h();
+                fragment.setArguments(args);
+                transaction.replace(R.id.content_main_activity, fragment, "SMSCategoryListFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
             } else {
                 Log.w("5klovequotes", "Download starting.. Install manager:");
                 downloadHost.startDownload(-1, pack);
@@ -150,8 +150,8 @@ public final void setSortType(int sort) {
     }
 
 @Override
-public final void g0() {
-    X = true;
+public final void onStart() {
+    super.onStart();
     bg.b_2.b().i(this);
 
 }
@@ -168,7 +168,7 @@ public final void g0() {
  * "2showcase_14" is false and the item has an action view.
  */
 @Override
-public final void W(Menu menu, MenuInflater inflater) {
+public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
     if (isPro) return;
 
@@ -231,7 +231,7 @@ public final void W(Menu menu, MenuInflater inflater) {
 }
 
 @Override
-public final View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
     View view = inflater.inflate(R.layout.fragment_category_list, container, false);
 
@@ -241,14 +241,14 @@ public final View X(LayoutInflater inflater, ViewGroup container, Bundle savedIn
 
 }
 @Override
-public final void R(int requestCode, int resultCode, Intent data) {
-    super.R(requestCode, resultCode, data);
+public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
 }
 
 @Override
-public final void V(Bundle savedInstanceState) {
+public final void onCreate(Bundle savedInstanceState) {
 
-    super.V(savedInstanceState);
+    super.onCreate(savedInstanceState);
 
 
 }
@@ -257,7 +257,7 @@ public final void V(Bundle savedInstanceState) {
  * Pro users get no handling, and every path returns false.
  */
 @Override
-public final boolean c0(MenuItem item) {
+public final boolean onOptionsItemSelected(MenuItem item) {
     if (isPro) return false;
     int id = item.getItemId();
 
@@ -285,7 +285,7 @@ public final boolean c0(MenuItem item) {
 }
 
 @Override
-public final void d0(Menu menu) {
+public final void onPrepareOptionsMenu(Menu menu) {
     // The go-pro item is hidden when the preference "isPaidAppAvailable" is true.
     if (m1.a_2.a(context).getBoolean("isPaidAppAvailable", false)) {
         menu.findItem(R.id.nav_go_pro).setVisible(false);
@@ -297,33 +297,33 @@ public final void d0(Menu menu) {
  * the arguments before the initial load below.
  */
 @Override
-public final void Q(Bundle savedInstanceState) {
-    X = true;
+public final void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
 
      drawerHost.onFragmentReady();
 
     categoryAdapter = new CategoryAdapter(context, new ArrayList<>(), new CategoryItemClickListener(this));
 
-    m1.a_2.a(z());
+    m1.a_2.a(requireActivity());
     Log.e("5klovequotes", "GetUrl:https://site.example/");
-    if (this.y != null) {
-        this.type = this.y.getInt("type", DEFAULT_TYPE);
+    if (this.getArguments() != null) {
+        this.type = this.getArguments().getInt("type", DEFAULT_TYPE);
     }
 
-    ActionBar toolbar = ((f.j_2) z()).getSupportActionBar();
+    ActionBar toolbar = ((androidx.appcompat.app.AppCompatActivity) requireActivity()).getSupportActionBar();
 
-    toolbar.setTitle(L(R.string.omg_facts));
+    toolbar.setTitle(getString(R.string.omg_facts));
     toolbar.setSubtitle(null);
     toolbar.setHomeButtonEnabled(false);
     toolbar.setDisplayHomeAsUpEnabled(false);
-    v0();
+    setHasOptionsMenu(true);
     recyclerView.setItemAnimator(new DefaultItemAnimator());
     recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
     recyclerView.setAdapter(categoryAdapter);
     recyclerView.setOnCreateContextMenuListener(this);
     viewModel = new ViewModelProvider(this).get(MainViewModel.class);
 
-    viewModel.categoryItems.observe(this.M(), new SwitchAdapterCallbacks(this));
+    viewModel.categoryItems.observe(this.getViewLifecycleOwner(), new SwitchAdapterCallbacks(this));
     // Unlike setSortType, only 1 takes the other task here. 0 and the language types 3 to 5 run
     // SideSheetStateTask.
     if (type	!= 1) {
@@ -335,13 +335,13 @@ public final void Q(Bundle savedInstanceState) {
 
 }
 @Override
-public final void e0() {
-    X = true;
+public final void onResume() {
+    super.onResume();
 }
     @Override
-    public final void h0() {
+    public final void onStop() {
         bg.b_2.b().k(this);
-        X = true;
+        super.onStop();
     }
 
 /**
@@ -349,8 +349,8 @@ public final void e0() {
  * ClassCastException.
  */
 @Override
-public final void S(Context context){
-    super.S(context);
+public final void onAttach(Context context){
+    super.onAttach(context);
     this.context = context;
     this.hostListener = (CategoryHost)context;
     this.downloadHost = (DownloadHost)context;
@@ -363,7 +363,7 @@ public final void S(Context context){
 }
 
 @Override
-public final void f0(Bundle bundle) {
+public final void onSaveInstanceState(Bundle bundle) {
 
     bundle.putInt("msg",this.type);
 
