@@ -6,9 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import androidx.activity.j_2;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.emoji2.text.m_2;
 
 import com.dorrolor.love.romance.sms.R;
 
@@ -22,14 +20,14 @@ public class LoadingImageView extends AppCompatImageView {
         super(context);
 
         loading = false;
-        animationRunnable = new j_2(4, this);
+        animationRunnable = new RedrawRunnable(4, this);
         initPaints(context);
     }
 
     public LoadingImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         loading = false;
-        animationRunnable = new m_2(1, this);
+        animationRunnable = new RedrawRunnable(1, this);
         initPaints(context);
     }
 
