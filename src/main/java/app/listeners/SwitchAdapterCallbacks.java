@@ -14,7 +14,7 @@ import textfield.DropdownMenuIcon;
  * Each method casts target to a different type, so an instance serves only the callback its target
  * fits.
  */
-public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.t_2, AccessibilityManagerCompat.TouchExplorationStateChangeListener, sc.a_2.a_3 {
+public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.Observer, AccessibilityManagerCompat.TouchExplorationStateChangeListener, sc.a_2.a_3 {
 
 	public final Object target;
 
@@ -44,7 +44,7 @@ public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.
 
 
 	@Override
-	public final void g(Object o) {
+	public final void onChanged(Object o) {
 		var t = (SMSCategoryListFragment) target;
 		var  bundles = (List) o;
 		t.categoryAdapter.items = bundles;

@@ -45,7 +45,7 @@ import sheet.SheetActionCallback;
 import utils.DialogCallback;
 import androidx.core.app.NavUtils;
 
-public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, DialogCallback, ShareCallback, ShareResultCallback, SheetActionCallback {
+public class SmsAppLinkActivity extends androidx.appcompat.app.AppCompatActivity implements MenuItemCallback, DialogCallback, ShareCallback, ShareResultCallback, SheetActionCallback {
 
     public ProgressDialog progressDialog;
 
@@ -58,7 +58,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
     @Override
     public final void onActionSelected(int i) {
 
-        Fragment fragment = I().B("FragmentAppLinkSMSMessage");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("FragmentAppLinkSMSMessage");
 
         if (fragment == null || !(fragment instanceof FragmentAppLinkSMSMessage))
             return;
@@ -100,17 +100,17 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
                 }
                 intent = new Intent(appLinkSMSMessage.getShareIntent());
                 intent.setComponent(name);
-                appLinkSMSMessage.o0(intent);
+                appLinkSMSMessage.startActivity(intent);
                 return;
             } else if (i == R.id.edit) {
                 appLinkSMSMessage.bottomSheet.u0();
                 appLinkSMSMessage.bottomSheet.actionListener = null;
 
-                LayoutInflater inflater = appLinkSMSMessage.s()
+                LayoutInflater inflater = appLinkSMSMessage.getActivity()
                         .getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.edit_box_dialog, null);
 
-                MaterialDialog.Builder builder = new MaterialDialog.Builder(appLinkSMSMessage.s());
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(appLinkSMSMessage.getActivity());
                 builder.customView(dialogView);
                 builder.callback = new EditDialogCallback(appLinkSMSMessage, 0);
 
@@ -135,7 +135,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
                         Toast.LENGTH_SHORT).show();
             } else if (i == R.id.share) {
                 intent = appLinkSMSMessage.getShareIntent();
-                appLinkSMSMessage.o0(intent);
+                appLinkSMSMessage.startActivity(intent);
                 try {
                     params.putString("item_category", "Share");
                     params.putString("item_name", "NativeShare");
@@ -278,7 +278,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
             }
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
-        O(toolbar);
+        setSupportActionBar(toolbar);
         PreferenceManager.getDefaultSharedPreferences(this);
 
         if (((FBApplication) getApplication()).a()) {
@@ -380,7 +380,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
 
     @Override
     public final void clearFragmentListener() {
-        Fragment fragment = I().B("FragmentAppLinkSMSMessage");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("FragmentAppLinkSMSMessage");
         if (fragment == null || !(fragment instanceof FragmentAppLinkSMSMessage))
             return;
         ((FragmentAppLinkSMSMessage) fragment).bottomSheet.actionListener = null;
