@@ -129,6 +129,8 @@ import app.sms.ui.DownloadingDialog;
 import app.sms.ui.EditMessageDialogListener;
 import app.sms.ui.SmsQuoteFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.signin.SignInActivity;
@@ -674,7 +676,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         }
     }
 
-    @bg.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         progressBar.setVisibility(View.GONE);
         y_2 manager = a0();
@@ -732,7 +734,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         super.onStart();
         // Registers with the event bus for onMessageEvent. onStop undoes it before the activity
         // stops.
-        bg.b_2.b().i(this);
+        EventBus.getDefault().register(this);
         if (mCategoryDownloadListener != null) {
             if (mManager == null) {
                 mManager = ka.b_2.c(this);
@@ -744,7 +746,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @Override
     public final void onStop() {
-        bg.b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
         try {
             // An IllegalArgumentException from removing the listener is only logged, so onStop

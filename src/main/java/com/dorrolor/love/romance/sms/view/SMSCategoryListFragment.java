@@ -50,6 +50,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import p5.a_2;
@@ -151,11 +153,11 @@ public final void setSortType(int sort) {
 @Override
 public final void g0() {
     X = true;
-    bg.b_2.b().i(this);
+    EventBus.getDefault().register(this);
 
 }
 
-    @bg.j_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void onMessageEvent(MessageEvent event) {
@@ -339,7 +341,7 @@ public final void e0() {
 }
     @Override
     public final void h0() {
-        bg.b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         X = true;
     }
 

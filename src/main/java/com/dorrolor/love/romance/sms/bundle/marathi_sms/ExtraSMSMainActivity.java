@@ -25,8 +25,8 @@ import n5.BundleViewModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import vf.d_2;
-import vf.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import y2.x_2;
 
@@ -65,7 +65,7 @@ public class ExtraSMSMainActivity extends n_2 {
     }
 
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BundleEvent event) {
         throw null;
     }
@@ -74,7 +74,7 @@ public class ExtraSMSMainActivity extends n_2 {
     public final void onStart() {
         super.onStart();
         // Registered here and removed in onStop, so event delivery is tied to the started state.
-        d_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ExtraSMSMainActivity extends n_2 {
     @Override
     public final void onStop() {
 
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
 
         super.onStop();
 
