@@ -16,6 +16,8 @@ import com.dorrolor.love.romance.sms.fancy.TextDecoratorActionActivity;
 import com.dorrolor.love.romance.sms.fancy.TextDecoratorAdapter;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import java.util.List;
 
@@ -34,7 +36,7 @@ import app.quotes.UnlockCountDownTimer;
  * target's type depends on the callback: CategoryListActivity for a, TextDecoratorActionActivity
  * for g, EventListener for create, and UnlockCountDownTimer for onUserEarnedReward.
  */
-public final class CategoryActionCallbacks implements ae.d_2.a_2, EventListener.Factory, androidx.lifecycle.t_2, OnUserEarnedRewardListener {
+public final class CategoryActionCallbacks implements Drawer.OnDrawerItemClickListener, EventListener.Factory, androidx.lifecycle.t_2, OnUserEarnedRewardListener {
 	// drawer item identifiers
 	private static final long REMOVE_AD_ITEM_ID = 2131296977L;
 	private static final long RATE_APP_ITEM_ID = 2L;
@@ -59,40 +61,40 @@ public final class CategoryActionCallbacks implements ae.d_2.a_2, EventListener.
 
 
 @Override
-public boolean a(View view, ee.a_2 l) {
+public boolean onItemClick(View view, int position, IDrawerItem l) {
 	var act = (CategoryListActivity) target;
-	// Items are matched on l.g(); a null item or unknown identifier does nothing, yet true is
-	// still returned.
-	if ((l != null) && (l.g() == REMOVE_AD_ITEM_ID)) {
+	// Items are matched on l.getIdentifier(); a null item or unknown identifier does nothing, yet
+	// true is still returned.
+	if ((l != null) && (l.getIdentifier() == REMOVE_AD_ITEM_ID)) {
 		(((FBApplication) act.getApplication())).launchPurchaseFlow(act);
-	} else if ((l != null) && (l.g() == RATE_APP_ITEM_ID)) {
+	} else if ((l != null) && (l.getIdentifier() == RATE_APP_ITEM_ID)) {
 		// Any exception while opening the market page is only printed.
 		try {
 			MarketLauncher.openMarketPage(act, 14);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-	} else if ((l != null) && (l.g() == HIRE_DEV_TEM_ID)) {
+	} else if ((l != null) && (l.getIdentifier() == HIRE_DEV_TEM_ID)) {
 		act.openUrl("https://links-a.example/instagram");
-	} else if ((l != null) && (l.g() == ADD_TO_WA_ITEM_ID)) {
+	} else if ((l != null) && (l.getIdentifier() == ADD_TO_WA_ITEM_ID)) {
 		act.openUrl("https://links-b.example/quotes");
-	} else if ((l != null) && (l.g() == FOLLOW_USE_ITEM_ID)) {
+	} else if ((l != null) && (l.getIdentifier() == FOLLOW_USE_ITEM_ID)) {
 		act.openUrl("https://links-a.example/instagramapp");
-	} else if ((l != null) && (l.g() == GET_QUESTION_ITEM_ID)) {
+	} else if ((l != null) && (l.getIdentifier() == GET_QUESTION_ITEM_ID)) {
 		act.openUrl("https://links-c.example/lYHi");
-	} else if ((l != null) && (l.g() == GET_POEM_ITEM_ID)) {
+	} else if ((l != null) && (l.getIdentifier() == GET_POEM_ITEM_ID)) {
 		act.openUrl("https://links-c.example/1oPo");
-	} else if ((l != null) && (l.g() == GET_ROMANTIC_ITEM_ID)) {
+	} else if ((l != null) && (l.getIdentifier() == GET_ROMANTIC_ITEM_ID)) {
 		act.openUrl("https://links-c.example/JPYQ");
-	} else if ((l != null) && (l.g() == GET_FAVORITE_ITEM_ID)) {
+	} else if ((l != null) && (l.getIdentifier() == GET_FAVORITE_ITEM_ID)) {
 		act.openUrl("https://links-c.example/Y2QC");
 	} else if ((l != null) &&
-			 ((l.g() == OFF_NOTIF_ITEM_ID) || (l.g() == HOUR_NOTIF_ITEM_ID) || (l.g() == SIX_NOTIF_ITEM_ID) || (l.g() == TWELVE_NOTIF_ITEM_ID) || (l.g() == DAILY_NOTIF_ITEM_ID) )) {
-		act.drawer.a();
+			 ((l.getIdentifier() == OFF_NOTIF_ITEM_ID) || (l.getIdentifier() == HOUR_NOTIF_ITEM_ID) || (l.getIdentifier() == SIX_NOTIF_ITEM_ID) || (l.getIdentifier() == TWELVE_NOTIF_ITEM_ID) || (l.getIdentifier() == DAILY_NOTIF_ITEM_ID) )) {
+		act.drawer.closeDrawer();
 		// Stored intervals are in milliseconds: 24 h = 86,400,000, 12 h = 43,200,000, 6 h =
 		// 21,600,000 and 1 h = 3,600,000, while OFF stores 0.
 		var res = 0;
-		long id = l.g();
+		long id = l.getIdentifier();
 		if (id == DAILY_NOTIF_ITEM_ID) {
 			res = 86400000;
 		} else if (id == TWELVE_NOTIF_ITEM_ID) {
@@ -107,7 +109,7 @@ public boolean a(View view, ee.a_2 l) {
 		// Saved as an int; the largest value, 86,400,000, is well below Integer.MAX_VALUE, about
 		// 2.1 billion.
 		m1.a_2.a(act).edit().putInt("notification_time", res).apply();
-		act.drawer.a();
+		act.drawer.closeDrawer();
 		// Only turning notifications off shows a toast.
 		if (id == OFF_NOTIF_ITEM_ID) {
 			var toast = Toast.makeText(act, "Notifications are turned OFF!", Toast.LENGTH_SHORT);

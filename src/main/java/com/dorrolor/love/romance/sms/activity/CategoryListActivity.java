@@ -79,7 +79,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.mikepenz.materialdrawer.AccountHeader;
 import com.mikepenz.materialdrawer.AccountHeaderBuilder;
+import com.mikepenz.materialdrawer.Drawer;
 import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.model.DividerDrawerItem;
+import com.mikepenz.materialdrawer.model.ExpandableDrawerItem;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
+import com.mikepenz.materialdrawer.model.SwitchDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.view.BezelImageView;
 import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
@@ -147,7 +153,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     public static final int initialValue;
     public ProgressDialog loadingDialog;
     public SharedPreferences mPrefs;
-    public ae.d_2 drawer;
+    public Drawer drawer;
     public ea.c_2 mManager;
     public SwitchAppUpdateListener mCategoryDownloadListener;
     public String selectedCategory;
@@ -204,7 +210,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @Override
     public final void openDrawer() {
-        ae.d_2 drawer = this.drawer;
+        Drawer drawer = this.drawer;
         if (drawer != null) {
             drawer.openDrawer();
         }
@@ -404,10 +410,10 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @Override
     public final void onBackPressed() {
-        ae.d_2 drawer = this.drawer;
+        Drawer drawer = this.drawer;
         if (drawer != null) {
             if (drawer.isDrawerOpen()) {
-                this.drawer.a();
+                this.drawer.closeDrawer();
                 return;
             }
         }
@@ -492,28 +498,28 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         drawerResult.withTranslucentStatusBar(true);
         drawerResult.withToolbar(toolbar);
         IDrawerItem[] drawerItems = new IDrawerItem[10];
-        de.g_2 tipsItem = new de.g_2();
-        tipsItem.s("Relationship Tips");
+        ExpandableDrawerItem tipsItem = new ExpandableDrawerItem();
+        tipsItem.withName("Relationship Tips");
         tipsItem.withIdentifier(1999L);
         tipsItem.withSelectable(false);
         IDrawerItem[] tipItems = new IDrawerItem[4];
-        de.i_2 questionsItem = new de.i_2();
-        questionsItem.s("Interesting Questions to Ask Your Girlfriend");
+        SecondaryDrawerItem questionsItem = new SecondaryDrawerItem();
+        questionsItem.withName("Interesting Questions to Ask Your Girlfriend");
         questionsItem.withLevel(2);
         questionsItem.withIdentifier(2000L);
         tipItems[0] = questionsItem;
-        de.i_2 reasonsItem = new de.i_2();
-        reasonsItem.s("Reasons Why I Love You");
+        SecondaryDrawerItem reasonsItem = new SecondaryDrawerItem();
+        reasonsItem.withName("Reasons Why I Love You");
         reasonsItem.withLevel(2);
         reasonsItem.withIdentifier(2001L);
         tipItems[1] = reasonsItem;
-        de.i_2 firstDateItem = new de.i_2();
-        firstDateItem.s("What to talk on your first Date?");
+        SecondaryDrawerItem firstDateItem = new SecondaryDrawerItem();
+        firstDateItem.withName("What to talk on your first Date?");
         firstDateItem.withLevel(2);
         firstDateItem.withIdentifier(2002L);
         tipItems[2] = firstDateItem;
-        de.i_2 loveMessagesItem = new de.i_2();
-        loveMessagesItem.s("Love messages for girlfriend and boyfriend");
+        SecondaryDrawerItem loveMessagesItem = new SecondaryDrawerItem();
+        loveMessagesItem.withName("Love messages for girlfriend and boyfriend");
         loveMessagesItem.withLevel(2);
         loveMessagesItem.withIdentifier(2003L);
         tipItems[3] = loveMessagesItem;
@@ -523,41 +529,41 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         Collections.addAll(subItems, tipItems);
         tipsItem.withSubItems(subItems);
         drawerItems[0] = tipsItem;
-        de.k_2 notificationItem = new de.k_2();
-        notificationItem.s("Notification");
+        SwitchDrawerItem notificationItem = new SwitchDrawerItem();
+        notificationItem.withName("Notification");
         notificationItem.withIdentifier(2131296905L);
         notificationItem.withSelectable(true);
         SharedPreferences preferences = mPrefs;
         // On only when the stored value is exactly 1. A missing key reads as -1 and shows off.
         notificationItem.withChecked(preferences.getInt("notif_status", -1) == 1);
-        notificationItem.p = new ActivityHolder(this);
+        notificationItem.withOnCheckedChangeListener(new ActivityHolder(this));
         drawerItems[1] = notificationItem;
-        drawerItems[2] = new de.f_2();
-        de.h_2 quotesItem = new de.h_2();
-        quotesItem.s("Awesome Quotes");
+        drawerItems[2] = new DividerDrawerItem();
+        PrimaryDrawerItem quotesItem = new PrimaryDrawerItem();
+        quotesItem.withName("Awesome Quotes");
         quotesItem.withDescription("Download daily quotes and status (Ad).");
         quotesItem.withIdentifier(2131296967L);
         quotesItem.withIcon(R.drawable.quotes);
         drawerItems[3] = quotesItem;
-        drawerItems[4] = new de.f_2();
-        de.h_2 instagramItem = new de.h_2();
+        drawerItems[4] = new DividerDrawerItem();
+        PrimaryDrawerItem instagramItem = new PrimaryDrawerItem();
         instagramItem.withName(R.string.instagram_profile);
         instagramItem.withDescription("Follow us on Instagram for more posts and stories.");
         instagramItem.withIdentifier(2131296669L);
         instagramItem.withIcon(R.drawable.instagram);
         drawerItems[5] = instagramItem;
-        de.h_2 telegramItem = new de.h_2();
+        PrimaryDrawerItem telegramItem = new PrimaryDrawerItem();
         telegramItem.withName(R.string.telegram_profile);
         telegramItem.withDescription("Join our Telegram group.");
         telegramItem.withIdentifier(2131297125L);
         telegramItem.withIcon(R.drawable.telegram);
         drawerItems[6] = telegramItem;
-        drawerItems[7] = new de.f_2();
-        de.h_2 removeAdsItem = new de.h_2();
+        drawerItems[7] = new DividerDrawerItem();
+        PrimaryDrawerItem removeAdsItem = new PrimaryDrawerItem();
         removeAdsItem.withName(R.string.remove_ads);
         removeAdsItem.withIdentifier(2131296977L);
         drawerItems[8] = removeAdsItem;
-        de.h_2 rateItem = new de.h_2();
+        PrimaryDrawerItem rateItem = new PrimaryDrawerItem();
         rateItem.withName(R.string.rate);
         rateItem.withIdentifier(2L);
         drawerItems[9] = rateItem;
@@ -566,7 +572,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         // With -1, the identifier lookup below is skipped, and a position of 0 becomes -1, so
         // nothing starts selected.
         drawerResult.withSelectedItem(-1);
-        ae.d_2 result = new ae.d_2(drawerResult);
+        Drawer result = drawerResult.build();
         this.drawer = result;
         e0().n(false);
         drawer.getActionBarDrawerToggle().syncState();
