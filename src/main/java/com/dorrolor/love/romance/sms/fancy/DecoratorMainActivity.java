@@ -40,6 +40,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.snackbar.Snackbar;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import app.decorator.DialogNoShowClickListener;
 import app.decorator.FirstTimeDialogListener;
@@ -207,21 +210,21 @@ public class DecoratorMainActivity extends BaseActivity implements ListInteracti
         tab.addView(v);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         tabLayout = (SmartTabLayout) findViewById(R.id.viewpagertab);
-        ne.c_2 pages = new ne.c_2(this);
+        FragmentPagerItems pages = new FragmentPagerItems(this);
 
         // Each page reads its "type" argument. Stylish Text gets 0. The other three pages share
         // one Bundle holding 1.
         Bundle bg = new Bundle();
         bg.putInt("type", 0);
-        pages.add(new ne.a_2("Stylish Text", TextDecoratorFragment.class.getName(), bg));
+        pages.add(FragmentPagerItem.of("Stylish Text", TextDecoratorFragment.class, bg));
         bg = new Bundle();
         bg.putInt("type", 1);
-        pages.add(new ne.a_2("Decorator", TextDecoratorFragment.class.getName(), bg));
-        pages.add(new ne.a_2("Nickname Creator", NicknameFragment.class.getName(), bg));
-        pages.add(new ne.a_2("Text Repeater", RepeaterFragment.class.getName(), bg));
+        pages.add(FragmentPagerItem.of("Decorator", TextDecoratorFragment.class, bg));
+        pages.add(FragmentPagerItem.of("Nickname Creator", NicknameFragment.class, bg));
+        pages.add(FragmentPagerItem.of("Text Repeater", RepeaterFragment.class, bg));
 
 
-        ne.b_2 adapter = new ne.b_2(a0(), pages);
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pages);
         viewPager.setAdapter(adapter);
         tabLayout.setViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPagerPageListener(this));
