@@ -4,11 +4,15 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
 public final class CategoryCallbacks implements
 		ha.b_2,
 		k6.x_2.a_2,
-		bd.f_2.a_2,
-		sc.a_2.a_3,
+		LibraryVersionComponent.VersionExtractor<Context>,
+		Deferred.DeferredHandler<Object>,
 		h8.a_2
 	{
 
@@ -27,14 +31,14 @@ public final class CategoryCallbacks implements
 	}
 
 	@Override
-	public String c(Context context) {
+	public String extract(Context context) {
 		var p = context.getPackageManager().getInstallerPackageName(context.getPackageName());
 		// With no installer recorded the result is an empty string, never null.
 		return (p != null) ? p.replace(' ', '_').replace('/', '_') : "";
 	}
 
 	@Override
-	public void e(sc.b_2 f) {
+	public void handle(Provider<Object> f) {
 	}
 
 	@Override

@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.fancy.DecoratorMainActivity;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import app.accessibility.AccessibilityHelper;
 import app.messaging.MessageHandler;
@@ -24,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * As in ForwardingListener, each callback casts target to its own expected type.
  */
-public final class ServiceCallbacks implements ha.b_2, AccessibilityHelper.DismissListener, androidx.lifecycle.t_2, sc.a_2.a_3 {
+public final class ServiceCallbacks implements ha.b_2, AccessibilityHelper.DismissListener, androidx.lifecycle.t_2, Deferred.DeferredHandler<Object> {
     public final Object target;
 
     public ServiceCallbacks(Object obj) {
@@ -75,7 +77,7 @@ public final class ServiceCallbacks implements ha.b_2, AccessibilityHelper.Dismi
     }
 
     @Override
-    public final void e(sc.b_2 provider) {
+    public final void handle(Provider<Object> provider) {
         gb.a_2 receiver = (gb.a_2) this.target;
         receiver.getClass();
         d8.u_2 logger = d8.u_2.t;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.List;
 
@@ -11,7 +13,7 @@ import java.util.List;
  * Each method casts target to a different type, so an instance serves only the callback its target
  * fits.
  */
-public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.t_2, s0.d_2, sc.a_2.a_3 {
+public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.t_2, s0.d_2, Deferred.DeferredHandler<Object> {
 
 	public final Object target;
 
@@ -33,7 +35,7 @@ public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.
 	}
 
 	@Override
-	public final void e(sc.b_2 future) {
+	public final void handle(Provider<Object> future) {
 		var t = (ub.e) target;
 		wa.b_2 result = (wa.b_2) future.get();
 		t.b.set(result);
