@@ -3,6 +3,7 @@ package editphoto;
 import android.util.Log;
 
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
+import com.google.android.play.core.splitinstall.SplitInstallHelper;
 
 public final class EditorStateListener implements ea.f_2 {
 
@@ -19,7 +20,7 @@ public final class EditorStateListener implements ea.f_2 {
         // Only state 5 starts the follow-up. The work is posted to the UI thread because it
         // touches views and shows a dialog.
         if (state.f() == 5) {
-            ea.b_2.a(activity);
+            SplitInstallHelper.updateAppInfo(activity);
             activity.runOnUiThread(new FontsAddedRunnable(activity));
         }
     }

@@ -53,7 +53,7 @@ public final class BackgroundTask implements Runnable {
                 ed.v_2 registry = (ed.v_2) first;
                 Object token = second;
 
-                e7.j_2.i(token);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(token);
                 // Both removals and the call to a() happen under the single lock on registry.c.a.
                 synchronized (registry.c.a) {
                     registry.b.remove(token);

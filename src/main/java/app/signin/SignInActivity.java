@@ -11,7 +11,7 @@ import com.google.firebase.appindexing.internal.zzb;
 import com.google.firebase.appindexing.internal.zzc;
 import com.onesignal.z0_2;
 
-import e7.j_2;
+import com.google.android.gms.common.internal.Preconditions;
 import g2.m_2;
 import h8.f_2;
 import za.e;
@@ -66,8 +66,8 @@ public abstract class SignInActivity extends BaseActivity {
    */
   public static zzc buildViewAction(final String name, final String id) {
     final Bundle metadata = new Bundle();
-    j_2.i(name);
-    j_2.i(id);
+    Preconditions.checkNotEmpty(name);
+    Preconditions.checkNotEmpty(id);
     return new zzc("ViewAction", name, id, null, new zzb(), null, metadata);
   }
 
@@ -153,8 +153,8 @@ public abstract class SignInActivity extends BaseActivity {
         ).append(abbreviateTitle(songName)).toString();
     final e actions = e.b(this);
     final Bundle metadata = new Bundle();
-    j_2.i(newName);
-    j_2.i(newUri);
+    Preconditions.checkNotEmpty(newName);
+    Preconditions.checkNotEmpty(newUri);
     final zzc bookmarkAction;
     bookmarkAction = new zzc("BookmarkAction", newName, newUri, null, new zzb(),
         null, metadata);
@@ -167,8 +167,8 @@ public abstract class SignInActivity extends BaseActivity {
    * Sends two independent requests, the indexable and a view action, for the same name and URI.
    */
   public final void indexThing(final String name, final String newUri) {
-    j_2.i(name);
-    j_2.i(newUri);
+    Preconditions.checkNotEmpty(name);
+    Preconditions.checkNotEmpty(newUri);
     final ab.b_2 indexableBuilder = new za.f_2.a_2();
     indexableBuilder.c = newUri;
     indexableBuilder.c(name);

@@ -75,6 +75,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.eb0;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.splitinstall.SplitInstallHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.mikepenz.materialdrawer.AccountHeader;
@@ -380,7 +381,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                         Log.w("5klovequotes", "Downloaded:" + updateSessionId);
                         // Below API 26 a status-5 state changes nothing on screen.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            ea.b_2.a(this);
+                            SplitInstallHelper.updateAppInfo(this);
                             SMSCategoryListFragment fragment = (SMSCategoryListFragment) fragmentMgr.C("SMSCategoryListFragment");
                             if (fragment != null) {
                                 var categoryAdapter = fragment.categoryAdapter;

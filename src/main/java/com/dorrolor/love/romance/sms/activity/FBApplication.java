@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.multidex.MultiDex;
 
 import base.BaseApplication;
-import base.LocaleHelper;
+import com.google.android.play.core.splitcompat.SplitCompat;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingFlowParams;
@@ -459,7 +459,7 @@ public class FBApplication extends BaseApplication {
         // MultiDex installation
         MultiDex.install(this);
         // Runs on every path, including when MultiDex patching is skipped.
-        LocaleHelper.init(this, false);
+        SplitCompat.install(this);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 
 import d5.BundleEvent;
 
-import da.a_2;
+import com.google.android.play.core.splitcompat.SplitCompat;
 
 import g.n_2;
 
@@ -42,7 +42,7 @@ public class ExtraSMSMainActivity extends n_2 {
     @Override
     public final void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
-        a_2.a(this);
+        SplitCompat.installActivity(this);
     }
 
     @Override

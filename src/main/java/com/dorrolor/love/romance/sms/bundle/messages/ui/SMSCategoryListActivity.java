@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.splitcompat.SplitCompat;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.appindexing.internal.Thing;
 import com.google.firebase.auth.FirebaseAuth;
@@ -86,7 +87,7 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
     @Override
     public final void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
-        da.a_2.a(this);
+        SplitCompat.installActivity(this);
     }
 
     @Override
