@@ -3,14 +3,14 @@ package reviewtasks;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.eb0;
+import java.util.concurrent.Executor;
 
 /**
  * Executors of task callbacks (as com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD).
  */
 public final class MainThreadExecutors {
-    /** Posts each command to the main looper (eb0 is the type the app gives main-thread executors). */
-    public static final eb0 MAIN_THREAD = new eb0() {
+    /** Posts each command to the main looper. */
+    public static final Executor MAIN_THREAD = new Executor() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
 import com.dorrolor.love.romance.sms.bundle.textphoto.views.PickerLayoutManager;
-import com.google.android.gms.internal.ads.eb0;
 
 import java.util.Set;
+import java.util.concurrent.Executor;
 
 import editing.FontEditor;
 import editing.FontItem;
@@ -149,7 +149,7 @@ public final class FontSelectionListener implements PickerLayoutManager.ItemSele
 
                     // Success and failure callbacks are both dispatched through this same
                     // executor.
-                    eb0 thread = MainExecutors.mainThread;
+                    Executor thread = MainExecutors.mainThread;
                     event.addSuccessListener(thread, callback);
 
                     DownloadFailureCallback failureCallback = new DownloadFailureCallback(activity);

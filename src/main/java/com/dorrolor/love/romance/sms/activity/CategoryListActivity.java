@@ -72,7 +72,7 @@ import com.ferfalk.simplesearchview.SimpleSearchView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.eb0;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.splitinstall.SplitInstallHelper;
@@ -109,6 +109,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Stack;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.listeners.ActivityHolder;
@@ -241,7 +242,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             // before the last call on the task.
             o_2 installTask = mManager.c(request);
             ForwardingListener forwardingListener = new ForwardingListener(this);
-            eb0 executor = ha.e.a;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             installTask.a(executor, forwardingListener);
             ServiceCallbacks serviceCallbacks = new ServiceCallbacks(this);
             h_2 failureListener = new h_2(executor, serviceCallbacks);
@@ -638,7 +639,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             ea.d_2 requestFonts = new ea.d_2(fontsBuilder);
             o_2 fontsTask = mManager.c(requestFonts);
             MixedCallbackAdapter successListener = new MixedCallbackAdapter(this);
-            eb0 executor = ha.e.a;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             fontsTask.a(executor, successListener);
             CategoryCallbacks failureCallbacks = new CategoryCallbacks();
             h_2 failureListener = new h_2(executor, failureCallbacks);
@@ -662,7 +663,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             // non-null.
             o_2 updateInfoTask = (consentInfo = (r9.b_2) updateComponent.a.zza_3()).c();
             RemoteConfigListener updateInfoListener = new RemoteConfigListener(this);
-            updateInfoTask.a(ha.e.a, updateInfoListener);
+            updateInfoTask.a(TaskExecutors.MAIN_THREAD, updateInfoListener);
         }
     }
 
@@ -723,7 +724,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         if (consentInfo != null) {
             o_2 updateInfoTask = consentInfo.c();
             SwitchAdapterCallbacks updateInfoListener = new SwitchAdapterCallbacks(this);
-            updateInfoTask.a(ha.e.a, updateInfoListener);
+            updateInfoTask.a(TaskExecutors.MAIN_THREAD, updateInfoListener);
             consentInfo.d(installStateCallback);
         }
     }

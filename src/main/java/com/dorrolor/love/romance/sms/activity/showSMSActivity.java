@@ -57,11 +57,11 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.eb0;
 import com.google.firebase.appindexing.internal.Thing;
 import com.onesignal.z0_2;
 
 import java.util.Calendar;
+import java.util.concurrent.Executor;
 
 public class showSMSActivity extends SignInActivity implements MessageListCallback, MessageViewListener, MessageIndexListener, CategoryHost, ShareListener {
     /**
@@ -325,7 +325,7 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
             }
             ReviewTask reviewTask = new ReviewClient(new ReviewService(applicationContext)).requestReviewFlow();
             ReviewFallbackHandler fallbackHandler = new ReviewFallbackHandler(editorEdit2, this);
-            eb0 executor = MainThreadExecutors.MAIN_THREAD;
+            Executor executor = MainThreadExecutors.MAIN_THREAD;
             CompletionCallback completionCallback = new CompletionCallback(executor, fallbackHandler);
             // The callback is queued before dispatch so it is in place when the task runs.
             reviewTask.listenerQueue.add(completionCallback);
