@@ -12,6 +12,6 @@ public final class ModuleManagers {
     }
 
     public static ImageCache create(Context context) {
-        return new ImageCache(ka.b_2.c(context));
+        return new ImageCache(playstore.PlayStore.splitInstallManager(context));
     }
 }

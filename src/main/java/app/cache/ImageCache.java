@@ -2,7 +2,7 @@ package app.cache;
 
 /**
  * The category adapter's handle on the on-demand module installer (the split-install manager the
- * ka.b_2 factory gives).
+ * Play Store stand-in's PlayStore.splitInstallManager gives).
  */
 public final class ImageCache {
     public final ea.c_2 manager;

@@ -10,6 +10,6 @@ public final class CacheFactory {
     }
 
     public static ImageCache getInstance(Context context) {
-        return new ImageCache(ka.b_2.c(context));
+        return new ImageCache(playstore.PlayStore.splitInstallManager(context));
     }
 }

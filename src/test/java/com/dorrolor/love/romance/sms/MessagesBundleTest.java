@@ -47,7 +47,7 @@ public class MessagesBundleTest {
     /** The main screen, with the "messages" module installed; its tile 1003 opens the bundle. */
     private SMSCategoryListActivity openBundle() throws Exception {
         AppRepository.instance = null;
-        ka.b_2.c(RuntimeEnvironment.getApplication()).startInstall(SplitInstallRequest.newBuilder().addModule("messages").build());
+        playstore.PlayStore.splitInstallManager(RuntimeEnvironment.getApplication()).startInstall(SplitInstallRequest.newBuilder().addModule("messages").build());
         Activity main = AppStart.launch();
         SMSCategoryListFragment list = (SMSCategoryListFragment) ((androidx.fragment.app.FragmentActivity) main)
                 .getSupportFragmentManager().findFragmentByTag("SMSCategoryListFragment");

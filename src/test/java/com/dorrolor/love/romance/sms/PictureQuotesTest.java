@@ -114,7 +114,7 @@ public class PictureQuotesTest {
 
     /** The main screen, with the "pictures" module installed; its pictures tile opens the categories. */
     private static QuotesCategoryActivity openPictures() throws Exception {
-        ka.b_2.c(RuntimeEnvironment.getApplication()).startInstall(SplitInstallRequest.newBuilder().addModule("pictures").build());
+        playstore.PlayStore.splitInstallManager(RuntimeEnvironment.getApplication()).startInstall(SplitInstallRequest.newBuilder().addModule("pictures").build());
         Activity main = AppStart.launch();
         SMSCategoryListFragment tiles = (SMSCategoryListFragment) ((androidx.fragment.app.FragmentActivity) main)
                 .getSupportFragmentManager().findFragmentByTag("SMSCategoryListFragment");

@@ -367,7 +367,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         y_2 fragmentMgr = a0();
         if (installState.f() != 6 || installState.c() != -9) {
             if (installState.f() == 8) {
-                ea.c_2 mAppUpdateManager = ka.b_2.c(this);
+                ea.c_2 mAppUpdateManager = playstore.PlayStore.splitInstallManager(this);
                 try {
                     mAppUpdateManager.d(installState, this);
                 } catch (IntentSender.SendIntentException e) {
@@ -633,7 +633,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         mCategoryDownloadListener = new SwitchAppUpdateListener(this, mAstroFragment);
 
         // The "fontsdefault" module is requested only when the manager's installed set lacks it.
-        if (!(mManager = ka.b_2.c(this)).a().contains("fontsdefault")) {
+        if (!(mManager = playstore.PlayStore.splitInstallManager(this)).a().contains("fontsdefault")) {
             ea.d_2.a_2 fontsBuilder = new ea.d_2.a_2();
             fontsBuilder.a.add("fontsdefault");
             ea.d_2 requestFonts = new ea.d_2(fontsBuilder);
@@ -745,7 +745,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         EventBus.getDefault().register(this);
         if (mCategoryDownloadListener != null) {
             if (mManager == null) {
-                mManager = ka.b_2.c(this);
+                mManager = playstore.PlayStore.splitInstallManager(this);
             }
             // Paired with the removal in onStop. mManager is recreated here if it is missing.
             mManager.b(mCategoryDownloadListener);

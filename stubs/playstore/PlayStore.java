@@ -1,10 +1,10 @@
 // Stand-in for the Play Store behind Play Feature Delivery. The app gets its SplitInstallManager
-// through this (obfuscated) factory name, SplitInstallManagerFactory.create in the real library;
-// it answers with the ea.c_2 alias (a SplitInstallManager) that the app calls.
+// from splitInstallManager (SplitInstallManagerFactory.create in the real library); it answers with
+// the ea.c_2 alias (a SplitInstallManager) that the app calls.
 // The manager "installs" the on-demand modules whose code is in this build: it reports the session
 // states a real install goes through (PENDING, DOWNLOADING, DOWNLOADED, INSTALLING, INSTALLED) to
 // the registered listeners on the main thread; any other module fails with MODULE_UNAVAILABLE.
-package ka;
+package playstore;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,7 +30,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class b_2 {
+public final class PlayStore {
     /** Modules whose code this build holds (packages under com.dorrolor.love.romance.sms.bundle). */
     static final Set<String> MODULES_IN_BUILD = new HashSet<>(Arrays.asList(
             "messages", "pictures", "textphoto", "marathi_sms", "gujrati_sms", "bengali_sms",
@@ -39,7 +39,7 @@ public final class b_2 {
 
     private static Manager manager;
 
-    public static synchronized ea.c_2 c(Context context) {
+    public static synchronized ea.c_2 splitInstallManager(Context context) {
         if (manager == null) {
             manager = new Manager();
         }
