@@ -5,6 +5,7 @@ package h8;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 public class i_2 {
@@ -36,8 +37,8 @@ public class i_2 {
     }
 
     /** addOnSuccessListener. */
-    public i_2 g(f_2 listener) {
-        task.addOnSuccessListener(listener::onSuccess);
+    public i_2 g(OnSuccessListener<Object> listener) {
+        task.addOnSuccessListener(listener);
         return this;
     }
 }

@@ -4,6 +4,7 @@
 // dictionary's name.
 package ha;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
@@ -15,8 +16,8 @@ public class o_2 extends h8.i_2 {
         super(task);
     }
 
-    public final o_2 a(Executor executor, c_2 listener) {
-        task.addOnSuccessListener(executor, listener::onSuccess);
+    public final o_2 a(Executor executor, OnSuccessListener<Object> listener) {
+        task.addOnSuccessListener(executor, listener);
         return this;
     }
 
@@ -25,7 +26,7 @@ public class o_2 extends h8.i_2 {
 
     public final class Listeners {
         public final void a(h_2 failure) {
-            task.addOnFailureListener(failure.executor, failure.listener::a);
+            task.addOnFailureListener(failure.executor, failure.listener);
         }
     }
 }

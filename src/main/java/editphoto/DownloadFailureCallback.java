@@ -1,8 +1,9 @@
 package editphoto;
 
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class DownloadFailureCallback implements ha.b_2 {
+public final class DownloadFailureCallback implements OnFailureListener {
 
     public final EditPhotoActivity activity;
     public DownloadFailureCallback(EditPhotoActivity activity) {
@@ -10,7 +11,7 @@ public final class DownloadFailureCallback implements ha.b_2 {
     }
 
     @Override
-    public final void a(Exception exception) {
+    public final void onFailure(Exception exception) {
         EditPhotoActivity activity = this.activity;
         // Any failure hands the activity's downloadListener to downloadManager.e. The exception is
         // not inspected.

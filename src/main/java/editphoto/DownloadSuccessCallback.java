@@ -3,8 +3,9 @@ package editphoto;
 import android.util.Log;
 
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class DownloadSuccessCallback implements ha.c_2 {
+public final class DownloadSuccessCallback implements OnSuccessListener<Object> {
 
     public final String bundleName;
     public final EditPhotoActivity activity;

@@ -1,5 +1,6 @@
 package tasks;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ public final class Event extends ha.o_2 {
         super(task);
     }
 
-    public Event addSuccessListener(Executor executor, ha.c_2 listener) {
+    public Event addSuccessListener(Executor executor, OnSuccessListener<Object> listener) {
         a(executor, listener);
         return this;
     }

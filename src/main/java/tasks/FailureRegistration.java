@@ -1,5 +1,7 @@
 package tasks;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -7,7 +9,7 @@ import java.util.concurrent.Executor;
  * name.
  */
 public final class FailureRegistration extends ha.h_2 {
-    public FailureRegistration(Executor executor, ha.b_2 listener) {
+    public FailureRegistration(Executor executor, OnFailureListener listener) {
         super(executor, listener);
     }
 }

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 public final class CategoryCallbacks implements
-		ha.b_2,
+		OnFailureListener,
 		k6.x_2.a_2,
 		LibraryVersionComponent.VersionExtractor<Context>,
 		Deferred.DeferredHandler<Object>,
@@ -19,7 +20,7 @@ public final class CategoryCallbacks implements
 	public CategoryCallbacks() {}
 
 	@Override
-	public void a(Exception e) {
+	public void onFailure(Exception e) {
 		Log.w("5klovequotes", "Download failed:" + e.getMessage());
 	}
 

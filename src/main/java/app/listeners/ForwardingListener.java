@@ -10,6 +10,7 @@ import android.util.Log;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.activity.showSMSActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.data.CategoryItem;
 import app.quotes.CategoryListFragment;
@@ -21,7 +22,7 @@ import app.search.SearchHost;
  * callback expects. A target of another type fails with ClassCastException only when that callback
  * runs.
  */
-public final class ForwardingListener implements ha.c_2, ResultCallback, l6.b_2.a_2, ib.a_2 {
+public final class ForwardingListener implements OnSuccessListener<Object>, ResultCallback, l6.b_2.a_2, ib.a_2 {
     public final Object target;
 
     public ForwardingListener(Object obj) {

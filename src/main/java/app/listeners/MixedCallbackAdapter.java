@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.fancy.DecoratorMainActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.accessibility.AccessibilityHelper;
 
@@ -21,7 +22,7 @@ import java.util.Set;
  * fits the callback in use, or a ClassCastException follows.
  */
 public final class MixedCallbackAdapter
-	implements ha.c_2, k6.x_2.a_2, h8.a_2, AccessibilityHelper.DismissListener {
+	implements OnSuccessListener<Object>, k6.x_2.a_2, h8.a_2, AccessibilityHelper.DismissListener {
 
 	public final Object holder;
 

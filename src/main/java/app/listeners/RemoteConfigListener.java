@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.util.Log;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -13,7 +14,7 @@ import org.json.JSONException;
  * The type of owner depends on the method called. f() expects a cd.c_2, onSuccess() a
  * CategoryListActivity, and apply() a k6.x_2.
  */
-public final class RemoteConfigListener implements ha.c_2, k6.x_2.a_2, h8.a_2 {
+public final class RemoteConfigListener implements OnSuccessListener<Object>, k6.x_2.a_2, h8.a_2 {
 
     public final Object owner;
 

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.fancy.DecoratorMainActivity;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
@@ -26,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * As in ForwardingListener, each callback casts target to its own expected type.
  */
-public final class ServiceCallbacks implements ha.b_2, AccessibilityHelper.DismissListener, androidx.lifecycle.t_2, Deferred.DeferredHandler<Object> {
+public final class ServiceCallbacks implements OnFailureListener, AccessibilityHelper.DismissListener, androidx.lifecycle.t_2, Deferred.DeferredHandler<Object> {
     public final Object target;
 
     public ServiceCallbacks(Object obj) {
@@ -34,7 +35,7 @@ public final class ServiceCallbacks implements ha.b_2, AccessibilityHelper.Dismi
     }
 
     @Override
-    public final void a(final Exception e) {
+    public final void onFailure(final Exception e) {
         CategoryListActivity activity = (CategoryListActivity) this.target;
         int i = CategoryListActivity.initialValue;
         Log.w("5klovequotes", "Download failed:" + e.getMessage());

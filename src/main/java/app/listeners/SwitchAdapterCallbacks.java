@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * Each method casts target to a different type, so an instance serves only the callback its target
  * fits.
  */
-public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.t_2, s0.d_2, Deferred.DeferredHandler<Object> {
+public final class SwitchAdapterCallbacks implements OnSuccessListener<Object>, androidx.lifecycle.t_2, s0.d_2, Deferred.DeferredHandler<Object> {
 
 	public final Object target;
 

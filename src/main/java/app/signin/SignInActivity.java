@@ -13,7 +13,7 @@ import com.onesignal.z0_2;
 
 import com.google.android.gms.common.internal.Preconditions;
 import g2.m_2;
-import h8.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import za.e;
 
 import java.util.HashSet;
@@ -192,28 +192,28 @@ public abstract class SignInActivity extends BaseActivity {
   /**
    * Handles only the success value, and ignores it.
    */
-  public static final class ThingIndexCallback implements f_2 {
+  public static final class ThingIndexCallback implements OnSuccessListener<Object> {
     @Override
     public final void onSuccess(final Object value) {
       final Void result = (Void) value;
     }
   }
 
-  public static final class ViewActionCallback implements f_2 {
+  public static final class ViewActionCallback implements OnSuccessListener<Object> {
     @Override
     public final void onSuccess(final Object value) {
       final Void result = (Void) value;
     }
   }
 
-  public static final class BookmarkActionCallback implements f_2 {
+  public static final class BookmarkActionCallback implements OnSuccessListener<Object> {
     @Override
     public final void onSuccess(final Object value) {
       final Void result = (Void) value;
     }
   }
 
-  public static final class ViewIndexCallback implements f_2 {
+  public static final class ViewIndexCallback implements OnSuccessListener<Object> {
     @Override
     public final void onSuccess(final Object value) {
       final Void result = (Void) value;

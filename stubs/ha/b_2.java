@@ -1,6 +1,0 @@
-// Alias of com.google.android.gms.tasks.OnFailureListener (a = onFailure).
-package ha;
-
-public interface b_2 {
-    void a(Exception e);
-}
