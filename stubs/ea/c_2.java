@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.IntentSender;
 
 import com.google.android.play.core.splitinstall.SplitInstallManager;
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 
 import java.util.Set;
 
@@ -29,7 +30,7 @@ public interface c_2 extends SplitInstallManager {
         return new ha.o_2(startInstall(request.request));
     }
 
-    default boolean d(e state, Activity activity) throws IntentSender.SendIntentException {
-        return startConfirmationDialogForResult(state.state, activity, CONFIRMATION_REQUEST_CODE);
+    default boolean d(SplitInstallSessionState state, Activity activity) throws IntentSender.SendIntentException {
+        return startConfirmationDialogForResult(state, activity, CONFIRMATION_REQUEST_CODE);
     }
 }

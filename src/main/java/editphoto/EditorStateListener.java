@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
 import com.google.android.play.core.splitinstall.SplitInstallHelper;
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 
 public final class EditorStateListener implements ea.f_2 {
 
@@ -14,12 +15,12 @@ public final class EditorStateListener implements ea.f_2 {
 
     @Override
     public final void o(Object obj) {
-        ea.e state = (ea.e) obj;
+        SplitInstallSessionState state = (SplitInstallSessionState) obj;
         EditPhotoActivity activity = this.activity;
-        Log.e("5klovequotes", "Bundle state: : " + state.f());
+        Log.e("5klovequotes", "Bundle state: : " + state.status());
         // Only state 5 starts the follow-up. The work is posted to the UI thread because it
         // touches views and shows a dialog.
-        if (state.f() == 5) {
+        if (state.status() == 5) {
             SplitInstallHelper.updateAppInfo(activity);
             activity.runOnUiThread(new FontsAddedRunnable(activity));
         }

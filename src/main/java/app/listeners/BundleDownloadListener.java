@@ -12,6 +12,7 @@ import android.view.View;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.review.PrefsHelper;
@@ -29,11 +30,11 @@ public final class BundleDownloadListener implements ea.f_2 {
 
 	@Override
 	public final void o(Object spst) {
-		var state = (ea.e) spst;
+		var state = (SplitInstallSessionState) spst;
 		var act = this.activity;
 		// Updates for any session other than updateSessionId are ignored.
-		if (state.e() == act.updateSessionId) {
-			switch (state.f()) {
+		if (state.sessionId() == act.updateSessionId) {
+			switch (state.status()) {
 				// Status 5 runs the finished-download steps; both it and status 6 reset
 				// selectedCategory to empty, which silences later status 2 logging.
 				case 5:
@@ -89,8 +90,8 @@ public final class BundleDownloadListener implements ea.f_2 {
 					act.selectedCategory = "";
 					break;
 				case 2:
-					int total = (int)state.g();
-					int downloaded = (int)state.a();
+					int total = (int)state.totalBytesToDownload();
+					int downloaded = (int)state.bytesDownloaded();
 					if (!TextUtils.isEmpty(act.selectedCategory)) {
 						Log.w("5klovequotes","startSplitListener Downloading " +
 							  act.selectedCategory + " listner:" +

@@ -76,6 +76,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.splitinstall.SplitInstallHelper;
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.mikepenz.materialdrawer.AccountHeader;
@@ -363,10 +364,10 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @Override
     public final void o(Object state) {
-        ea.e installState = (ea.e) state;
+        SplitInstallSessionState installState = (SplitInstallSessionState) state;
         y_2 fragmentMgr = a0();
-        if (installState.f() != 6 || installState.c() != -9) {
-            if (installState.f() == 8) {
+        if (installState.status() != 6 || installState.errorCode() != -9) {
+            if (installState.status() == 8) {
                 ea.c_2 mAppUpdateManager = playstore.PlayStore.splitInstallManager(this);
                 try {
                     mAppUpdateManager.d(installState, this);
@@ -374,9 +375,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                     e.printStackTrace();
                 }
             }
-            Log.e("5klovequotes", "State session id :" + installState.e() + "::" + selectedCategory);
-            if (installState.e() == updateSessionId.intValue()) {
-                int status = installState.f();
+            Log.e("5klovequotes", "State session id :" + installState.sessionId() + "::" + selectedCategory);
+            if (installState.sessionId() == updateSessionId.intValue()) {
+                int status = installState.status();
                 if (status != 2) {
                     if (status == 5) {
                         Log.w("5klovequotes", "Downloaded:" + updateSessionId);
@@ -395,8 +396,8 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                 } else {
                     // Both values are narrowed to int, so a count above 2,147,483,647 wraps
                     // negative. They feed only the log line below.
-                    int alreadyDone = (int) installState.g();
-                    int totalMegas = (int) installState.a();
+                    int alreadyDone = (int) installState.totalBytesToDownload();
+                    int totalMegas = (int) installState.bytesDownloaded();
                     if (!TextUtils.isEmpty(selectedCategory)) {
                         Log.w("5klovequotes", "Downloading " + selectedCategory + ":" + alreadyDone + "::" + totalMegas);
                     }
