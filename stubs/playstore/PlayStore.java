@@ -1,6 +1,5 @@
 // Stand-in for the Play Store behind Play Feature Delivery. The app gets its SplitInstallManager
-// from splitInstallManager (SplitInstallManagerFactory.create in the real library); it answers with
-// the ea.c_2 alias (a SplitInstallManager) that the app calls.
+// from splitInstallManager (SplitInstallManagerFactory.create in the real library).
 // The manager "installs" the on-demand modules whose code is in this build: it reports the session
 // states a real install goes through (PENDING, DOWNLOADING, DOWNLOADED, INSTALLING, INSTALLED) to
 // the registered listeners on the main thread; any other module fails with MODULE_UNAVAILABLE.
@@ -39,14 +38,14 @@ public final class PlayStore {
 
     private static Manager manager;
 
-    public static synchronized ea.c_2 splitInstallManager(Context context) {
+    public static synchronized SplitInstallManager splitInstallManager(Context context) {
         if (manager == null) {
             manager = new Manager();
         }
         return manager;
     }
 
-    static final class Manager implements ea.c_2 {
+    static final class Manager implements SplitInstallManager {
         private final Handler handler = new Handler(Looper.getMainLooper());
         private final Set<String> installed = new LinkedHashSet<>();
         private final List<SplitInstallStateUpdatedListener> listeners = new ArrayList<>();

@@ -6,6 +6,7 @@ package r9;
 import android.app.Activity;
 import android.content.IntentSender;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
@@ -21,8 +22,8 @@ public final class b_2 {
         this.manager = manager;
     }
 
-    public final ha.o_2 c() {
-        return new ha.o_2(manager.getAppUpdateInfo().onSuccessTask(info -> Tasks.forResult(new a_2(info))));
+    public final Task<a_2> c() {
+        return manager.getAppUpdateInfo().onSuccessTask(info -> Tasks.forResult(new a_2(info)));
     }
 
     public final void d(aa.a_2 listener) {

@@ -6,7 +6,9 @@ import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
 import com.google.android.play.core.splitinstall.SplitInstallHelper;
 import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 
-public final class EditorStateListener implements ea.f_2 {
+import downloads.DownloadListener;
+
+public final class EditorStateListener implements DownloadListener {
 
     public final EditPhotoActivity activity;
     public EditorStateListener(EditPhotoActivity activity) {

@@ -5,11 +5,13 @@ import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
 
 import app.listeners.BundleDownloadListener;
 
+import downloads.DownloadListener;
+
 /**
  * The on-demand bundle download listener under the name the category list activity declares;
  * app.listeners.BundleDownloadListener handles each session state.
  */
-public final class SwitchAppUpdateListener implements ea.f_2 {
+public final class SwitchAppUpdateListener implements DownloadListener {
     public final BundleDownloadListener listener;
 
     public SwitchAppUpdateListener(CategoryListActivity activity, SMSCategoryListFragment fragment) {

@@ -8,25 +8,25 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * A pending result (gms Task) under the editor's name, the Task alias ha.o_2 under another name.
- * addSuccessListener = addOnSuccessListener; failure listeners are queued in listeners and attached
- * by notifyListeners.
+ * A pending result (gms Task) under the editor's name. addSuccessListener = addOnSuccessListener;
+ * failure listeners are queued in listeners and attached (addOnFailureListener) by notifyListeners.
  */
-public final class Event extends ha.o_2 {
+public final class Event {
+    public final Task<?> task;
     public final List<FailureRegistration> listeners = new ArrayList<>();
 
     public Event(Task<?> task) {
-        super(task);
+        this.task = task;
     }
 
     public Event addSuccessListener(Executor executor, OnSuccessListener<Object> listener) {
-        a(executor, listener);
+        task.addOnSuccessListener(executor, listener);
         return this;
     }
 
     public void notifyListeners() {
         for (FailureRegistration registration : listeners) {
-            b.a(registration);
+            task.addOnFailureListener(registration.executor, registration.listener);
         }
         listeners.clear();
     }

@@ -5,11 +5,14 @@ import com.google.android.gms.tasks.OnFailureListener;
 import java.util.concurrent.Executor;
 
 /**
- * A failure listener with the executor it runs on, queued on an Event: ha.h_2 under the editor's
- * name.
+ * A failure listener with the executor it runs on, queued on an Event.
  */
-public final class FailureRegistration extends ha.h_2 {
+public final class FailureRegistration {
+    public final Executor executor;
+    public final OnFailureListener listener;
+
     public FailureRegistration(Executor executor, OnFailureListener listener) {
-        super(executor, listener);
+        this.executor = executor;
+        this.listener = listener;
     }
 }

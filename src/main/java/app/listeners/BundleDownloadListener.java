@@ -18,7 +18,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.review.PrefsHelper;
 import app.util.ImageLoading;
 
-public final class BundleDownloadListener implements ea.f_2 {
+import downloads.DownloadListener;
+
+public final class BundleDownloadListener implements DownloadListener {
 
 	public final CategoryListActivity activity;
 	public final SMSCategoryListFragment fragment;

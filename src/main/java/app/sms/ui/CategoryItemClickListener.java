@@ -67,7 +67,7 @@ public final class CategoryItemClickListener implements ResultCallback {
             // When the result contains "pictures", the bundle is logged as opened and its entry
             // activity is started. Otherwise the tile's position and bundle name go to
             // downloadHost.R.
-            if (playstore.PlayStore.splitInstallManager(sMSCategoryListFragment.context).a().contains("pictures")) {
+            if (playstore.PlayStore.splitInstallManager(sMSCategoryListFragment.context).getInstalledModules().contains("pictures")) {
                 Log.w("5klovequotes", "Downloaded already:");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("bundle_name", "pictures");
@@ -84,7 +84,7 @@ public final class CategoryItemClickListener implements ResultCallback {
             sMSCategoryListFragment.downloadHost.R(position, "pictures");
         } else if (categoryId == 1006) {
             // Same open-or-download pattern as the pictures tile, keyed by "statussaver".
-            if (playstore.PlayStore.splitInstallManager(sMSCategoryListFragment.context).a().contains("statussaver")) {
+            if (playstore.PlayStore.splitInstallManager(sMSCategoryListFragment.context).getInstalledModules().contains("statussaver")) {
                 Log.w("5klovequotes", "Downloaded already:");
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("bundle_name", "statussaver");
@@ -98,7 +98,7 @@ public final class CategoryItemClickListener implements ResultCallback {
             sMSCategoryListFragment.downloadHost.R(position, "statussaver");
         } else if (categoryId == 1003) {
             // Same open-or-download pattern, keyed by "messages".
-            if (playstore.PlayStore.splitInstallManager(sMSCategoryListFragment.context).a().contains("messages")) {
+            if (playstore.PlayStore.splitInstallManager(sMSCategoryListFragment.context).getInstalledModules().contains("messages")) {
                 Log.w("5klovequotes", "Downloaded already:");
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("bundle_name", "messages");
@@ -112,7 +112,7 @@ public final class CategoryItemClickListener implements ResultCallback {
             sMSCategoryListFragment.downloadHost.R(position, "messages");
         } else if (categoryId == 1004) {
             // Same open-or-download pattern, keyed by "stickers".
-            if (playstore.PlayStore.splitInstallManager(sMSCategoryListFragment.context).a().contains("stickers")) {
+            if (playstore.PlayStore.splitInstallManager(sMSCategoryListFragment.context).getInstalledModules().contains("stickers")) {
                 Log.w("5klovequotes", "Downloaded already:");
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("bundle_name", "stickers");

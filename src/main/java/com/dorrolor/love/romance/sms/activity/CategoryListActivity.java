@@ -72,10 +72,13 @@ import com.ferfalk.simplesearchview.SimpleSearchView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.splitinstall.SplitInstallHelper;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+import com.google.android.play.core.splitinstall.SplitInstallRequest;
 import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
@@ -99,8 +102,6 @@ import events.MessageEvent;
 
 import app.quotes.ExitBottomSheetFragment;
 
-import ha.h_2;
-import ha.o_2;
 
 import host.SearchHost;
 import host.ShareListener;
@@ -157,7 +158,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     public ProgressDialog loadingDialog;
     public SharedPreferences mPrefs;
     public Drawer drawer;
-    public ea.c_2 mManager;
+    public SplitInstallManager mManager;
     public SwitchAppUpdateListener mCategoryDownloadListener;
     public String selectedCategory;
     public boolean consentChecked;
@@ -224,9 +225,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         selectedPosition = position;
         if (TextUtils.isEmpty(selectedCategory)) {
             selectedCategory = categoryName;
-            ea.d_2.a_2 builder = new ea.d_2.a_2();
-            builder.a.add(categoryName);
-            ea.d_2 request = new ea.d_2(builder);
+            SplitInstallRequest.Builder builder = SplitInstallRequest.newBuilder();
+            builder.addModule(categoryName);
+            SplitInstallRequest request = builder.build();
             progressBar.setVisibility(View.VISIBLE);
 
             y_2 fragmentManager = a0();
@@ -239,16 +240,13 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             df.u0(args);
             df.E0(fragmentManager, "rewardDialog");
             rewardDialog = df;
-            // Success and failure listeners both run on the same executor, and both are attached
-            // before the last call on the task.
-            o_2 installTask = mManager.c(request);
+            // Success and failure listeners both run on the same executor.
+            Task<Integer> installTask = mManager.startInstall(request);
             ForwardingListener forwardingListener = new ForwardingListener(this);
             Executor executor = TaskExecutors.MAIN_THREAD;
-            installTask.a(executor, forwardingListener);
+            installTask.addOnSuccessListener(executor, forwardingListener);
             ServiceCallbacks serviceCallbacks = new ServiceCallbacks(this);
-            h_2 failureListener = new h_2(executor, serviceCallbacks);
-            installTask.b.a(failureListener);
-            installTask.f();
+            installTask.addOnFailureListener(executor, serviceCallbacks);
         }
     }
 
@@ -368,9 +366,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         y_2 fragmentMgr = a0();
         if (installState.status() != 6 || installState.errorCode() != -9) {
             if (installState.status() == 8) {
-                ea.c_2 mAppUpdateManager = playstore.PlayStore.splitInstallManager(this);
+                SplitInstallManager mAppUpdateManager = playstore.PlayStore.splitInstallManager(this);
                 try {
-                    mAppUpdateManager.d(installState, this);
+                    mAppUpdateManager.startConfirmationDialogForResult(installState, this, 1);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -634,18 +632,16 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         mCategoryDownloadListener = new SwitchAppUpdateListener(this, mAstroFragment);
 
         // The "fontsdefault" module is requested only when the manager's installed set lacks it.
-        if (!(mManager = playstore.PlayStore.splitInstallManager(this)).a().contains("fontsdefault")) {
-            ea.d_2.a_2 fontsBuilder = new ea.d_2.a_2();
-            fontsBuilder.a.add("fontsdefault");
-            ea.d_2 requestFonts = new ea.d_2(fontsBuilder);
-            o_2 fontsTask = mManager.c(requestFonts);
+        if (!(mManager = playstore.PlayStore.splitInstallManager(this)).getInstalledModules().contains("fontsdefault")) {
+            SplitInstallRequest.Builder fontsBuilder = SplitInstallRequest.newBuilder();
+            fontsBuilder.addModule("fontsdefault");
+            SplitInstallRequest requestFonts = fontsBuilder.build();
+            Task<Integer> fontsTask = mManager.startInstall(requestFonts);
             MixedCallbackAdapter successListener = new MixedCallbackAdapter(this);
             Executor executor = TaskExecutors.MAIN_THREAD;
-            fontsTask.a(executor, successListener);
+            fontsTask.addOnSuccessListener(executor, successListener);
             CategoryCallbacks failureCallbacks = new CategoryCallbacks();
-            h_2 failureListener = new h_2(executor, failureCallbacks);
-            fontsTask.b.a(failureListener);
-            fontsTask.f();
+            fontsTask.addOnFailureListener(executor, failureCallbacks);
         }
         if (!consentChecked) {
             r9.e updateComponent;
@@ -662,9 +658,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             }
             // consentInfo is assigned here. onResume and onPause act on it only when it is
             // non-null.
-            o_2 updateInfoTask = (consentInfo = (r9.b_2) updateComponent.a.zza_3()).c();
+            Task<?> updateInfoTask = (consentInfo = (r9.b_2) updateComponent.a.zza_3()).c();
             RemoteConfigListener updateInfoListener = new RemoteConfigListener(this);
-            updateInfoTask.a(TaskExecutors.MAIN_THREAD, updateInfoListener);
+            updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
         }
     }
 
@@ -723,9 +719,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     public final void onResume() {
         super.onResume();
         if (consentInfo != null) {
-            o_2 updateInfoTask = consentInfo.c();
+            Task<?> updateInfoTask = consentInfo.c();
             SwitchAdapterCallbacks updateInfoListener = new SwitchAdapterCallbacks(this);
-            updateInfoTask.a(TaskExecutors.MAIN_THREAD, updateInfoListener);
+            updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
             consentInfo.d(installStateCallback);
         }
     }
@@ -749,7 +745,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                 mManager = playstore.PlayStore.splitInstallManager(this);
             }
             // Paired with the removal in onStop. mManager is recreated here if it is missing.
-            mManager.b(mCategoryDownloadListener);
+            mManager.registerListener(mCategoryDownloadListener);
         }
     }
 
@@ -761,7 +757,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             // An IllegalArgumentException from removing the listener is only logged, so onStop
             // always completes.
             if (mCategoryDownloadListener != null) {
-                mManager.e(mCategoryDownloadListener);
+                mManager.unregisterListener(mCategoryDownloadListener);
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();

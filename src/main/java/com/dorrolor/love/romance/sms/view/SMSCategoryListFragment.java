@@ -112,7 +112,7 @@ public final void setSortType(int sort) {
     public final void openLanguageBundle(String pack) {
         if (!TextUtils.isEmpty(pack)) {
 
-            if (playstore.PlayStore.splitInstallManager(this.context).a().contains(pack)) {
+            if (playstore.PlayStore.splitInstallManager(this.context).getInstalledModules().contains(pack)) {
                 Log.w("5klovequotes", "Downloaded already:");
                 Bundle bundle = new Bundle();
                 bundle.putString("bundle_name",pack);
