@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -61,7 +63,7 @@ public final class RemoteConfigListener implements OnSuccessListener<Object>, k6
         int reqCode = activity.updateRequestCode;
 
         if (info.a == 2 &&
-                info.a(r9.c_2.c()) != null) {
+                info.a(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)) != null) {
             try {
 
                 // The flag is set before e() is called, so it stays true even if a
