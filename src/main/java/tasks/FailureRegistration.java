@@ -1,13 +1,18 @@
 package tasks;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.util.concurrent.Executor;
 
 /**
- * A failure listener with the executor it runs on, queued on an Event: ha.h_2 under the editor's
- * name.
+ * A failure listener with the executor it runs on, queued on an Event.
  */
-public final class FailureRegistration extends ha.h_2 {
-    public FailureRegistration(Executor executor, ha.b_2 listener) {
-        super(executor, listener);
+public final class FailureRegistration {
+    public final Executor executor;
+    public final OnFailureListener listener;
+
+    public FailureRegistration(Executor executor, OnFailureListener listener) {
+        this.executor = executor;
+        this.listener = listener;
     }
 }

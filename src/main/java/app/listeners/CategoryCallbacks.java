@@ -4,18 +4,23 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
 public final class CategoryCallbacks implements
-		ha.b_2,
+		OnFailureListener,
 		k6.x_2.a_2,
-		bd.f_2.a_2,
-		sc.a_2.a_3,
+		LibraryVersionComponent.VersionExtractor<Context>,
+		Deferred.DeferredHandler<Object>,
 		h8.a_2
 	{
 
 	public CategoryCallbacks() {}
 
 	@Override
-	public void a(Exception e) {
+	public void onFailure(Exception e) {
 		Log.w("5klovequotes", "Download failed:" + e.getMessage());
 	}
 
@@ -27,14 +32,14 @@ public final class CategoryCallbacks implements
 	}
 
 	@Override
-	public String c(Context context) {
+	public String extract(Context context) {
 		var p = context.getPackageManager().getInstallerPackageName(context.getPackageName());
 		// With no installer recorded the result is an empty string, never null.
 		return (p != null) ? p.replace(' ', '_').replace('/', '_') : "";
 	}
 
 	@Override
-	public void e(sc.b_2 f) {
+	public void handle(Provider<Object> f) {
 	}
 
 	@Override

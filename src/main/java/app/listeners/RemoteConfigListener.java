@@ -5,6 +5,9 @@ import android.database.Cursor;
 import android.util.Log;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -13,7 +16,7 @@ import org.json.JSONException;
  * The type of owner depends on the method called. f() expects a cd.c_2, onSuccess() a
  * CategoryListActivity, and apply() a k6.x_2.
  */
-public final class RemoteConfigListener implements ha.c_2, k6.x_2.a_2, h8.a_2 {
+public final class RemoteConfigListener implements OnSuccessListener<Object>, k6.x_2.a_2, h8.a_2 {
 
     public final Object owner;
 
@@ -60,7 +63,7 @@ public final class RemoteConfigListener implements ha.c_2, k6.x_2.a_2, h8.a_2 {
         int reqCode = activity.updateRequestCode;
 
         if (info.a == 2 &&
-                info.a(r9.c_2.c()) != null) {
+                info.a(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)) != null) {
             try {
 
                 // The flag is set before e() is called, so it stays true even if a

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.List;
 import androidx.core.view.ViewCompat;
@@ -14,7 +17,7 @@ import textfield.DropdownMenuIcon;
  * Each method casts target to a different type, so an instance serves only the callback its target
  * fits.
  */
-public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.Observer, AccessibilityManagerCompat.TouchExplorationStateChangeListener, sc.a_2.a_3 {
+public final class SwitchAdapterCallbacks implements OnSuccessListener<Object>, androidx.lifecycle.Observer, AccessibilityManagerCompat.TouchExplorationStateChangeListener, Deferred.DeferredHandler<Object> {
 
 	public final Object target;
 
@@ -36,7 +39,7 @@ public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.
 	}
 
 	@Override
-	public final void e(sc.b_2 future) {
+	public final void handle(Provider<Object> future) {
 		var t = (ub.e) target;
 		wa.b_2 result = (wa.b_2) future.get();
 		t.b.set(result);

@@ -10,9 +10,9 @@ import com.google.firebase.appindexing.internal.Thing;
 import com.google.firebase.appindexing.internal.zzb;
 import com.google.firebase.appindexing.internal.zzc;
 
-import e7.j_2;
+import com.google.android.gms.common.internal.Preconditions;
 import strings.StringUtils;
-import h8.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import za.e;
 
 import java.util.HashSet;
@@ -66,8 +66,8 @@ public abstract class SignInActivity extends BaseActivity {
    */
   public static zzc buildViewAction(final String name, final String id) {
     final Bundle metadata = new Bundle();
-    j_2.i(name);
-    j_2.i(id);
+    Preconditions.checkNotEmpty(name);
+    Preconditions.checkNotEmpty(id);
     return new zzc("ViewAction", name, id, null, new zzb(), null, metadata);
   }
 
@@ -153,8 +153,8 @@ public abstract class SignInActivity extends BaseActivity {
         ).append(abbreviateTitle(songName)).toString();
     final e actions = e.b(this);
     final Bundle metadata = new Bundle();
-    j_2.i(newName);
-    j_2.i(newUri);
+    Preconditions.checkNotEmpty(newName);
+    Preconditions.checkNotEmpty(newUri);
     final zzc bookmarkAction;
     bookmarkAction = new zzc("BookmarkAction", newName, newUri, null, new zzb(),
         null, metadata);
@@ -167,8 +167,8 @@ public abstract class SignInActivity extends BaseActivity {
    * Sends two independent requests, the indexable and a view action, for the same name and URI.
    */
   public final void indexThing(final String name, final String newUri) {
-    j_2.i(name);
-    j_2.i(newUri);
+    Preconditions.checkNotEmpty(name);
+    Preconditions.checkNotEmpty(newUri);
     final ab.b_2 indexableBuilder = new za.f_2.a_2();
     indexableBuilder.c = newUri;
     indexableBuilder.c(name);
@@ -192,28 +192,28 @@ public abstract class SignInActivity extends BaseActivity {
   /**
    * Handles only the success value, and ignores it.
    */
-  public static final class ThingIndexCallback implements f_2 {
+  public static final class ThingIndexCallback implements OnSuccessListener<Object> {
     @Override
     public final void onSuccess(final Object value) {
       final Void result = (Void) value;
     }
   }
 
-  public static final class ViewActionCallback implements f_2 {
+  public static final class ViewActionCallback implements OnSuccessListener<Object> {
     @Override
     public final void onSuccess(final Object value) {
       final Void result = (Void) value;
     }
   }
 
-  public static final class BookmarkActionCallback implements f_2 {
+  public static final class BookmarkActionCallback implements OnSuccessListener<Object> {
     @Override
     public final void onSuccess(final Object value) {
       final Void result = (Void) value;
     }
   }
 
-  public static final class ViewIndexCallback implements f_2 {
+  public static final class ViewIndexCallback implements OnSuccessListener<Object> {
     @Override
     public final void onSuccess(final Object value) {
       final Void result = (Void) value;

@@ -71,14 +71,25 @@ import com.ferfalk.simplesearchview.SimpleSearchView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.eb0;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.splitinstall.SplitInstallHelper;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+import com.google.android.play.core.splitinstall.SplitInstallRequest;
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.mikepenz.materialdrawer.AccountHeader;
 import com.mikepenz.materialdrawer.AccountHeaderBuilder;
+import com.mikepenz.materialdrawer.Drawer;
 import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.model.DividerDrawerItem;
+import com.mikepenz.materialdrawer.model.ExpandableDrawerItem;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
+import com.mikepenz.materialdrawer.model.SwitchDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.view.BezelImageView;
 import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
@@ -90,8 +101,6 @@ import events.MessageEvent;
 
 import app.quotes.ExitBottomSheetFragment;
 
-import ha.h_2;
-import ha.o_2;
 
 import host.SearchHost;
 import host.ShareListener;
@@ -101,6 +110,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Stack;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.listeners.ActivityHolder;
@@ -128,6 +138,8 @@ import app.sms.ui.DownloadingDialog;
 import app.sms.ui.EditMessageDialogListener;
 import app.sms.ui.SmsQuoteFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.signin.SignInActivity;
@@ -146,8 +158,8 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     public static final int initialValue;
     public ProgressDialog loadingDialog;
     public SharedPreferences mPrefs;
-    public ae.d_2 drawer;
-    public ea.c_2 mManager;
+    public Drawer drawer;
+    public SplitInstallManager mManager;
     public SwitchAppUpdateListener mCategoryDownloadListener;
     public String selectedCategory;
     public boolean consentChecked;
@@ -203,7 +215,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @Override
     public final void openDrawer() {
-        ae.d_2 drawer = this.drawer;
+        Drawer drawer = this.drawer;
         if (drawer != null) {
             drawer.openDrawer();
         }
@@ -214,9 +226,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         selectedPosition = position;
         if (TextUtils.isEmpty(selectedCategory)) {
             selectedCategory = categoryName;
-            ea.d_2.a_2 builder = new ea.d_2.a_2();
-            builder.a.add(categoryName);
-            ea.d_2 request = new ea.d_2(builder);
+            SplitInstallRequest.Builder builder = SplitInstallRequest.newBuilder();
+            builder.addModule(categoryName);
+            SplitInstallRequest request = builder.build();
             progressBar.setVisibility(View.VISIBLE);
 
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -229,16 +241,13 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             df.setArguments(args);
             df.show(fragmentManager, "rewardDialog");
             rewardDialog = df;
-            // Success and failure listeners both run on the same executor, and both are attached
-            // before the last call on the task.
-            o_2 installTask = mManager.c(request);
+            // Success and failure listeners both run on the same executor.
+            Task<Integer> installTask = mManager.startInstall(request);
             ForwardingListener forwardingListener = new ForwardingListener(this);
-            eb0 executor = ha.e.a;
-            installTask.a(executor, forwardingListener);
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            installTask.addOnSuccessListener(executor, forwardingListener);
             ServiceCallbacks serviceCallbacks = new ServiceCallbacks(this);
-            h_2 failureListener = new h_2(executor, serviceCallbacks);
-            installTask.b.a(failureListener);
-            installTask.f();
+            installTask.addOnFailureListener(executor, serviceCallbacks);
         }
     }
 
@@ -354,26 +363,26 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @Override
     public final void o(Object state) {
-        ea.e installState = (ea.e) state;
+        SplitInstallSessionState installState = (SplitInstallSessionState) state;
         FragmentManager fragmentMgr = getSupportFragmentManager();
-        if (installState.f() != 6 || installState.c() != -9) {
-            if (installState.f() == 8) {
-                ea.c_2 mAppUpdateManager = ka.b_2.c(this);
+        if (installState.status() != 6 || installState.errorCode() != -9) {
+            if (installState.status() == 8) {
+                SplitInstallManager mAppUpdateManager = playstore.PlayStore.splitInstallManager(this);
                 try {
-                    mAppUpdateManager.d(installState, this);
+                    mAppUpdateManager.startConfirmationDialogForResult(installState, this, 1);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
             }
-            Log.e("5klovequotes", "State session id :" + installState.e() + "::" + selectedCategory);
-            if (installState.e() == updateSessionId.intValue()) {
-                int status = installState.f();
+            Log.e("5klovequotes", "State session id :" + installState.sessionId() + "::" + selectedCategory);
+            if (installState.sessionId() == updateSessionId.intValue()) {
+                int status = installState.status();
                 if (status != 2) {
                     if (status == 5) {
                         Log.w("5klovequotes", "Downloaded:" + updateSessionId);
                         // Below API 26 a status-5 state changes nothing on screen.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            ea.b_2.a(this);
+                            SplitInstallHelper.updateAppInfo(this);
                             SMSCategoryListFragment fragment = (SMSCategoryListFragment) fragmentMgr.findFragmentByTag("SMSCategoryListFragment");
                             if (fragment != null) {
                                 var categoryAdapter = fragment.categoryAdapter;
@@ -386,8 +395,8 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                 } else {
                     // Both values are narrowed to int, so a count above 2,147,483,647 wraps
                     // negative. They feed only the log line below.
-                    int alreadyDone = (int) installState.g();
-                    int totalMegas = (int) installState.a();
+                    int alreadyDone = (int) installState.totalBytesToDownload();
+                    int totalMegas = (int) installState.bytesDownloaded();
                     if (!TextUtils.isEmpty(selectedCategory)) {
                         Log.w("5klovequotes", "Downloading " + selectedCategory + ":" + alreadyDone + "::" + totalMegas);
                     }
@@ -403,10 +412,10 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @Override
     public final void onBackPressed() {
-        ae.d_2 drawer = this.drawer;
+        Drawer drawer = this.drawer;
         if (drawer != null) {
             if (drawer.isDrawerOpen()) {
-                this.drawer.a();
+                this.drawer.closeDrawer();
                 return;
             }
         }
@@ -491,28 +500,28 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         drawerResult.withTranslucentStatusBar(true);
         drawerResult.withToolbar(toolbar);
         IDrawerItem[] drawerItems = new IDrawerItem[10];
-        de.g_2 tipsItem = new de.g_2();
-        tipsItem.s("Relationship Tips");
+        ExpandableDrawerItem tipsItem = new ExpandableDrawerItem();
+        tipsItem.withName("Relationship Tips");
         tipsItem.withIdentifier(1999L);
         tipsItem.withSelectable(false);
         IDrawerItem[] tipItems = new IDrawerItem[4];
-        de.i_2 questionsItem = new de.i_2();
-        questionsItem.s("Interesting Questions to Ask Your Girlfriend");
+        SecondaryDrawerItem questionsItem = new SecondaryDrawerItem();
+        questionsItem.withName("Interesting Questions to Ask Your Girlfriend");
         questionsItem.withLevel(2);
         questionsItem.withIdentifier(2000L);
         tipItems[0] = questionsItem;
-        de.i_2 reasonsItem = new de.i_2();
-        reasonsItem.s("Reasons Why I Love You");
+        SecondaryDrawerItem reasonsItem = new SecondaryDrawerItem();
+        reasonsItem.withName("Reasons Why I Love You");
         reasonsItem.withLevel(2);
         reasonsItem.withIdentifier(2001L);
         tipItems[1] = reasonsItem;
-        de.i_2 firstDateItem = new de.i_2();
-        firstDateItem.s("What to talk on your first Date?");
+        SecondaryDrawerItem firstDateItem = new SecondaryDrawerItem();
+        firstDateItem.withName("What to talk on your first Date?");
         firstDateItem.withLevel(2);
         firstDateItem.withIdentifier(2002L);
         tipItems[2] = firstDateItem;
-        de.i_2 loveMessagesItem = new de.i_2();
-        loveMessagesItem.s("Love messages for girlfriend and boyfriend");
+        SecondaryDrawerItem loveMessagesItem = new SecondaryDrawerItem();
+        loveMessagesItem.withName("Love messages for girlfriend and boyfriend");
         loveMessagesItem.withLevel(2);
         loveMessagesItem.withIdentifier(2003L);
         tipItems[3] = loveMessagesItem;
@@ -522,41 +531,41 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         Collections.addAll(subItems, tipItems);
         tipsItem.withSubItems(subItems);
         drawerItems[0] = tipsItem;
-        de.k_2 notificationItem = new de.k_2();
-        notificationItem.s("Notification");
+        SwitchDrawerItem notificationItem = new SwitchDrawerItem();
+        notificationItem.withName("Notification");
         notificationItem.withIdentifier(2131296905L);
         notificationItem.withSelectable(true);
         SharedPreferences preferences = mPrefs;
         // On only when the stored value is exactly 1. A missing key reads as -1 and shows off.
         notificationItem.withChecked(preferences.getInt("notif_status", -1) == 1);
-        notificationItem.p = new ActivityHolder(this);
+        notificationItem.withOnCheckedChangeListener(new ActivityHolder(this));
         drawerItems[1] = notificationItem;
-        drawerItems[2] = new de.f_2();
-        de.h_2 quotesItem = new de.h_2();
-        quotesItem.s("Awesome Quotes");
+        drawerItems[2] = new DividerDrawerItem();
+        PrimaryDrawerItem quotesItem = new PrimaryDrawerItem();
+        quotesItem.withName("Awesome Quotes");
         quotesItem.withDescription("Download daily quotes and status (Ad).");
         quotesItem.withIdentifier(2131296967L);
         quotesItem.withIcon(R.drawable.quotes);
         drawerItems[3] = quotesItem;
-        drawerItems[4] = new de.f_2();
-        de.h_2 instagramItem = new de.h_2();
+        drawerItems[4] = new DividerDrawerItem();
+        PrimaryDrawerItem instagramItem = new PrimaryDrawerItem();
         instagramItem.withName(R.string.instagram_profile);
         instagramItem.withDescription("Follow us on Instagram for more posts and stories.");
         instagramItem.withIdentifier(2131296669L);
         instagramItem.withIcon(R.drawable.instagram);
         drawerItems[5] = instagramItem;
-        de.h_2 telegramItem = new de.h_2();
+        PrimaryDrawerItem telegramItem = new PrimaryDrawerItem();
         telegramItem.withName(R.string.telegram_profile);
         telegramItem.withDescription("Join our Telegram group.");
         telegramItem.withIdentifier(2131297125L);
         telegramItem.withIcon(R.drawable.telegram);
         drawerItems[6] = telegramItem;
-        drawerItems[7] = new de.f_2();
-        de.h_2 removeAdsItem = new de.h_2();
+        drawerItems[7] = new DividerDrawerItem();
+        PrimaryDrawerItem removeAdsItem = new PrimaryDrawerItem();
         removeAdsItem.withName(R.string.remove_ads);
         removeAdsItem.withIdentifier(2131296977L);
         drawerItems[8] = removeAdsItem;
-        de.h_2 rateItem = new de.h_2();
+        PrimaryDrawerItem rateItem = new PrimaryDrawerItem();
         rateItem.withName(R.string.rate);
         rateItem.withIdentifier(2L);
         drawerItems[9] = rateItem;
@@ -565,7 +574,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         // With -1, the identifier lookup below is skipped, and a position of 0 becomes -1, so
         // nothing starts selected.
         drawerResult.withSelectedItem(-1);
-        ae.d_2 result = new ae.d_2(drawerResult);
+        Drawer result = drawerResult.build();
         this.drawer = result;
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         drawer.getActionBarDrawerToggle().syncState();
@@ -624,18 +633,16 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         mCategoryDownloadListener = new SwitchAppUpdateListener(this, mAstroFragment);
 
         // The "fontsdefault" module is requested only when the manager's installed set lacks it.
-        if (!(mManager = ka.b_2.c(this)).a().contains("fontsdefault")) {
-            ea.d_2.a_2 fontsBuilder = new ea.d_2.a_2();
-            fontsBuilder.a.add("fontsdefault");
-            ea.d_2 requestFonts = new ea.d_2(fontsBuilder);
-            o_2 fontsTask = mManager.c(requestFonts);
+        if (!(mManager = playstore.PlayStore.splitInstallManager(this)).getInstalledModules().contains("fontsdefault")) {
+            SplitInstallRequest.Builder fontsBuilder = SplitInstallRequest.newBuilder();
+            fontsBuilder.addModule("fontsdefault");
+            SplitInstallRequest requestFonts = fontsBuilder.build();
+            Task<Integer> fontsTask = mManager.startInstall(requestFonts);
             MixedCallbackAdapter successListener = new MixedCallbackAdapter(this);
-            eb0 executor = ha.e.a;
-            fontsTask.a(executor, successListener);
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            fontsTask.addOnSuccessListener(executor, successListener);
             CategoryCallbacks failureCallbacks = new CategoryCallbacks();
-            h_2 failureListener = new h_2(executor, failureCallbacks);
-            fontsTask.b.a(failureListener);
-            fontsTask.f();
+            fontsTask.addOnFailureListener(executor, failureCallbacks);
         }
         if (!consentChecked) {
             r9.e updateComponent;
@@ -652,9 +659,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             }
             // consentInfo is assigned here. onResume and onPause act on it only when it is
             // non-null.
-            o_2 updateInfoTask = (consentInfo = (r9.b_2) updateComponent.a.zza_3()).c();
+            Task<?> updateInfoTask = (consentInfo = (r9.b_2) updateComponent.a.zza_3()).c();
             RemoteConfigListener updateInfoListener = new RemoteConfigListener(this);
-            updateInfoTask.a(ha.e.a, updateInfoListener);
+            updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
         }
     }
 
@@ -675,7 +682,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         }
     }
 
-    @bg.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         progressBar.setVisibility(View.GONE);
         FragmentManager manager = getSupportFragmentManager();
@@ -709,9 +716,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     public final void onResume() {
         super.onResume();
         if (consentInfo != null) {
-            o_2 updateInfoTask = consentInfo.c();
+            Task<?> updateInfoTask = consentInfo.c();
             SwitchAdapterCallbacks updateInfoListener = new SwitchAdapterCallbacks(this);
-            updateInfoTask.a(ha.e.a, updateInfoListener);
+            updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
             consentInfo.d(installStateCallback);
         }
     }
@@ -729,25 +736,25 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         super.onStart();
         // Registers with the event bus for onMessageEvent. onStop undoes it before the activity
         // stops.
-        bg.b_2.b().i(this);
+        EventBus.getDefault().register(this);
         if (mCategoryDownloadListener != null) {
             if (mManager == null) {
-                mManager = ka.b_2.c(this);
+                mManager = playstore.PlayStore.splitInstallManager(this);
             }
             // Paired with the removal in onStop. mManager is recreated here if it is missing.
-            mManager.b(mCategoryDownloadListener);
+            mManager.registerListener(mCategoryDownloadListener);
         }
     }
 
     @Override
     public final void onStop() {
-        bg.b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
         try {
             // An IllegalArgumentException from removing the listener is only logged, so onStop
             // always completes.
             if (mCategoryDownloadListener != null) {
-                mManager.e(mCategoryDownloadListener);
+                mManager.unregisterListener(mCategoryDownloadListener);
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();

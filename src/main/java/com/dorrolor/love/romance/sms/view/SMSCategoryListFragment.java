@@ -51,6 +51,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.elconfidencial.bubbleshowcase.BubbleShowCase;
@@ -112,7 +114,7 @@ public final void setSortType(int sort) {
     public final void openLanguageBundle(String pack) {
         if (!TextUtils.isEmpty(pack)) {
 
-            if (ka.b_2.c(this.context).a().contains(pack)) {
+            if (playstore.PlayStore.splitInstallManager(this.context).getInstalledModules().contains(pack)) {
                 Log.w("5klovequotes", "Downloaded already:");
                 Bundle bundle = new Bundle();
                 bundle.putString("bundle_name",pack);
@@ -153,11 +155,11 @@ public final void setSortType(int sort) {
 @Override
 public final void onStart() {
     super.onStart();
-    bg.b_2.b().i(this);
+    EventBus.getDefault().register(this);
 
 }
 
-    @bg.j_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void onMessageEvent(MessageEvent event) {
@@ -341,7 +343,7 @@ public final void onResume() {
 }
     @Override
     public final void onStop() {
-        bg.b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

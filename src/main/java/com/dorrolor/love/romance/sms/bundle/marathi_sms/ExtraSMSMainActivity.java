@@ -16,7 +16,7 @@ import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 
 import d5.BundleEvent;
 
-import da.a_2;
+import com.google.android.play.core.splitcompat.SplitCompat;
 
 import m4.BundleStatusObserver;
 
@@ -24,8 +24,8 @@ import n5.BundleViewModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import vf.d_2;
-import vf.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Holding screen for the bundle named by the "bundle" intent extra. It loads the bundle in the
@@ -39,7 +39,7 @@ public class ExtraSMSMainActivity extends AppCompatActivity {
     @Override
     public final void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
-        a_2.a(this);
+        SplitCompat.installActivity(this);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ExtraSMSMainActivity extends AppCompatActivity {
     }
 
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BundleEvent event) {
         throw null;
     }
@@ -71,7 +71,7 @@ public class ExtraSMSMainActivity extends AppCompatActivity {
     public final void onStart() {
         super.onStart();
         // Registered here and removed in onStop, so event delivery is tied to the started state.
-        d_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ExtraSMSMainActivity extends AppCompatActivity {
     @Override
     public final void onStop() {
 
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
 
         super.onStop();
 
