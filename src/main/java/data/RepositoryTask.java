@@ -3,6 +3,8 @@ package data;
 import android.util.Log;
 
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ public final class RepositoryTask implements Runnable, ValueEventListener {
 
     @Override
     public void run() {
-        sb.h_2.b().c().s("quotes/categories").s(key).e(this);
+        FirebaseDatabase.getInstance().getReference().child("quotes/categories").child(key).addListenerForSingleValueEvent(this);
     }
 
     @Override
@@ -63,7 +65,7 @@ public final class RepositoryTask implements Runnable, ValueEventListener {
     }
 
     @Override
-    public void onCancelled(sb.c_2 error) {
+    public void onCancelled(DatabaseError error) {
         Log.w("RepositoryTask", "pictures of " + key + " not read: " + error);
         repository.executor.execute(new LoadByKeyTask(repository.repository, key));
     }

@@ -8,6 +8,11 @@ import com.dorrolor.love.romance.sms.activity.FBApplication;
 
 import app.sync.CategorySyncListener;
 import app.sync.TextDecoratorListener;
+import com.google.firebase.database.SyncDatabase;
+import com.google.firebase.database.SyncReference;
+import com.google.firebase.database.snapshot.DoubleNode;
+import com.google.firebase.database.snapshot.EmptyNode;
+import com.google.firebase.database.snapshot.Node;
 
 /**
  * The process-wide database manager FBApplication initialises first of all. The local database
@@ -37,10 +42,10 @@ public final class DatabaseManager {
     public synchronized void init() {
         FBApplication app = (FBApplication) application;
         SharedPreferences prefs = app.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE);
-        tb.i_2 web = tb.k_2.b().c().n("production").n("web");
-        web.n("categories").h("ot").k(new gc.f_2((double) prefs.getLong("newcat_time", 0), gc.g_2.w))
-                .c(new CategorySyncListener(app));
-        web.n("textdecorators").k(new gc.n_2(prefs.getString("keyTextDecorator", "0")))
+        SyncReference web = SyncDatabase.getInstance().getReference().child("production").child("web");
+        web.child("categories").orderByChild("ot").startAt(new DoubleNode((double) prefs.getLong("newcat_time", 0), EmptyNode.EMPTY))
+                .addListenerForSingleValueEvent(new CategorySyncListener(app));
+        web.child("textdecorators").startAt(new Node(prefs.getString("keyTextDecorator", "0")))
                 .addChildEventListener(new TextDecoratorListener(app));
     }
 }

@@ -3,6 +3,8 @@ package utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * Small helpers of the picture screens.
@@ -15,8 +17,8 @@ public final class AppUtils {
     public static final String PICTURES_BUCKET = "gs://YOUR_PROJECT_ID.appspot.com/";
 
     /** The stored picture at path in the pictures' bucket. */
-    public static ad.i_2 pictureRef(String path) {
-        return ad.f_2.a().e(PICTURES_BUCKET + path);
+    public static StorageReference pictureRef(String path) {
+        return FirebaseStorage.getInstance().getReferenceFromUrl(PICTURES_BUCKET + path);
     }
 
     /** The app's default preferences. */

@@ -7,20 +7,21 @@ import android.util.Log;
 import com.dorrolor.love.romance.sms.activity.FBApplication;
 import com.dorrolor.love.romance.sms.fb.CategoriesWebPojo;
 
-import gc.f_2;
-import gc.g_2;
-import gc.i_2;
-import gc.m_2;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.snapshot.DoubleNode;
+import com.google.firebase.database.snapshot.EmptyNode;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.NamedNode;
 
 import java.util.Calendar;
 import java.util.Iterator;
 
-import tb.b_2;
-import tb.c_2;
-import tb.d_2;
-import tb.k_2;
-import tb.p;
-import tb.u_2;
+import com.google.firebase.database.SyncChildren;
+import com.google.firebase.database.SyncSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.SyncDatabase;
+import com.google.firebase.database.SyncQuery;
+import com.google.firebase.database.SyncValueListener;
 
 import app.data.Category;
 import app.data.AppRepository;
@@ -30,7 +31,7 @@ import app.data.TaskRunnable;
  * For each category batch, this stores the categories locally, saves the category cursor, then
  * starts the message query.
  */
-public final class CategorySyncListener implements u_2 {
+public final class CategorySyncListener implements SyncValueListener {
     public final Context context;
 
     public CategorySyncListener(FBApplication app) {
@@ -38,16 +39,16 @@ public final class CategorySyncListener implements u_2 {
     }
 
     @Override
-    public void l(c_2 syncContext) {
-        b_2 syncBatch = syncContext.a();
-        Iterator it = syncBatch.s;
+    public void onDataChange(SyncSnapshot syncContext) {
+        SyncChildren syncBatch = syncContext.getChildren();
+        Iterator it = syncBatch.iterator;
         long newCatTime = 0;
         while (it.hasNext()) {
-            m_2 res = (m_2) it.next();
-            syncBatch.t.b.n(res.a.s);
-            i_2 log_item = i_2.c(res.b);
-            Object dat = log_item.s.getValue();
-            CategoriesWebPojo item = cc.a_2.b (CategoriesWebPojo.class, dat);
+            NamedNode res = (NamedNode) it.next();
+            syncBatch.snapshot.reference.child(res.name.key);
+            IndexedNode log_item = IndexedNode.from(res.node);
+            Object dat = log_item.node.getValue();
+            CategoriesWebPojo item = CustomClassMapper.convertToCustomClass (CategoriesWebPojo.class, dat);
             // Children that convert to null are skipped and do not move the cursor.
             if (item != null) {
 
@@ -76,7 +77,7 @@ public final class CategorySyncListener implements u_2 {
         }
 
 
-        p itemref = k_2.b().c().n("production").n("web").n("messages");
+        SyncQuery itemref = SyncDatabase.getInstance().getReference().child("production").child("web").child("messages");
         SharedPreferences sharedPref = context.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE);
         long laststamp = sharedPref.getLong("newmsgs_time",0);
 
@@ -85,14 +86,14 @@ public final class CategorySyncListener implements u_2 {
         // Converts to whole seconds, so 5123 ms becomes 5.
         long unixTime = now/1000;
         // The bound is laststamp + 1 as a double. With no saved newmsgs_time it is 1.0.
-        p query = itemref.h("ot").k(new f_2((double) (laststamp+1), g_2.w)).g(25);
+        SyncQuery query = itemref.orderByChild("ot").startAt(new DoubleNode((double) (laststamp+1), EmptyNode.EMPTY)).limitToFirst(25);
         query.f();
         // Every message from this run gets the same seconds-based syncTime.
-        query.c(new MessageSyncListener(context, unixTime));
+        query.addListenerForSingleValueEvent(new MessageSyncListener(context, unixTime));
     }
 
     @Override
-    public void b(d_2 priority) {
+    public void onCancelled(DatabaseError priority) {
 
     }
 }

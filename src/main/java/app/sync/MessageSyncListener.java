@@ -5,20 +5,22 @@ import android.content.SharedPreferences;
 
 import com.dorrolor.love.romance.sms.fb.MessagesWebPojo;
 
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.snapshot.IndexedNode;
 import gb.f_2;
 
-import gc.m_2;
+import com.google.firebase.database.snapshot.NamedNode;
 
 import h0.MessageUpsertTask;
 
 import java.util.HashSet;
 import java.util.Iterator;
 
-import tb.b_2;
-import tb.c_2;
-import tb.d_2;
-import tb.i_2;
-import tb.u_2;
+import com.google.firebase.database.SyncChildren;
+import com.google.firebase.database.SyncSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.SyncReference;
+import com.google.firebase.database.SyncValueListener;
 
 import app.data.AppRepository;
 import app.data.MessageItem;
@@ -28,7 +30,7 @@ import app.data.SetLockTask;
  * Converts each message child into a MessageItem, queues its upsert, then queues a SetLockTask for
  * each category seen.
  */
-public final class MessageSyncListener implements u_2 {
+public final class MessageSyncListener implements SyncValueListener {
     public final Context context;
     public final long startTime;
 
@@ -39,26 +41,26 @@ public final class MessageSyncListener implements u_2 {
     }
 
     @Override
-    public void l(c_2 syncContext) {
+    public void onDataChange(SyncSnapshot syncContext) {
         HashSet<Integer> catids = new HashSet<>();
         // When isPaidAppAvailable is true, every message is stored with locked 0. Otherwise the
         // flag comes from item.u.
         final boolean isAppAvailable = m1.a_2.a(context).getBoolean("isPaidAppAvailable", false);
-        b_2 syncBatch = syncContext.a();
-        Iterator it = syncBatch.s;
+        SyncChildren syncBatch = syncContext.getChildren();
+        Iterator it = syncBatch.iterator;
         long newMsgTime = 0;
         while (it.hasNext()) {
-            m_2 res = (m_2) it.next();
-            i_2 ract = syncBatch.t.b.n(res.a.s);
-            gc.i_2 snapshot = gc.i_2.c(res.b);
+            NamedNode res = (NamedNode) it.next();
+            SyncReference ract = syncBatch.snapshot.reference.child(res.name.key);
+            IndexedNode snapshot = IndexedNode.from(res.node);
 
             // An exception from one child is swallowed, so the remaining children are still
             // processed.
             try {
 
-                MessagesWebPojo item = cc.a_2.b(MessagesWebPojo.class, snapshot.s.getValue());
+                MessagesWebPojo item = CustomClassMapper.convertToCustomClass(MessagesWebPojo.class, snapshot.node.getValue());
                 if (item != null) {
-                    f_2.a().b("New message: " + item.toString() + ":" + ract.o());
+                    f_2.a().b("New message: " + item.toString() + ":" + ract.getKey());
                     // The last converted child in iteration order sets the cursor.
                     newMsgTime = item.ot;
 
@@ -96,7 +98,7 @@ public final class MessageSyncListener implements u_2 {
     }
 
     @Override
-    public void b(d_2 priority) {
+    public void onCancelled(DatabaseError priority) {
 
     }
 }

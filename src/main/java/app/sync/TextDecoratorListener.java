@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.dorrolor.love.romance.sms.fb.TextDecoratorPojo;
 
-import tb.a_2;
-import tb.c_2;
-import tb.d_2;
+import com.google.firebase.database.SyncChildListener;
+import com.google.firebase.database.SyncSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 import app.data.ItemTask;
 import app.data.AppRepository;
 import app.data.DecoratorItem;
 
-public final class TextDecoratorListener implements a_2 {
+public final class TextDecoratorListener implements SyncChildListener {
     public final Context context;
 
     public TextDecoratorListener(Context context){
@@ -21,16 +21,16 @@ public final class TextDecoratorListener implements a_2 {
 
 
     @Override
-    public void g(c_2 syncContext) {
+    public void onChildRemoved(SyncSnapshot syncContext) {
 
     }
 
     @Override
-    public void c(c_2 syncContext, String s) {
-        // Only acts when syncContext.a.s is non-empty. Otherwise nothing is stored and the counter
+    public void onChildAdded(SyncSnapshot syncContext, String s) {
+        // Only acts when syncContext.node.node is non-empty. Otherwise nothing is stored and the counter
         // is unchanged.
-        if (!syncContext.a.s.isEmpty()) {
-            TextDecoratorPojo tdp = syncContext.c(TextDecoratorPojo.class);
+        if (!syncContext.node.node.isEmpty()) {
+            TextDecoratorPojo tdp = syncContext.getValue(TextDecoratorPojo.class);
 
 
             DecoratorItem di = new DecoratorItem();
@@ -48,9 +48,9 @@ public final class TextDecoratorListener implements a_2 {
             // counter is saved.
             repository.executor.execute(new ItemTask(0, repository, di));
 
-            // syncContext.b() must be a decimal integer string, or parseInt throws
+            // syncContext.getKey() must be a decimal integer string, or parseInt throws
             // NumberFormatException. For example, "7" stores "8".
-            int dcount = Integer.parseInt(syncContext.b());
+            int dcount = Integer.parseInt(syncContext.getKey());
             dcount++;
             String next_dcount = String.valueOf(dcount);
 
@@ -59,17 +59,17 @@ public final class TextDecoratorListener implements a_2 {
     }
 
     @Override
-    public void m(c_2 syncContext) {
+    public void onChildMoved(SyncSnapshot syncContext) {
 
     }
 
     @Override
-    public void b(d_2 priority) {
+    public void onCancelled(DatabaseError priority) {
 
     }
 
     @Override
-    public void h(c_2 syncContext, String s) {
+    public void onChildChanged(SyncSnapshot syncContext, String s) {
 
     }
 }

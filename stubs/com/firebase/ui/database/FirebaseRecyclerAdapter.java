@@ -1,7 +1,7 @@
 // Stand-in for FirebaseUI's FirebaseRecyclerAdapter (firebase-ui-database is served only with
-// firebase-database, which is not), over the Realtime Database replacement (sb.h_2): a RecyclerView
-// adapter that shows the children of its options' query in the query's order. While its lifecycle
-// owner is started it listens to the query, its rows following the children that are added, changed,
+// firebase-database, which is not), over the Realtime Database replacement (FirebaseDatabase): a
+// RecyclerView adapter that shows the children of its options' query in the query's order. While its
+// lifecycle owner is started it listens to the query, its rows following the children that are added, changed,
 // moved and removed, and onDataChanged runs each time the whole result has arrived. Subclasses make
 // and bind rows through onCreateViewHolder(RecyclerView, int) and onBindViewHolder(j1_2, Object) (the
 // names the app's adapters override), the model being the child mapped to the options' model class.
@@ -18,18 +18,20 @@ import androidx.recyclerview.widget.j1_2;
 
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-    public final vf.i_2<T> options;
+    public final FirebaseRecyclerOptions<T> options;
     private final List<DataSnapshot> snapshots = new ArrayList<>();
     private final Listener listener = new Listener();
     private boolean listening;
 
-    public FirebaseRecyclerAdapter(vf.i_2<T> options) {
+    public FirebaseRecyclerAdapter(FirebaseRecyclerOptions<T> options) {
         this.options = options;
         if (options.owner != null) {
             options.owner.getLifecycle().addObserver(listener);
@@ -40,7 +42,7 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
         if (!listening) {
             listening = true;
             options.query.addChildEventListener(listener);
-            options.query.b(listener);
+            options.query.addValueEventListener(listener);
         }
     }
 
@@ -57,7 +59,7 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
     }
 
     /** The reference to the child at position. */
-    public sb.f_2 getRef(int position) {
+    public DatabaseReference getRef(int position) {
         return snapshots.get(position).getRef();
     }
 
@@ -86,7 +88,7 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
     public void onDataChanged() {
     }
 
-    public void onError(sb.c_2 error) {
+    public void onError(DatabaseError error) {
         Log.w("FirebaseRecyclerAdapter", "query cancelled: " + error);
     }
 
@@ -148,7 +150,7 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
         }
 
         @Override
-        public void onCancelled(sb.c_2 error) {
+        public void onCancelled(DatabaseError error) {
             onError(error);
         }
 

@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth (Firebase Authentication, not served here),
 // under the obfuscated member names the app calls: f = the current user (null until signed in),
-// e() = signInAnonymously, answered as the play-services-tasks Task alias h8.i_2, d(credential) =
-// signInWithCredential. Anonymous sign-in makes a local user with a fresh random id, kept for the life
+// e() = signInAnonymously, answered as the play-services-tasks Task alias h8.i_2, d = the auth state
+// listeners. Anonymous sign-in makes a local user with a fresh random id, kept for the life
 // of the process; a Google credential signs in the user its ID token names.
 package com.google.firebase.auth;
 
@@ -18,8 +18,8 @@ public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
     public FirebaseUser f;
-    /** The auth state listeners (second dictionary: a = addAuthStateListener, d.remove = remove). */
-    public final CopyOnWriteArrayList<cb.b_2> d = new CopyOnWriteArrayList<>();
+    /** The auth state listeners (addAuthStateListener adds one, the app removes one with d.remove). */
+    public final CopyOnWriteArrayList<AuthStateListener> d = new CopyOnWriteArrayList<>();
 
     private FirebaseAuth() {
     }
@@ -35,8 +35,8 @@ public class FirebaseAuth {
     public synchronized i_2 e() {
         if (f == null) {
             f = new zzx(UUID.randomUUID().toString().replace("-", ""));
-            for (cb.b_2 listener : d) {
-                listener.a(this);
+            for (AuthStateListener listener : d) {
+                listener.onAuthStateChanged(this);
             }
         }
         AuthResult result = new AuthResult() {
@@ -48,28 +48,33 @@ public class FirebaseAuth {
      * signInWithCredential: a Google account's ID token signs in the Firebase user of that account (the
      * same uid for the same token), telling the auth state listeners; with no ID token it fails.
      */
-    public synchronized Task<AuthResult> d(GoogleAuthCredential credential) {
+    public synchronized Task<AuthResult> signInWithCredential(GoogleAuthCredential credential) {
         if (credential.idToken == null) {
             return Tasks.forException(new IllegalArgumentException("the credential has no ID token"));
         }
         f = new zzx(UUID.nameUUIDFromBytes(credential.idToken.getBytes(java.nio.charset.StandardCharsets.UTF_8))
                 .toString().replace("-", ""));
-        for (cb.b_2 listener : d) {
-            listener.a(this);
+        for (AuthStateListener listener : d) {
+            listener.onAuthStateChanged(this);
         }
         return Tasks.forResult(new AuthResult() {
         });
     }
 
     /** addAuthStateListener: the listener is told at once, then on each sign-in. */
-    public void a(cb.b_2 listener) {
+    public void addAuthStateListener(AuthStateListener listener) {
         d.add(listener);
-        listener.a(this);
+        listener.onAuthStateChanged(this);
     }
 
     /** signInAnonymously (second dictionary), answered as a play-services-tasks Task. */
     @SuppressWarnings("unchecked")
     public Task<AuthResult> c() {
         return (Task<AuthResult>) e().task;
+    }
+
+    /** FirebaseAuth.AuthStateListener: told when the signed-in user changes. */
+    public interface AuthStateListener {
+        void onAuthStateChanged(FirebaseAuth auth);
     }
 }

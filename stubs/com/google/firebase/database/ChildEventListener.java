@@ -1,6 +1,6 @@
-// Part of the Realtime Database replacement (stubs/sb), under the real name of Firebase's
-// ChildEventListener: told each child of a query's result that is added, changed, removed or moved,
-// with the key of the child before it in the query's order (null for the first).
+// Part of the Realtime Database replacement (stubs/com/google/firebase/database):
+// Firebase's ChildEventListener, told each child of a query's result that is added, changed,
+// removed or moved, with the key of the child before it in the query's order (null for the first).
 package com.google.firebase.database;
 
 public interface ChildEventListener {
@@ -12,5 +12,5 @@ public interface ChildEventListener {
 
     void onChildMoved(DataSnapshot snapshot, String previousChildName);
 
-    void onCancelled(sb.c_2 error);
+    void onCancelled(DatabaseError error);
 }

@@ -1,6 +1,6 @@
-// Part of the Realtime Database replacement (stubs/sb), under the real name of Firebase's
-// DataSnapshot: the value of one node of the tree (or of a query's result) when it was read.
-// getValue(type) maps it onto a model class's fields as Firebase's mapper does (through Gson).
+// Part of the Realtime Database replacement (stubs/com/google/firebase/database):
+// Firebase's DataSnapshot, the value of one node of the tree (or of a query's result) when it was
+// read. getValue(type) maps it onto a model class's fields as Firebase's mapper does (through Gson).
 package com.google.firebase.database;
 
 import com.google.gson.Gson;
@@ -8,10 +8,10 @@ import com.google.gson.Gson;
 public class DataSnapshot {
     private static final Gson GSON = new Gson();
 
-    private final sb.f_2 reference;
+    private final DatabaseReference reference;
     private final Object value;
 
-    public DataSnapshot(sb.f_2 reference, Object value) {
+    public DataSnapshot(DatabaseReference reference, Object value) {
         this.reference = reference;
         this.value = value;
     }
@@ -20,7 +20,7 @@ public class DataSnapshot {
         return reference.getKey();
     }
 
-    public sb.f_2 getRef() {
+    public DatabaseReference getRef() {
         return reference;
     }
 
@@ -38,7 +38,7 @@ public class DataSnapshot {
         java.util.List<DataSnapshot> children = new java.util.ArrayList<>();
         if (value instanceof java.util.Map) {
             for (java.util.Map.Entry<?, ?> entry : ((java.util.Map<?, ?>) value).entrySet()) {
-                children.add(new DataSnapshot(reference.s(String.valueOf(entry.getKey())), entry.getValue()));
+                children.add(new DataSnapshot(reference.child(String.valueOf(entry.getKey())), entry.getValue()));
             }
         }
         return children;

@@ -1,5 +1,7 @@
 package com.dorrolor.love.romance.sms;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -237,9 +239,9 @@ public class PictureQuotesTest {
     @Test
     public void theBookmarksDetailLoadsItsNextPageOnTheWayAndStopsAtTheLast() throws Exception {
         FirebaseAuth.getInstance().e();
-        sb.f_2 userQuotes = sb.h_2.b().c().s("users").s(((zzx) FirebaseAuth.getInstance().f).b.a);
+        DatabaseReference userQuotes = FirebaseDatabase.getInstance().getReference().child("users").child(((zzx) FirebaseAuth.getInstance().f).b.a);
         for (int i = 1; i <= 6; i++) {
-            userQuotes.s("b" + i).u(Map.of("id", "b" + i, "quotePath", "quotes/saved/b" + i + ".png"), null, null);
+            userQuotes.child("b" + i).setValue(Map.of("id", "b" + i, "quotePath", "quotes/saved/b" + i + ".png"), null, null);
         }
         try {
             Intent open = new Intent(RuntimeEnvironment.getApplication(), FavoriteDetailActivity.class)
@@ -261,7 +263,7 @@ public class PictureQuotesTest {
             assertEquals(5, detail.positionOfPic);
             assertFalse(detail.findViewById(R.id.right).isEnabled());
         } finally {
-            userQuotes.u(null, null, null);
+            userQuotes.setValue(null, null, null);
             settle();
         }
     }

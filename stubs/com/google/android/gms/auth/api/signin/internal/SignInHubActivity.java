@@ -1,7 +1,7 @@
 // Stand-in for Google Sign-In's sign-in screen (com.google.android.gms.auth.api.signin.internal.
 // SignInHubActivity; a sign-in service is not rebuilt here): started for a result by the sign-in
-// intent (y6.f_2.b), it signs this device's one local user in at once and answers with the account,
-// ID token included, which y6.f_2.a reads back.
+// intent (com.google.android.gms.auth.api.signin.GoogleSignInApi.b), it signs this device's one local user in at once and answers with the account,
+// ID token included, which com.google.android.gms.auth.api.signin.GoogleSignInApi.a reads back.
 package com.google.android.gms.auth.api.signin.internal;
 
 import android.app.Activity;

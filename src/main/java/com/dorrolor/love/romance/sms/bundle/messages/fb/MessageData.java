@@ -9,14 +9,14 @@ import java.util.Map;
 
 import o4.MessageDataCreator;
 
-import sb.g_2;
-import sb.j_2;
+import com.google.firebase.database.Exclude;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * Parcelable post record. The write order in writeToParcel and the read order in the Parcel
  * constructor must match field for field.
  */
-@j_2
+@IgnoreExtraProperties
 public class MessageData implements Parcelable {
 
     public String cid;
@@ -35,14 +35,14 @@ public class MessageData implements Parcelable {
     public MessageData() {
     }
 
-    @g_2
+    @Exclude
     public static final Creator<MessageData> CREATOR = new MessageDataCreator();
 
     /**
      * Only part of the fields go into the map: postid, title, starUsers and isBookmarked are left
      * out.
      */
-    @g_2
+    @Exclude
     public Map<String, Object> toMap() {
         HashMap<String, Object> result = new HashMap<>();
         result.put("cid", cid);
@@ -57,13 +57,13 @@ public class MessageData implements Parcelable {
         return result;
     }
 
-    @g_2
+    @Exclude
     @Override
     public int describeContents() {
         return 0;
     }
 
-    @g_2
+    @Exclude
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(cid);

@@ -7,7 +7,7 @@ import com.google.firebase.auth.FirebaseAuth;
 /**
  * The messages bundle's auth state listener: logs whether a user is signed in.
  */
-public final class AuthStateCallback implements cb.b_2 {
+public final class AuthStateCallback implements FirebaseAuth.AuthStateListener {
     public final int kind;
 
     public AuthStateCallback(int kind) {
@@ -15,7 +15,7 @@ public final class AuthStateCallback implements cb.b_2 {
     }
 
     @Override
-    public void a(FirebaseAuth auth) {
+    public void onAuthStateChanged(FirebaseAuth auth) {
         Log.d("AuthStateCallback", auth.f != null ? "signed in" : "signed out");
     }
 }

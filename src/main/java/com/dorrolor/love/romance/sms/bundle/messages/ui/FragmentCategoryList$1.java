@@ -12,6 +12,10 @@ import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.messages.viewholders.CategoryViewHolder;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import o4.Category;
 
 /**
@@ -23,7 +27,7 @@ class FragmentCategoryList$1 extends FirebaseRecyclerAdapter<Category, CategoryV
 
     public final FragmentCategoryList outerFragment;
 
-    public FragmentCategoryList$1(FragmentCategoryList fragmentCategoryList, vf.i_2 options) {
+    public FragmentCategoryList$1(FragmentCategoryList fragmentCategoryList, FirebaseRecyclerOptions options) {
         super(options);
         this.outerFragment = fragmentCategoryList;
     }
@@ -51,7 +55,7 @@ class FragmentCategoryList$1 extends FirebaseRecyclerAdapter<Category, CategoryV
             ThreadLocal threadLocal = h0.p_2.a;
             categoryViewHolder2.placeImage.setImageDrawable(h0.i_2.a(outerFragment.B(), R.drawable.ic_default, ((g.n_2) outerFragment.hostActivity).getTheme()));
         } else {
-            ad.i_2 pathRef = ad.f_2.a().e(category.icon);
+            StorageReference pathRef = FirebaseStorage.getInstance().getReferenceFromUrl(category.icon);
             // The default drawable is given to both builder steps, so the row shows it while
             // loading from storage.
             RequestBuilder builder = nf.v_2.i0(outerFragment.hostActivity).l().N(pathRef).h(R.drawable.ic_default).q(R.drawable.ic_default);
@@ -60,7 +64,7 @@ class FragmentCategoryList$1 extends FirebaseRecyclerAdapter<Category, CategoryV
     }
 
     @Override
-    public void onError(sb.c_2 error) {
+    public void onError(DatabaseError error) {
         FragmentCategoryList outerFragment = this.outerFragment;
         // Hidden on error too, so the spinner does not stay when no rows arrive.
         super.onError(error);

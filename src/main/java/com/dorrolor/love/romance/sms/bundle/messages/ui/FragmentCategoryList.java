@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrolor.love.romance.sms.R;
 
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.FirebaseDatabase;
 import m5.AnalyticsCallback;
 
 import o4.Category;
@@ -42,7 +44,7 @@ public class FragmentCategoryList extends s_2 implements ItemClickListener {
         progressView = view.findViewById(R.id.progress);
         RecyclerView list = view.findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(hostActivity));
-        adapter = new FragmentCategoryList$1(this, new vf.i_2<>(sb.h_2.b().c().s("categories"), Category.class, getViewLifecycleOwner()));
+        adapter = new FragmentCategoryList$1(this, new FirebaseRecyclerOptions<>(FirebaseDatabase.getInstance().getReference().child("categories"), Category.class, getViewLifecycleOwner()));
         list.setAdapter(adapter);
         list.addOnChildAttachStateChangeListener(new CategoryRowClicks(list, this));
         return view;

@@ -11,6 +11,9 @@ import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.messages.viewholders.CategoryViewHolder;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import o4.ChildCategory;
 
 /**
@@ -20,7 +23,7 @@ import o4.ChildCategory;
 class FragmentChildCategoryList$1 extends FirebaseRecyclerAdapter<ChildCategory, CategoryViewHolder> {
     public final FragmentChildCategoryList outerFragment;
 
-    public FragmentChildCategoryList$1(FragmentChildCategoryList fragmentChildCategoryList, vf.i_2 options) {
+    public FragmentChildCategoryList$1(FragmentChildCategoryList fragmentChildCategoryList, FirebaseRecyclerOptions options) {
         super(options);
         this.outerFragment = fragmentChildCategoryList;
     }
@@ -43,13 +46,13 @@ class FragmentChildCategoryList$1 extends FirebaseRecyclerAdapter<ChildCategory,
         categoryViewHolder2.placeName.setText(childCategory.cname);
         categoryViewHolder2.placeImage.setColorFilter(outerFragment.B().getColor(R.color.colorAccent));
         if (!TextUtils.isEmpty(childCategory.icon)) {
-            ad.i_2 pathRef = ad.f_2.a().e(childCategory.icon);
+            StorageReference pathRef = FirebaseStorage.getInstance().getReferenceFromUrl(childCategory.icon);
 
             nf.v_2.i0(outerFragment.hostActivity).v(pathRef).h(R.drawable.ic_default).I(categoryViewHolder2.placeImage);
         } else {
             // Only null is checked here, so an empty defaultIcon still goes to a storage lookup.
             if (outerFragment.defaultIcon != null) {
-                ad.i_2 pathRef = ad.f_2.a().e(outerFragment.defaultIcon);
+                StorageReference pathRef = FirebaseStorage.getInstance().getReferenceFromUrl(outerFragment.defaultIcon);
 
                 nf.v_2.i0(outerFragment.hostActivity).v(pathRef).h(R.drawable.ic_default).I(categoryViewHolder2.placeImage);
             } else {

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrolor.love.romance.sms.R;
 
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import o4.ChildCategory;
 
 import utils.ItemClickListener;
@@ -54,8 +57,8 @@ public class FragmentChildCategoryList extends s_2 implements ItemClickListener 
         progressView = view.findViewById(R.id.progress);
         RecyclerView list = view.findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(hostActivity));
-        sb.f_2 children = sb.h_2.b().c().s("childcategories").s(requireArguments().getString("cid"));
-        adapter = new FragmentChildCategoryList$1(this, new vf.i_2<>(children, ChildCategory.class, getViewLifecycleOwner()));
+        DatabaseReference children = FirebaseDatabase.getInstance().getReference().child("childcategories").child(requireArguments().getString("cid"));
+        adapter = new FragmentChildCategoryList$1(this, new FirebaseRecyclerOptions<>(children, ChildCategory.class, getViewLifecycleOwner()));
         list.setAdapter(adapter);
         list.addOnChildAttachStateChangeListener(new CategoryRowClicks(list, this));
         return view;

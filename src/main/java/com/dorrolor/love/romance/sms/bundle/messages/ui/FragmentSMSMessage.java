@@ -17,6 +17,9 @@ import b5.ShareActionListener;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.messages.fb.MessageData;
 
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import p4.MessageShareCallback;
 
 /**
@@ -59,8 +62,8 @@ public class FragmentSMSMessage extends s_2 {
         progressView = view.findViewById(R.id.progress);
         RecyclerView list = view.findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(context));
-        h3.b_2 messages = sb.h_2.b().c().s("pisms/v1/web").orderByChild("cid").equalTo(requireArguments().getString("cid"));
-        MessageListAdapter adapter = new MessageListAdapter(this, new vf.i_2<>(messages, MessageData.class, getViewLifecycleOwner()));
+        Query messages = FirebaseDatabase.getInstance().getReference().child("pisms/v1/web").orderByChild("cid").equalTo(requireArguments().getString("cid"));
+        MessageListAdapter adapter = new MessageListAdapter(this, new FirebaseRecyclerOptions<>(messages, MessageData.class, getViewLifecycleOwner()));
         messageList.adapter = adapter;
         list.setAdapter(adapter);
         return view;

@@ -13,6 +13,7 @@ import b5.ShareOptionListener;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.messages.fb.MessageData;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 /**
  * The message rows of FragmentSMSMessage. The selected message's row shows the share options; each
@@ -24,7 +25,7 @@ public final class MessageListAdapter extends FirebaseRecyclerAdapter<MessageDat
 
     public final FragmentSMSMessage fragment;
 
-    public MessageListAdapter(FragmentSMSMessage fragment, vf.i_2<MessageData> options) {
+    public MessageListAdapter(FragmentSMSMessage fragment, FirebaseRecyclerOptions<MessageData> options) {
         super(options);
         this.fragment = fragment;
     }

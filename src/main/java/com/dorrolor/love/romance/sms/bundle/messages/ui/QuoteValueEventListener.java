@@ -8,6 +8,7 @@ import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.LoveWebViewActivity;
 import com.dorrolor.love.romance.sms.bundle.messages.fb.MessageData;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
 /**
@@ -40,7 +41,7 @@ public final class QuoteValueEventListener implements ValueEventListener {
     }
 
     @Override
-    public void onCancelled(sb.c_2 error) {
+    public void onCancelled(DatabaseError error) {
         activity.progressDialog.dismiss();
         Log.w("QuoteValueEventListener", "message not read: " + error);
     }

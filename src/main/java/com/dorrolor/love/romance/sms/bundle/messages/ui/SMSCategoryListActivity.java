@@ -39,6 +39,7 @@ import com.google.firebase.appindexing.internal.Thing;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.internal.zzx;
 
+import com.google.firebase.database.FirebaseDatabase;
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.List;
@@ -70,7 +71,7 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
     public boolean firebaseReady;
     public AdView bannerAd;
     public SharedPreferences prefs;
-    public cb.b_2 authStateListener;
+    public FirebaseAuth.AuthStateListener authStateListener;
     public FirebaseAuth auth;
 
     @Override
@@ -260,7 +261,7 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
         // onCreate runs either way.
         if (!firebaseReady) {
             try {
-                sb.h_2.b().e();
+                FirebaseDatabase.getInstance().enablePersistence();
                 firebaseReady = true;
             } catch (RuntimeException e) {
 
@@ -394,18 +395,18 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
     @Override
     public final void onStart() {
         super.onStart();
-        cb.b_2 authStateListener = this.authStateListener;
+        FirebaseAuth.AuthStateListener authStateListener = this.authStateListener;
         if (authStateListener != null) {
             // Added here and removed in onStop, so auth callbacks arrive only while the activity
             // is started.
-            auth.a(authStateListener);
+            auth.addAuthStateListener(authStateListener);
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        cb.b_2 authStateListener = this.authStateListener;
+        FirebaseAuth.AuthStateListener authStateListener = this.authStateListener;
         if (authStateListener != null) {
             FirebaseAuth auth = this.auth;
             // Counterpart of auth.a in onStart.

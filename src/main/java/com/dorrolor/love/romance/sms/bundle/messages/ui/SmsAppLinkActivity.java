@@ -33,6 +33,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.internal.zzx;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
 import java.util.List;
 
 import app.market.MarketLauncher;
@@ -51,7 +56,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
     public boolean firebaseInitialized; // stops multiple initializations of Firebase
     public static final int DEFAULT_CODE = 0;
     public FirebaseAuth firebaseAuth;
-    public cb.b_2 authStateListener;
+    public FirebaseAuth.AuthStateListener authStateListener;
 
     @Override
     public final void onActionSelected(int i) {
@@ -217,9 +222,9 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
         // Get quote from Firebase
 
         String firebaseAPI = "https://quotes-app-db.example/pisms/v1/web/" + path;
-        h3.b_2 connection = sb.h_2.b().d(firebaseAPI);
-        new sb.f_2((xb.r_2) connection.b, (xb.h_2) connection.c)
-                .e(new QuoteValueEventListener(this, extras));
+        Query connection = FirebaseDatabase.getInstance().getReferenceFromUrl(firebaseAPI);
+        new DatabaseReference((Repo) connection.repo, (Path) connection.path)
+                .addListenerForSingleValueEvent(new QuoteValueEventListener(this, extras));
 
     }
 
@@ -269,7 +274,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
 
         if (!firebaseInitialized) {
             try {
-                sb.h_2.b().e();
+                FirebaseDatabase.getInstance().enablePersistence();
                 firebaseInitialized = true;
             } catch (RuntimeException ignored) {
 
@@ -363,7 +368,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
         super.onStart();
 
         if (authStateListener != null) {
-            firebaseAuth.a(authStateListener);
+            firebaseAuth.addAuthStateListener(authStateListener);
         }
 
     }

@@ -18,12 +18,18 @@ import androidx.lifecycle.Observer;
 import com.bumptech.glide.Glide;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.pictures.quotes.models.BookmarkModel;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.internal.g0_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthCredential;
 import com.google.firebase.auth.internal.zzx;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.snapshot.PriorityUtilities;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -63,8 +69,8 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     public Menu optionsMenu;
 
     public FirebaseAuth firebaseAuth;
-    public g0_2 googleApiClient;
-    public sb.f_2 bookmarksRef;
+    public GoogleApiClient googleApiClient;
+    public DatabaseReference bookmarksRef;
     public QuoteDataListener bookmarksListener;
 
     @Override
@@ -148,9 +154,9 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         if (bookmarksListener != null) {
             bookmarksRef.removeEventListener(bookmarksListener);
         }
-        bookmarksRef = sb.h_2.b().c().s("users").s(((zzx) firebaseAuth.f).b.a);
+        bookmarksRef = FirebaseDatabase.getInstance().getReference().child("users").child(((zzx) firebaseAuth.f).b.a);
         bookmarksListener = new QuoteDataListener(this, 3);
-        bookmarksRef.b(bookmarksListener);
+        bookmarksRef.addValueEventListener(bookmarksListener);
     }
 
     @Override
@@ -195,18 +201,18 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         }
         // The icon follows the bookmarks as the database's listener hears the write.
         QuoteItem picture = pictures.get(positionOfPic);
-        sb.f_2 reference = sb.h_2.b().c().s("users").s(((zzx) firebaseAuth.f).b.a).s(picture.key);
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("users").child(((zzx) firebaseAuth.f).b.a).child(picture.key);
         Object bookmark = bookmarkedIds.contains(picture.key) ? null : new BookmarkModel(picture.key, picture.path).toMap();
-        reference.u(bookmark, v9.l0_2.D(reference.c, null), new BookmarkWriteListener());
+        reference.setValue(bookmark, PriorityUtilities.parsePriority(reference.path, null), new BookmarkWriteListener());
         return true;
     }
 
     /** The dialog with Google's sign-in button, for the default sign-in options. */
     public final void showSignIn() {
         if (googleApiClient == null) {
-            com.google.android.gms.common.api.i_2 builder = new com.google.android.gms.common.api.i_2(this);
-            builder.b(c7.b_2.a, GoogleSignInOptions.K);
-            googleApiClient = builder.e();
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+            builder.addApi(Auth.GOOGLE_SIGN_IN_API, GoogleSignInOptions.K);
+            googleApiClient = builder.build();
         }
         View dialogLayout = LayoutInflater.from(this).inflate(R.layout.dialog_google_signin, null);
         dialogLayout.findViewById(R.id.sign_in_button).setOnClickListener(new SignInClickListener(this, 2));
@@ -217,9 +223,9 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == signInRequestCode) {
-            d7.b_2 result = y6.f_2.a(data);
-            if (result.a.o()) {
-                firebaseAuth.d(new GoogleAuthCredential(result.b.c, null))
+            GoogleSignInResult result = GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result.status.isSuccess()) {
+                firebaseAuth.signInWithCredential(new GoogleAuthCredential(result.signInAccount.c, null))
                         .addOnCompleteListener(this, new SignInCompleteListener(this, 0));
             }
         }

@@ -22,17 +22,28 @@ import com.bumptech.glide.RequestBuilder;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.pictures.quotes.models.BookmarkModel;
 import com.dorrolor.love.romance.sms.bundle.pictures.quotes.models.QuoteModel;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.internal.g0_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.LifecycleActivity;
 import com.google.android.gms.internal.ads.ho0;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthCredential;
 import com.google.firebase.auth.internal.zzx;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.snapshot.Node;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -42,14 +53,14 @@ import java.util.Vector;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import v9.l0_2;
+import com.google.firebase.database.snapshot.PriorityUtilities;
 
 /**
  * Shows one saved quote picture at a time from the signed-in user's quotes, with left/right
  * paging, sharing and a bookmark toggle. Quotes are fetched in batches as the user nears the end
  * of the loaded list.
  */
-public class FavoriteDetailActivity extends BaseActivity implements View.OnClickListener, com.google.android.gms.common.api.k_2 {
+public class FavoriteDetailActivity extends BaseActivity implements View.OnClickListener, GoogleApiClient.OnConnectionFailedListener {
 
     public static final int DEFAULT_POSITION = 0;
     /**
@@ -57,7 +68,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
      * to super and otherwise ignored.
      */
     public final int signInRequestCode = 10198;
-    public h3.b_2         pendingLoad;
+    public Query         pendingLoad;
     public String placeName, categoryLink;
     public MaterialProgressBar progressBar;
     public RelativeLayout      imageBackground;
@@ -77,13 +88,13 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
     public final int imageRounding = 5;
     public boolean wrapAround      = false;
 
-    public cb.b_2 authListener;
+    public FirebaseAuth.AuthStateListener authListener;
 
     public FirebaseAuth      firebaseAuth;
 
-    public g0_2    googleApiClient;
-    public sb.f_2 userQuotesRef;
-    public sb.f_2 firestore;
+    public GoogleApiClient    googleApiClient;
+    public DatabaseReference userQuotesRef;
+    public DatabaseReference firestore;
     /**
      * Maps each quote's quotePath to its document id. The bookmark lookups and the paging query
      * both go through this map, so every loaded quote needs an entry here.
@@ -94,10 +105,10 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
     public Toolbar toolbar;
 
     public final void loadBookmarks() {
-        sb.f_2 bookmarksRef = sb.h_2.b().c().s("users").s(((zzx) firebaseAuth.f).b.a);
+        DatabaseReference bookmarksRef = FirebaseDatabase.getInstance().getReference().child("users").child(((zzx) firebaseAuth.f).b.a);
 
         QuoteDataListener bookmarkListener = new QuoteDataListener(this, 0);
-        bookmarksRef.b(bookmarkListener);
+        bookmarksRef.addValueEventListener(bookmarkListener);
     }
 
     /**
@@ -111,21 +122,21 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
         // Request enough quotes to cover the current position, rounded up to a multiple of 5
         if (pictures.size() == 0) {
             // With nothing loaded yet, the query starts from the beginning of the collection.
-            pendingLoad = userQuotesRef.k().i(((positionOfPic + 1 + 4) / 5) * 5);
+            pendingLoad = userQuotesRef.orderByKey().limitToFirst(((positionOfPic + 1 + 4) / 5) * 5);
         } else {
             // Later pages are built from the document id of the last loaded quote, looked up
             // through its quotePath.
             String     last = ((QuoteModel) pictures.get(pictures.size() - 1)).quotePath;
             String id   = (String) quoteBookmarkIds.get(last);
             pendingLoad = userQuotesRef
-                    .k()
-                    .o(id)
-                    .i(((positionOfPic + 1 + 4) / 5) * 5);
+                    .orderByKey()
+                    .startAt(id)
+                    .limitToFirst(((positionOfPic + 1 + 4) / 5) * 5);
         }
 
         QuoteDataListener listener = new QuoteDataListener(this, 1);
 
-        pendingLoad.e(listener);
+        pendingLoad.addListenerForSingleValueEvent(listener);
     }
 
     /**
@@ -135,9 +146,9 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
     public final void showPicture(int index) {
         progressBar.setVisibility(View.VISIBLE);
 
-        ad.f_2 storage = ad.f_2.a();
+        FirebaseStorage storage = FirebaseStorage.getInstance();
         // The storage object path is the quote's quotePath appended to the bucket root.
-        ad.i_2 picRef = storage.e("gs://YOUR_PROJECT_ID.appspot.com/" + ((QuoteModel) pictures.get(index)).quotePath);
+        StorageReference picRef = storage.getReferenceFromUrl("gs://YOUR_PROJECT_ID.appspot.com/" + ((QuoteModel) pictures.get(index)).quotePath);
         leftButton.setEnabled(false);
         rightButton.setEnabled(false);
         backgroundLoadText.setVisibility(View.VISIBLE);
@@ -171,18 +182,18 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == signInRequestCode) {
-            d7.b_2 result = y6.f_2.a(data);
+            GoogleSignInResult result = GoogleSignInApi.getSignInResultFromIntent(data);
             // A failed or cancelled sign-in does nothing here, so the user simply stays signed
             // out.
-            if (result.a.o()) {
+            if (result.status.isSuccess()) {
                 // Google Sign In was successful, authenticate with Firebase
-                GoogleSignInAccount account    = result.b;
+                GoogleSignInAccount account    = result.signInAccount;
                 String              accessToken = account.c;
                 Log.d("5klovequotes", "firebaseAuthWithGoogle:" + account.b);
                 // The account token goes in the credential's ID-token argument, and the
                 // access-token argument is null.
                 GoogleAuthCredential credential = new GoogleAuthCredential(accessToken, null);
-                firebaseAuth.d(credential)
+                firebaseAuth.signInWithCredential(credential)
                             .addOnCompleteListener(this, new SignInCompleteListener(this, 1));
             }
         }
@@ -271,7 +282,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
         context = this;
 
         firebaseAuth = FirebaseAuth.getInstance();
-        firestore = sb.h_2.b().c();
+        firestore = FirebaseDatabase.getInstance().getReference();
 
         // A signed-out user gets the sign-in dialog and no loading happens. userQuotesRef stays
         // null in this case, so loadQuotePage must not run until it is set.
@@ -309,17 +320,17 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
             // Build a GoogleApiClient with access to the Google Sign-In API and the
             // options specified by gso.
             if (googleApiClient == null) {
-                com.google.android.gms.common.api.i_2 googleApiBuilder = new com.google.android.gms.common.api.i_2(this);
+                GoogleApiClient.Builder googleApiBuilder = new GoogleApiClient.Builder(this);
 
-                com.google.android.gms.common.api.internal.i_2 activityWrapper = new com.google.android.gms.common.api.internal.i_2(this);
+                LifecycleActivity activityWrapper = new LifecycleActivity(this);
 
-                googleApiBuilder.i = 0;
-                googleApiBuilder.j = this;
-                googleApiBuilder.h = activityWrapper;
+                googleApiBuilder.clientId = 0;
+                googleApiBuilder.connectionFailedListener = this;
+                googleApiBuilder.lifecycleActivity = activityWrapper;
 
-                googleApiBuilder.b(c7.b_2.a, gso);
+                googleApiBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
 
-                googleApiClient = googleApiBuilder.e();
+                googleApiClient = googleApiBuilder.build();
             }
 
             ho0       builder      = new ho0(this);
@@ -341,7 +352,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
         } else {
             // loadQuotePage reads userQuotesRef, so the reference must be assigned before either
             // load is started.
-            userQuotesRef = firestore.s("users").s(((zzx) firebaseAuth.f).b.a);
+            userQuotesRef = firestore.child("users").child(((zzx) firebaseAuth.f).b.a);
 
             loadBookmarks();
             loadQuotePage();
@@ -378,15 +389,15 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
             if (firebaseAuth != null && firebaseAuth.f != null) {
                 MenuItem bookmarkItem = optionsMenu.findItem(R.id.action_bookmark);
 
-                sb.h_2.b().c();
+                FirebaseDatabase.getInstance().getReference();
                 // The bookmark document reuses the quote's id from quoteBookmarkIds, so adding and
                 // removing the bookmark both address users/{uid}/{quoteId}.
                 String quoteId   = (String) quoteBookmarkIds.get(((QuoteModel) pictures.get(positionOfPic)).quotePath);
                 if (bookmarkedIds.contains(quoteId)) {
                     // Remove the existing bookmark
                     String userId = ((zzx) firebaseAuth.f).b.a;
-                    sb.f_2 reference = firestore.s("users").s(userId).s(quoteId);
-                    reference.u(null, l0_2.D((xb.h_2) reference.c, null), null);
+                    DatabaseReference reference = firestore.child("users").child(userId).child(quoteId);
+                    reference.setValue(null, PriorityUtilities.parsePriority((Path) reference.path, null), null);
                     // The icon flips right away. bookmarkedIds is not changed here, so the icon
                     // chosen by showPicture follows whatever updates that set.
                     bookmarkItem.setIcon(R.drawable.bookmark_plus);
@@ -395,14 +406,14 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
                     String userId = ((zzx) firebaseAuth.f).b.a;
                     String quotePath = ((QuoteModel) pictures.get(positionOfPic)).quotePath;
                     BookmarkModel document = new BookmarkModel(quoteId, quotePath);
-                    firestore = sb.h_2.b().c();
+                    firestore = FirebaseDatabase.getInstance().getReference();
                     // The bookmark document is written at users/{uid}/{quoteId} from the id and
                     // quotePath.
-                    sb.f_2 reference = firestore.s("users").s(userId).s(quoteId);
+                    DatabaseReference reference = firestore.child("users").child(userId).child(quoteId);
                     Map<String, Object> bookmarkMap = document.toMap();
                     BookmarkWriteListener     callback = new BookmarkWriteListener();
-                    fc.t_2 listener = l0_2.D((xb.h_2) reference.c, null);
-                    reference.u(bookmarkMap, listener, callback);
+                    Node listener = PriorityUtilities.parsePriority((Path) reference.path, null);
+                    reference.setValue(bookmarkMap, listener, callback);
                     bookmarkItem.setIcon(R.drawable.bookmark_remove);
                 }
             } else {
@@ -436,17 +447,17 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
                 // Build a GoogleApiClient with access to the Google Sign-In API and the
                 // options specified by gso.
                 if (googleApiClient == null) {
-                    com.google.android.gms.common.api.i_2 googleApiBuilder = new com.google.android.gms.common.api.i_2(this);
+                    GoogleApiClient.Builder googleApiBuilder = new GoogleApiClient.Builder(this);
 
-                    com.google.android.gms.common.api.internal.i_2 activityWrapper = new com.google.android.gms.common.api.internal.i_2(this);
+                    LifecycleActivity activityWrapper = new LifecycleActivity(this);
 
-                    googleApiBuilder.i = 0;
-                    googleApiBuilder.j = this;
-                    googleApiBuilder.h = activityWrapper;
+                    googleApiBuilder.clientId = 0;
+                    googleApiBuilder.connectionFailedListener = this;
+                    googleApiBuilder.lifecycleActivity = activityWrapper;
 
-                    googleApiBuilder.b(c7.b_2.a, gso);
+                    googleApiBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
 
-                    googleApiClient = googleApiBuilder.e();
+                    googleApiClient = googleApiBuilder.build();
                 }
 
                 ho0       builder      = new ho0(this);
@@ -475,7 +486,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
         super.onStart();
         // Registration here is paired with the removal in onStop, so the listener is only active
         // while the activity is visible.
-        firebaseAuth.a(authListener);
+        firebaseAuth.addAuthStateListener(authListener);
     }
 
     @Override public final void onStop() {
@@ -486,6 +497,6 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
     }
 
     // Connection failures are ignored.
-    @Override public final void p(ConnectionResult connectionResult) {
+    @Override public final void onConnectionFailed(ConnectionResult connectionResult) {
     }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.dorrolor.love.romance.sms.R;
 import com.google.firebase.auth.FirebaseAuth;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -27,13 +29,13 @@ public class FavoriteQuotesListActivity extends BaseActivity {
     public final ArrayList      quotes   = new ArrayList();
     public final LinkedHashMap        quoteIds = new LinkedHashMap();
     public final String logTag = "robin";
-    public h3.b_2 pendingLoad;
+    public Query pendingLoad;
     public FirebaseAuth       firebaseAuth;
-    public cb.b_2  authListener;
+    public FirebaseAuth.AuthStateListener  authListener;
     public Toolbar            toolbar;
     public RecyclerView       recyclerView;
     public MaterialProgressBar        progressBar;
-    public sb.f_2 userQuotesRef;
+    public DatabaseReference userQuotesRef;
 
     // Are we currently in grid view mode/list view mode
     public boolean                 isGridMode;
@@ -123,7 +125,7 @@ public class FavoriteQuotesListActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        firebaseAuth.a(authListener);
+        firebaseAuth.addAuthStateListener(authListener);
     }
 
     @Override

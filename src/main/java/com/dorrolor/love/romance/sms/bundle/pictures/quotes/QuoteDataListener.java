@@ -6,6 +6,7 @@ import android.view.View;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.pictures.quotes.models.QuoteModel;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
 /**
@@ -70,7 +71,7 @@ public final class QuoteDataListener implements ValueEventListener {
     }
 
     @Override
-    public void onCancelled(sb.c_2 error) {
+    public void onCancelled(DatabaseError error) {
         Log.w("QuoteDataListener", "bookmarks not read: " + error);
     }
 }

@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrolor.love.romance.sms.R;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -29,7 +32,7 @@ import java.util.ArrayList;
 public class QuotesCategoryActivity extends BaseActivity implements ValueEventListener {
 
     public final ArrayList<String> categories = new ArrayList<>();
-    public sb.f_2 categoriesRef;
+    public DatabaseReference categoriesRef;
     public RecyclerView list;
 
     @Override
@@ -65,8 +68,8 @@ public class QuotesCategoryActivity extends BaseActivity implements ValueEventLi
             }
         });
 
-        categoriesRef = sb.h_2.b().c().s("quotes/categories");
-        categoriesRef.k().b(this);
+        categoriesRef = FirebaseDatabase.getInstance().getReference().child("quotes/categories");
+        categoriesRef.orderByKey().addValueEventListener(this);
     }
 
     public final void openCategory(String name) {
@@ -86,7 +89,7 @@ public class QuotesCategoryActivity extends BaseActivity implements ValueEventLi
     }
 
     @Override
-    public void onCancelled(sb.c_2 error) {
+    public void onCancelled(DatabaseError error) {
         Log.w("QuotesCategoryActivity", "categories not read: " + error);
     }
 

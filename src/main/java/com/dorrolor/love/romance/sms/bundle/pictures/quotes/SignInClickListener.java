@@ -1,6 +1,7 @@
 package com.dorrolor.love.romance.sms.bundle.pictures.quotes;
 
 import android.view.View;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 
 /**
  * The sign-in dialog's Google button: starts Google Sign-In with the screen's client, for the result
@@ -20,10 +21,10 @@ public final class SignInClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 2) {
             DetailActivity detail = (DetailActivity) activity;
-            detail.startActivityForResult(y6.f_2.b(detail.googleApiClient), detail.signInRequestCode);
+            detail.startActivityForResult(GoogleSignInApi.getSignInIntent(detail.googleApiClient), detail.signInRequestCode);
         } else {
             FavoriteDetailActivity detail = (FavoriteDetailActivity) activity;
-            detail.startActivityForResult(y6.f_2.b(detail.googleApiClient), detail.signInRequestCode);
+            detail.startActivityForResult(GoogleSignInApi.getSignInIntent(detail.googleApiClient), detail.signInRequestCode);
         }
     }
 }
