@@ -11,6 +11,9 @@ import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.messages.viewholders.CategoryViewHolder;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import o4.ChildCategory;
 import com.bumptech.glide.Glide;
 
@@ -21,7 +24,7 @@ import com.bumptech.glide.Glide;
 class FragmentChildCategoryList$1 extends FirebaseRecyclerAdapter<ChildCategory, CategoryViewHolder> {
     public final FragmentChildCategoryList outerFragment;
 
-    public FragmentChildCategoryList$1(FragmentChildCategoryList fragmentChildCategoryList, vf.i_2 options) {
+    public FragmentChildCategoryList$1(FragmentChildCategoryList fragmentChildCategoryList, FirebaseRecyclerOptions options) {
         super(options);
         this.outerFragment = fragmentChildCategoryList;
     }
@@ -44,13 +47,13 @@ class FragmentChildCategoryList$1 extends FirebaseRecyclerAdapter<ChildCategory,
         categoryViewHolder2.placeName.setText(childCategory.cname);
         categoryViewHolder2.placeImage.setColorFilter(outerFragment.getResources().getColor(R.color.colorAccent));
         if (!TextUtils.isEmpty(childCategory.icon)) {
-            ad.i_2 pathRef = ad.f_2.a().e(childCategory.icon);
+            StorageReference pathRef = FirebaseStorage.getInstance().getReferenceFromUrl(childCategory.icon);
 
             Glide.with(outerFragment.hostActivity).load(pathRef).placeholder(R.drawable.ic_default).into(categoryViewHolder2.placeImage);
         } else {
             // Only null is checked here, so an empty defaultIcon still goes to a storage lookup.
             if (outerFragment.defaultIcon != null) {
-                ad.i_2 pathRef = ad.f_2.a().e(outerFragment.defaultIcon);
+                StorageReference pathRef = FirebaseStorage.getInstance().getReferenceFromUrl(outerFragment.defaultIcon);
 
                 Glide.with(outerFragment.hostActivity).load(pathRef).placeholder(R.drawable.ic_default).into(categoryViewHolder2.placeImage);
             } else {

@@ -42,6 +42,7 @@ import com.google.firebase.appindexing.internal.Thing;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.internal.zzx;
 
+import com.google.firebase.database.FirebaseDatabase;
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.List;
@@ -75,7 +76,7 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements Menu
     public boolean firebaseReady;
     public AdView bannerAd;
     public SharedPreferences prefs;
-    public cb.b_2 authStateListener;
+    public FirebaseAuth.AuthStateListener authStateListener;
     public FirebaseAuth auth;
 
     @Override
@@ -265,7 +266,7 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements Menu
         // onCreate runs either way.
         if (!firebaseReady) {
             try {
-                sb.h_2.b().e();
+                FirebaseDatabase.getInstance().enablePersistence();
                 firebaseReady = true;
             } catch (RuntimeException e) {
 
@@ -398,18 +399,18 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements Menu
     @Override
     public final void onStart() {
         super.onStart();
-        cb.b_2 authStateListener = this.authStateListener;
+        FirebaseAuth.AuthStateListener authStateListener = this.authStateListener;
         if (authStateListener != null) {
             // Added here and removed in onStop, so auth callbacks arrive only while the activity
             // is started.
-            auth.a(authStateListener);
+            auth.addAuthStateListener(authStateListener);
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        cb.b_2 authStateListener = this.authStateListener;
+        FirebaseAuth.AuthStateListener authStateListener = this.authStateListener;
         if (authStateListener != null) {
             FirebaseAuth auth = this.auth;
             // Counterpart of auth.a in onStart.
