@@ -222,12 +222,12 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             // Null when categoryName is not one of the keys filled in onCreate. The value is
             // handed to the dialog as "bundle".
             String bundleName = ImageLoading.labels.get(categoryName);
-            DownloadingDialog df = new DownloadingDialog();
+            DownloadingDialog downloadingDialog = new DownloadingDialog();
             Bundle args = new Bundle();
             args.putString("bundle", bundleName);
-            df.u0(args);
-            df.E0(fragmentManager, "rewardDialog");
-            rewardDialog = df;
+            downloadingDialog.u0(args);
+            downloadingDialog.E0(fragmentManager, "rewardDialog");
+            rewardDialog = downloadingDialog;
             // Success and failure listeners both run on the same executor, and both are attached
             // before the last call on the task.
             o_2 installTask = mManager.c(request);
@@ -482,13 +482,13 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                 .build();
 
         // navigation drawer
-        DrawerBuilder drawerResult = new DrawerBuilder();
-        drawerResult.withRootView((ViewGroup) findViewById(android.R.id.content));
-        drawerResult.withActivity(this);
+        DrawerBuilder drawerBuilder = new DrawerBuilder();
+        drawerBuilder.withRootView((ViewGroup) findViewById(android.R.id.content));
+        drawerBuilder.withActivity(this);
         // The header goes in as the first list item rather than as a sticky view above the list.
-        drawerResult.withAccountHeader(drawerHeader, false);
-        drawerResult.withTranslucentStatusBar(true);
-        drawerResult.withToolbar(toolbar);
+        drawerBuilder.withAccountHeader(drawerHeader, false);
+        drawerBuilder.withTranslucentStatusBar(true);
+        drawerBuilder.withToolbar(toolbar);
         IDrawerItem[] drawerItems = new IDrawerItem[10];
         de.g_2 tipsItem = new de.g_2();
         tipsItem.s("Relationship Tips");
@@ -559,12 +559,12 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         rateItem.withName(R.string.rate);
         rateItem.withIdentifier(2L);
         drawerItems[9] = rateItem;
-        drawerResult.addDrawerItems(drawerItems);
-        drawerResult.withOnDrawerItemClickListener(new CategoryActionCallbacks(this));
+        drawerBuilder.addDrawerItems(drawerItems);
+        drawerBuilder.withOnDrawerItemClickListener(new CategoryActionCallbacks(this));
         // With -1, the identifier lookup below is skipped, and a position of 0 becomes -1, so
         // nothing starts selected.
-        drawerResult.withSelectedItem(-1);
-        ae.d_2 result = new ae.d_2(drawerResult);
+        drawerBuilder.withSelectedItem(-1);
+        ae.d_2 result = new ae.d_2(drawerBuilder);
         this.drawer = result;
         e0().n(false);
         drawer.getActionBarDrawerToggle().syncState();
@@ -595,16 +595,16 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             categoryListFragment.isPro = true;
 
         } else { // for small screens, replace the fragments
-            y_2 adMgr = a0();
-            androidx.fragment.app.b_2 trans = new androidx.fragment.app.b_2(adMgr);
-            n_2 frag = new SMSCategoryListFragment();
+            y_2 fragmentManager = a0();
+            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+            n_2 listFragment = new SMSCategoryListFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("type", 0);
-            frag.u0(bundle);
-            trans.e(R.id.content_main_activity, frag, "SMSCategoryListFragment");
-            trans.h();
+            listFragment.u0(bundle);
+            transaction.e(R.id.content_main_activity, listFragment, "SMSCategoryListFragment");
+            transaction.h();
             // Runs the commit now, so the lookup of the list fragment below finds it.
-            adMgr.F();
+            fragmentManager.F();
         }
 
         // Not cancelable by the user. It stays up until code dismisses it or onDestroy does.
@@ -613,14 +613,14 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         loadingDialog.setMessage("Loading Quotes....");
         loadingDialog.show();
         new Handler().postDelayed(new SwitchRunnable(0, this), 1000L);
-        BaseBundle contentBundl = new Bundle();
-        contentBundl.putString("location", getPackageName() + ".CategoryList");
-        contentBundl.putString("item_name", "Activity Open");
-        contentBundl.putString("content_type", "View");
+        BaseBundle analyticsBundle = new Bundle();
+        analyticsBundle.putString("location", getPackageName() + ".CategoryList");
+        analyticsBundle.putString("item_name", "Activity Open");
+        analyticsBundle.putString("content_type", "View");
         wasRestored = savedInstanceState != null && savedInstanceState.getBoolean(stateKey, false);
 
-        SMSCategoryListFragment mAstroFragment = (SMSCategoryListFragment) a0().C("SMSCategoryListFragment");
-        mCategoryDownloadListener = new SwitchAppUpdateListener(this, mAstroFragment);
+        SMSCategoryListFragment categoryListFragment = (SMSCategoryListFragment) a0().C("SMSCategoryListFragment");
+        mCategoryDownloadListener = new SwitchAppUpdateListener(this, categoryListFragment);
 
         // The "fontsdefault" module is requested only when the manager's installed set lacks it.
         if (!(mManager = ka.b_2.c(this)).a().contains("fontsdefault")) {

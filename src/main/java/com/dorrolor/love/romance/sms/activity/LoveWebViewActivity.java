@@ -41,20 +41,20 @@ public class LoveWebViewActivity extends AppCompatActivity implements AdvancedWe
                     valueCallback.onReceiveValue(intent.getData());
                     advancedWebView.w = null;
                 } else if (advancedWebView.x != null) {
-                    Uri[] uriArr = null;
+                    Uri[] uris = null;
                     try {
                         if (intent.getDataString() != null) {
-                            uriArr = new Uri[]{Uri.parse(intent.getDataString())};
+                            uris = new Uri[]{Uri.parse(intent.getDataString())};
                         } else if (intent.getClipData() != null) {
                             int itemCount = intent.getClipData().getItemCount();
-                            uriArr = new Uri[itemCount];
+                            uris = new Uri[itemCount];
                             for (int index = 0; index < itemCount; index++) {
-                                uriArr[index] = intent.getClipData().getItemAt(index).getUri();
+                                uris[index] = intent.getClipData().getItemAt(index).getUri();
                             }
                         }
                     } catch (Exception ignored) {
                     }
-                    advancedWebView.x.onReceiveValue(uriArr);
+                    advancedWebView.x.onReceiveValue(uris);
                     // Each callback is cleared after one delivery so the next chooser starts
                     // fresh.
                     advancedWebView.x = null;
@@ -92,12 +92,12 @@ public class LoveWebViewActivity extends AppCompatActivity implements AdvancedWe
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         if (getIntent().hasExtra("full")) {
             // 1024 is FLAG_FULLSCREEN. It is set before super.onCreate and setContentView.
             getWindow().setFlags(1024, 1024);
         }
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_love_web_view);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_actionbar));
         AdvancedWebView advancedWebView = (AdvancedWebView) findViewById(R.id.webview);

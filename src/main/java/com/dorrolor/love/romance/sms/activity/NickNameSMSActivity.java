@@ -206,7 +206,7 @@ public class NickNameSMSActivity extends BaseActivity implements ShareListener, 
     }
 
     @Override
-    public final void onRewardRequested(CategoryItem categoryItem, int i) {
+    public final void onRewardRequested(CategoryItem categoryItem, int position) {
 
     }
 
@@ -220,7 +220,7 @@ public class NickNameSMSActivity extends BaseActivity implements ShareListener, 
     }
 
     @Override
-    public final void onShareCompleted(String sku, String classPath, String SMSBody) {
+    public final void onShareCompleted(String sku, String classPath, String smsBody) {
 
     }
 

@@ -84,13 +84,11 @@ public class PostDetailsActivity extends LoadingStateActivity {
      */
     public final void updateFavouriteIcon() {
         if (isFavourite) {
-            Object lock = ContextColors.lock;
             favouriteButton.setImageDrawable(ContextColors.DrawableLoader.getDrawable(
                 activity,
                     R.drawable.ic_book
             ));
         } else {
-            Object lock2 = ContextColors.lock;
             favouriteButton.setImageDrawable(ContextColors.DrawableLoader.getDrawable(
                 activity,
                     R.drawable.ic_un_book

@@ -7,6 +7,6 @@ import async.SuccessListener;
  */
 public final class SuccessCallback implements SuccessListener {
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
     }
 }

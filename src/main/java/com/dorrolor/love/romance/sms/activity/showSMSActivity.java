@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -93,7 +94,7 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
      * that can be unlocked by ads.
      */
     @Override
-    public final void showProDialog(CategoryItem categoryItem, int i) {
+    public final void showProDialog(CategoryItem categoryItem, int position) {
         Dialog dialog = new Dialog(this, R.style.Theme_Dialog);
         this.proDialog = dialog;
         // The no-title feature must be requested before setContentView, or the framework throws.
@@ -120,8 +121,8 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
             if (categoryItem != null && categoryItem.locked > 0) {
                 RewardedAdManager rewardedAdManager = ((FBApplication) getApplication()).rewardedAdManager;
                 if (rewardedAdManager != null && rewardedAdManager.rewardedAd != null) {
-                    relativeLayout.setVisibility(0);
-                    relativeLayout.setOnClickListener(new ShowSmsClickListener(this, categoryItem, i));
+                    relativeLayout.setVisibility(View.VISIBLE);
+                    relativeLayout.setOnClickListener(new ShowSmsClickListener(this, categoryItem, position));
                 }
             }
             imageView.setOnClickListener(new ClickDispatcher(0, this));
@@ -140,10 +141,10 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
     }
 
     @Override
-    public final void onShareOptionSelected(int i) {
+    public final void onShareOptionSelected(int option) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("MessageFragment");
         if (fragment != null && (fragment instanceof MessageFragment)) {
-            ((MessageFragment) fragment).onShareOptionSelected(i);
+            ((MessageFragment) fragment).onShareOptionSelected(option);
         }
     }
 
@@ -162,41 +163,41 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
     }
 
     /**
-     * Records a bookmark, then pushes an index entry titled "<str2> - <first words of str3>" with
-     * a URL carrying str as the p parameter.
+     * Records a bookmark, then pushes an index entry titled "<title> - <first words of text>" with
+     * a URL carrying the id as the p parameter.
      */
     @Override
-    public final void onMessageIndexed(String str, String str2, String str3) {
-        recordBookmark(str, str2, str3);
+    public final void onMessageIndexed(String id, String title, String text) {
+        recordBookmark(id, title, text);
         DocumentBuilder documentBuilder = new MessageDocumentBuilder();
-        StringBuilder sbConcat = DocumentBytes.concat(str2, " - ");
+        StringBuilder titleBuilder = DocumentBytes.concat(title, " - ");
         // Title is the given prefix followed by the first words of the message.
-        String str4;
-        if (str3 == null) {
-            str4 = null;
+        String titleWords;
+        if (text == null) {
+            titleWords = null;
         } else {
-            String[] strArrSplit = str3.split("\\s+");
-            str4 = "";
+            String[] words = text.split("\\s+");
+            titleWords = "";
             // Five or more words take indexes 0 to 4; for "a b c d e f" the title part is "a b c d
             // e". Fewer take them all: "a b" gives "a b".
-            if (5 >= strArrSplit.length) {
-                for (int i = 0; i < strArrSplit.length - 1; i++) {
-                    str4 = StringUtils.appendAll(z0_2.b(str4), strArrSplit[i], " ");
+            if (5 >= words.length) {
+                for (int i = 0; i < words.length - 1; i++) {
+                    titleWords = StringUtils.appendAll(z0_2.b(titleWords), words[i], " ");
                 }
-                str4 = z0_2.b(str4).append(strArrSplit[strArrSplit.length - 1]).toString();
+                titleWords = z0_2.b(titleWords).append(words[words.length - 1]).toString();
             } else {
-                for (int i2 = 0; i2 < 4; i2++) {
-                    str4 = StringUtils.appendAll(z0_2.b(str4), strArrSplit[i2], " ");
+                for (int i = 0; i < 4; i++) {
+                    titleWords = StringUtils.appendAll(z0_2.b(titleWords), words[i], " ");
                 }
-                str4 = z0_2.b(str4).append(strArrSplit[4]).toString();
+                titleWords = z0_2.b(titleWords).append(words[4]).toString();
             }
         }
-        sbConcat.append(str4);
-        documentBuilder.setName(sbConcat.toString());
-        documentBuilder.put("text", str3);
-        String str5 = "https://appsite.example?p=" + str;
-        Checks.requireNonNull(str5);
-        documentBuilder.url = str5;
+        titleBuilder.append(titleWords);
+        documentBuilder.setName(titleBuilder.toString());
+        documentBuilder.put("text", text);
+        String url = "https://appsite.example?p=" + id;
+        Checks.requireNonNull(url);
+        documentBuilder.url = url;
         Thing thing = documentBuilder.build();
         AppIndex appIndex = AppIndex.getInstance(this);
         AsyncResult updateResult = appIndex.update(thing);
@@ -206,15 +207,15 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
     }
 
     @Override
-    public final void onMessageViewed(String str, String str2, String str3) {
-        recordView(str, str2, str3);
+    public final void onMessageViewed(String id, String title, String text) {
+        recordView(id, title, text);
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Any other request code is passed to super only.
-        if (i == this.activityResultRequestCode) {
+        if (requestCode == this.activityResultRequestCode) {
             ((FBApplication) getApplication()).showAppOpenAd();
         }
     }
@@ -224,9 +225,9 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
         // lastItemId is set only while an item is being viewed; the end of that view is indexed
         // before leaving.
         if (this.lastItemId != null) {
-            String str = "Activity endView :" + this.lastItemId;
+            String message = "Activity endView :" + this.lastItemId;
             if (this.debugLogging) {
-                Log.v("SignInActivity", str);
+                Log.v("SignInActivity", message);
             }
             Uri.parse(viewUri + this.lastItemId);
             indexView(this.currentName, Uri.parse(this.currentUri).toString());
@@ -243,13 +244,13 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_showsms);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_actionbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // Restores the flag written by onSaveInstanceState; a fresh start defaults to false.
-        this.hasResolveError = bundle != null && bundle.getBoolean(this.resolveErrorKey, false);
+        this.hasResolveError = savedInstanceState != null && savedInstanceState.getBoolean(this.resolveErrorKey, false);
         DefaultPreferences.get(this);
         this.isProUser = ((FBApplication) getApplication()).isPurchaseReady();
         // The app-link flag is stored in a static on FBApplication, so it applies process-wide,
@@ -269,39 +270,39 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
                 public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
                     Log.e("5klovequotes", "ad failed:" + loadAdError);
-                    showSMSActivity.this.bannerAdView.setVisibility(8);
+                    showSMSActivity.this.bannerAdView.setVisibility(View.GONE);
                 }
 
                 @Override
                 public final void onAdLoaded() {
                     super.onAdLoaded();
-                    showSMSActivity.this.bannerAdView.setVisibility(0);
+                    showSMSActivity.this.bannerAdView.setVisibility(View.VISIBLE);
                 }
             });
             ((LinearLayout) findViewById(R.id.adView)).addView(this.bannerAdView);
-            AdRequest adRequestBuild = new AdRequest.Builder().build();
-            this.bannerAdView.loadAd(adRequestBuild);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            this.bannerAdView.loadAd(adRequest);
             ((FBApplication) getApplication()).showAppOpenAd();
         }
         Calendar calendar = Calendar.getInstance();
-        SharedPreferences sharedPreferencesA = DefaultPreferences.get(this);
-        SharedPreferences.Editor editorEdit = sharedPreferencesA.edit();
+        SharedPreferences preferences = DefaultPreferences.get(this);
+        SharedPreferences.Editor editor = preferences.edit();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        this.lastFbTime = sharedPreferencesA.getLong(this.fbTimeKey, 0L);
+        this.lastFbTime = preferences.getLong(this.fbTimeKey, 0L);
         // Marks the first launch so later launches take the other branch.
-        if (sharedPreferencesA.getInt("first_time", 0) == 0) {
-            editorEdit.putInt("first_time", 1).apply();
+        if (preferences.getInt("first_time", 0) == 0) {
+            editor.putInt("first_time", 1).apply();
         } else {
-            long jTimeInMillis = calendar.getTimeInMillis() / 1000;
-            long j = this.lastFbTime / 1000;
+            long nowSeconds = calendar.getTimeInMillis() / 1000;
+            long lastFbSeconds = this.lastFbTime / 1000;
         }
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("location", getPackageName() + ".ShowSMS");
-        bundle2.putString("item_name", "Activity Open");
-        bundle2.putString("content_type", "View");
+        Bundle analyticsBundle = new Bundle();
+        analyticsBundle.putString("location", getPackageName() + ".ShowSMS");
+        analyticsBundle.putString("item_name", "Activity Open");
+        analyticsBundle.putString("content_type", "View");
         // On recreation the FragmentManager restores the fragment itself; adding it again would
         // stack a duplicate. The tag must match the findFragmentByTag lookups.
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             FragmentManager fragmentManager = getSupportFragmentManager();
             androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
@@ -310,21 +311,21 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
             transaction.e(R.id.content_main_activity, messageFragment, "MessageFragment");
             transaction.h();
         }
-        SharedPreferences sharedPreferencesA2 = DefaultPreferences.get(this);
-        SharedPreferences.Editor editorEdit2 = sharedPreferencesA2.edit();
-        // j2 is the count before this launch's increment: the first launch reads 0 and stores 1,
+        SharedPreferences reviewPreferences = DefaultPreferences.get(this);
+        SharedPreferences.Editor reviewEditor = reviewPreferences.edit();
+        // launchCount is the count before this launch's increment: the first launch reads 0 and stores 1,
         // the eleventh reads 10 and qualifies for the review.
-        long j2 = sharedPreferencesA2.getLong("launch_count", 0L);
-        editorEdit2.putLong("launch_count", sharedPreferencesA2.getLong("launch_count", 0L) + 1).apply();
+        long launchCount = reviewPreferences.getLong("launch_count", 0L);
+        reviewEditor.putLong("launch_count", reviewPreferences.getLong("launch_count", 0L) + 1).apply();
         // Ask for an in-app review once the app has been launched ten times and not yet rated.
-        if (10 - j2 <= 0 && !sharedPreferencesA2.getBoolean("APP_RATED", false)) {
+        if (10 - launchCount <= 0 && !reviewPreferences.getBoolean("APP_RATED", false)) {
             Context applicationContext = getApplicationContext();
             // Falls back to the activity when no application context is available.
             if (applicationContext == null) {
                 applicationContext = this;
             }
             ReviewTask reviewTask = new ReviewClient(new ReviewService(applicationContext)).requestReviewFlow();
-            ReviewFallbackHandler fallbackHandler = new ReviewFallbackHandler(editorEdit2, this);
+            ReviewFallbackHandler fallbackHandler = new ReviewFallbackHandler(reviewEditor, this);
             eb0 executor = MainThreadExecutors.MAIN_THREAD;
             CompletionCallback completionCallback = new CompletionCallback(executor, fallbackHandler);
             // The callback is queued before dispatch so it is in place when the task runs.
@@ -364,9 +365,9 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
-        bundle.putBoolean(this.resolveErrorKey, this.hasResolveError);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(this.resolveErrorKey, this.hasResolveError);
     }
 
     @Override
