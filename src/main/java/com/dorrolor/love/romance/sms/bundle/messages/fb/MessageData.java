@@ -65,7 +65,7 @@ public class MessageData implements Parcelable {
 
     @g_2
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(cid);
         parcel.writeString(cname);
         parcel.writeString(message);

@@ -22,12 +22,12 @@ import utils.ItemClickListener;
 
 /**
  * The parent categories of the messages bundle: the children of "categories" in the Realtime
- * Database, shown by FragmentCategoryList$1. A tap on one opens its child categories.
+ * Database, shown by CategoryListAdapter. A tap on one opens its child categories.
  */
 public class FragmentCategoryList extends s_2 implements ItemClickListener {
     public View progressView;
     public Activity hostActivity;
-    public FragmentCategoryList$1 adapter;
+    public CategoryListAdapter adapter;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -42,7 +42,7 @@ public class FragmentCategoryList extends s_2 implements ItemClickListener {
         progressView = view.findViewById(R.id.progress);
         RecyclerView list = view.findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(hostActivity));
-        adapter = new FragmentCategoryList$1(this, new vf.i_2<>(sb.h_2.b().c().s("categories"), Category.class, getViewLifecycleOwner()));
+        adapter = new CategoryListAdapter(this, new vf.i_2<>(sb.h_2.b().c().s("categories"), Category.class, getViewLifecycleOwner()));
         list.setAdapter(adapter);
         list.addOnChildAttachStateChangeListener(new CategoryRowClicks(list, this));
         return view;

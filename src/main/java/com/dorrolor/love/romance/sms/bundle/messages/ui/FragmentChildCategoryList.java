@@ -21,7 +21,7 @@ import utils.ItemClickListener;
 
 /**
  * The child categories of one category of the messages bundle: the children of
- * "childcategories/{category key}", shown by FragmentChildCategoryList$1. A row without an icon shows
+ * "childcategories/{category key}", shown by ChildCategoryListAdapter. A row without an icon shows
  * its parent's (defaultIcon). A tap on one opens its messages.
  */
 public class FragmentChildCategoryList extends s_2 implements ItemClickListener {
@@ -29,7 +29,7 @@ public class FragmentChildCategoryList extends s_2 implements ItemClickListener 
     public Activity hostActivity;
     /** The parent category's icon; null when it has none. */
     public String defaultIcon;
-    public FragmentChildCategoryList$1 adapter;
+    public ChildCategoryListAdapter adapter;
 
     public static FragmentChildCategoryList newInstance(String categoryKey, String icon) {
         Bundle args = new Bundle();
@@ -55,7 +55,7 @@ public class FragmentChildCategoryList extends s_2 implements ItemClickListener 
         RecyclerView list = view.findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(hostActivity));
         sb.f_2 children = sb.h_2.b().c().s("childcategories").s(requireArguments().getString("cid"));
-        adapter = new FragmentChildCategoryList$1(this, new vf.i_2<>(children, ChildCategory.class, getViewLifecycleOwner()));
+        adapter = new ChildCategoryListAdapter(this, new vf.i_2<>(children, ChildCategory.class, getViewLifecycleOwner()));
         list.setAdapter(adapter);
         list.addOnChildAttachStateChangeListener(new CategoryRowClicks(list, this));
         return view;

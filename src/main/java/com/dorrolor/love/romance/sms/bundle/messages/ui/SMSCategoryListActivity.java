@@ -187,11 +187,11 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
                     fragment.editDialog.show();
 
                     // Looked up after show() so the dialog content is in place.
-                    EditText edit1 = (EditText) fragment.editDialog.c.m.findViewById(R.id.messageEditField);
+                    EditText messageEditField = (EditText) fragment.editDialog.c.m.findViewById(R.id.messageEditField);
 
-                    edit1.setMinHeight(100);
-                    edit1.setMinLines(5);
-                    edit1.setText(""+fragment.getMessageText());
+                    messageEditField.setMinHeight(100);
+                    messageEditField.setMinLines(5);
+                    messageEditField.setText(""+fragment.getMessageText());
 
                     break;
                 case R.id.copy:

@@ -54,7 +54,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
     public cb.b_2 authStateListener;
 
     @Override
-    public final void onActionSelected(int i) {
+    public final void onActionSelected(int actionId) {
 
         Fragment fragment = I().B("FragmentAppLinkSMSMessage");
 
@@ -63,19 +63,19 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
 
         FragmentAppLinkSMSMessage appLinkSMSMessage = (FragmentAppLinkSMSMessage) fragment;
 
-        if (i == R.id.textView) {
+        if (actionId == R.id.textView) {
             appLinkSMSMessage.bottomSheet.u0();
             appLinkSMSMessage.bottomSheet.actionListener = null;
         } else {
             Bundle params = new Bundle();
             Intent intent = null;
             ComponentName name = null;
-            if (i == R.id.moreApps) {
+            if (actionId == R.id.moreApps) {
                 MarketLauncher.openMoreApps(appLinkSMSMessage.context);
                 params.putString("item_category", "Share");
                 params.putString("item_name", "More Apps");
                 params.putString("content_type", "Share");
-            } else if (i == R.id.whatsapp) {
+            } else if (actionId == R.id.whatsapp) {
                 PackageManager pm = appLinkSMSMessage.context.getPackageManager();
                 List<ResolveInfo> activities = pm.queryIntentActivities(appLinkSMSMessage.getShareIntent(), 0);
                 String packageName = appLinkSMSMessage.context.getString(R.string.whatsapp_package_id);
@@ -100,7 +100,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
                 intent.setComponent(name);
                 appLinkSMSMessage.o0(intent);
                 return;
-            } else if (i == R.id.edit) {
+            } else if (actionId == R.id.edit) {
                 appLinkSMSMessage.bottomSheet.u0();
                 appLinkSMSMessage.bottomSheet.actionListener = null;
 
@@ -125,13 +125,13 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
                 editText.setMinHeight(100);
                 editText.setMinLines(5);
                 editText.setText("" + appLinkSMSMessage.getMessageText());
-            } else if (i == R.id.copy) {
+            } else if (actionId == R.id.copy) {
                 ClipboardManager clipboard = (ClipboardManager) appLinkSMSMessage.context
                         .getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setText(appLinkSMSMessage.getMessageText());
                 Toast.makeText(appLinkSMSMessage.context, "Copied!",
                         Toast.LENGTH_SHORT).show();
-            } else if (i == R.id.share) {
+            } else if (actionId == R.id.share) {
                 intent = appLinkSMSMessage.getShareIntent();
                 appLinkSMSMessage.o0(intent);
                 try {
@@ -141,7 +141,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
                 } catch (Exception e5) {
                     e5.printStackTrace();
                 }
-            } else if (i == R.id.facebookMsg) {
+            } else if (actionId == R.id.facebookMsg) {
                 ShareCallback shareCallback = appLinkSMSMessage.shareCallback;
                 appLinkSMSMessage.getMessageText();
                 Object[] formatArgs = new Object[1];
@@ -149,7 +149,7 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
                 String.format(appLinkSMSMessage.shareLinkFormat, formatArgs);
                 shareCallback.shareToMessenger();
 
-            } else if (i == R.id.facebook) {
+            } else if (actionId == R.id.facebook) {
                 ShareCallback shareCallback = appLinkSMSMessage.shareCallback;
                 appLinkSMSMessage.getMessageText();
                 Object[] formatArgs = new Object[1];
@@ -207,10 +207,10 @@ public class SmsAppLinkActivity extends g.n_2 implements MenuItemCallback, Dialo
         }  catch (NumberFormatException nfe) {
             // not a quote id: open the link in the web view instead
             nfe.printStackTrace();
-            Intent intentB = new Intent(this, LoveWebViewActivity.class);
+            Intent webIntent = new Intent(this, LoveWebViewActivity.class);
             String url = appLinkData.toString();
-            intentB.putExtra("url", url);
-            startActivity(intentB);
+            webIntent.putExtra("url", url);
+            startActivity(webIntent);
             return;
         }
 
