@@ -354,10 +354,9 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
             // New text is added only while fewer than 6 items exist. This method never changes
             // itemCount.
             if (itemCount < 6) {
-                PhotoEditor photoEditor2 = photoEditor;
                 @ColorInt int color = ContextColors.getColor(this, android.R.color.white);
                 String string = getString(R.string.double_tap);
-                photoEditor2.addText(color, string);
+                photoEditor.addText(color, string);
             } else {
                 Toast.makeText(this, R.string.max_item, Toast.LENGTH_SHORT).show();
             }
@@ -396,11 +395,10 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
             // Names have minute resolution, following the pattern "Quote_ddMMyyyy_HHmm.png". Two
             // saves within the same minute produce the same name.
             String imgName = "Quote_" + new SimpleDateFormat("ddMMyyyy_HHmm", Locale.getDefault()).format(new Date()) + ".png";
-            PhotoEditor photoEditor2 = photoEditor;
             ActivityHolder onSaveListener = new ActivityHolder(this);
             Log.d("PhotoEditor", "Image Path: " + imgName);
-            SaveTask saveTask = new SaveTask(photoEditor2, saveSettings, imgName, onSaveListener);
-            PhotoEditorView photoEditorView = photoEditor2.editorView;
+            SaveTask saveTask = new SaveTask(photoEditor, saveSettings, imgName, onSaveListener);
+            PhotoEditorView photoEditorView = photoEditor.editorView;
             // A visible GL view hands its snapshot to the save task once rendered
             if (photoEditorView.glView.getVisibility() == View.VISIBLE) {
                 final GlRenderView glRenderView = photoEditorView.glView;
@@ -448,12 +446,11 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         photoToolLayout = (RelativeLayout) findViewById(R.id.rl_photo_tool);
         colorPhotoLayout = (RelativeLayout) findViewById(R.id.rl_color_photo);
         photoEditorView = findViewById(R.id.imgPhotoEditor);
-        PhotoEditorView photoEditorView2 = photoEditorView;
-        com.bumptech.glide.c_2.c(this).d(this).p(R.color.white).I(photoEditorView2.getSource());
+        com.bumptech.glide.c_2.c(this).d(this).p(R.color.white).I(photoEditorView.getSource());
         textToolPager = (ViewPager) findViewById(R.id.viewpagerTextTools);
         textToolTabs = (TabLayout) findViewById(R.id.tablayoutTextTools);
         ViewPager viewPagerImageTools = (ViewPager) findViewById(R.id.viewpagerImageTools);
-        ProgressBar bar = (ProgressBar) findViewById(R.id.progress_circular_loading);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_circular_loading);
         back.setOnClickListener(this);
         backTextTools.setOnClickListener(this);
         undoButton.setOnClickListener(this);
@@ -464,27 +461,24 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         RecyclerView recyclerColorPhoto = (RecyclerView) findViewById(R.id.recycler_color_photo);
         SeekBar seekBarPhotoTransparency = (SeekBar) findViewById(R.id.seekbar_photo_transparency);
         SeekBar seekBarRotate = (SeekBar) findViewById(R.id.seekbar_rotate);
-        RoundFrameLayout btn_picker_color_photo = (RoundFrameLayout) findViewById(R.id.btn_picker_color_photo);
+        RoundFrameLayout pickerColorPhotoButton = (RoundFrameLayout) findViewById(R.id.btn_picker_color_photo);
         SystemClock.currentThreadTimeMillis();
         // clipSourceImage is set on the builder before construction, because the PhotoEditor reads
         // its settings from the builder.
         PhotoEditor.Builder builder = new PhotoEditor.Builder(this, photoEditorView);
         builder.clipSourceImage = true;
-        PhotoEditor build = new PhotoEditor(builder);
-        photoEditor = build;
+        photoEditor = new PhotoEditor(builder);
         // The listener is set so the editor's callbacks reach this activity.
         photoEditor.listener = this;
         SystemClock.currentThreadTimeMillis();
         SystemClock.currentThreadTimeMillis();
-        ViewPager setupViewPager = textToolPager;
         // The order of addFragment calls fixes tab indexes 0 to 6. The getTabAt calls below and
         // the index 1 used by btnBackTextTools depend on it, so reordering pages means updating
         // both.
         TextToolsAdapter adapter = new TextToolsAdapter(getSupportFragmentManager());
-        FontFragment fontFragment2 = new FontFragment();
-        fontFragment = fontFragment2;
-        fontFragment2.editor = this;
-        adapter.addFragment(fontFragment2, "Font");
+        fontFragment = new FontFragment();
+        fontFragment.editor = this;
+        adapter.addFragment(fontFragment, "Font");
         TextFormatFragment textFormatFragment = new TextFormatFragment();
         adapter.addFragment(textFormatFragment, "Format");
         textFormatFragment.editor = this;
@@ -502,66 +496,65 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         TextSpacingFragment textSpacingFragment = new TextSpacingFragment();
         adapter.addFragment(textSpacingFragment, "Spacing");
         textSpacingFragment.editor = this;
-        setupViewPager.setAdapter(adapter);
+        textToolPager.setAdapter(adapter);
         // A limit of 7 keeps all seven pages alive, so their state and editor links survive tab
         // switches.
-        setupViewPager.setOffscreenPageLimit(7);
+        textToolPager.setOffscreenPageLimit(7);
         // setupWithViewPager rebuilds the tabs from the adapter titles. The custom tab views must
         // therefore be set after this call, or they are replaced.
         textToolTabs.setupWithViewPager(textToolPager);
         SystemClock.currentThreadTimeMillis();
-        TextView viewCustom = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        viewCustom.setText("Font");
-        viewCustom.setCompoundDrawablesWithIntrinsicBounds(DEFAULT_ZERO, R.drawable.ic_text_font_focus, DEFAULT_ZERO, DEFAULT_ZERO);
-        TabLayout.Tab tab = textToolTabs.getTabAt(DEFAULT_ZERO);
+        TextView viewCustomFont = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        viewCustomFont.setText("Font");
+        viewCustomFont.setCompoundDrawablesWithIntrinsicBounds(DEFAULT_ZERO, R.drawable.ic_text_font_focus, DEFAULT_ZERO, DEFAULT_ZERO);
+        TabLayout.Tab tabFont = textToolTabs.getTabAt(DEFAULT_ZERO);
         // Fails fast if the adapter holds fewer pages than the tab index asked for.
-        Objects.requireNonNull(tab);
-        tab.setCustomView(viewCustom);
+        Objects.requireNonNull(tabFont);
+        tabFont.setCustomView(viewCustomFont);
         TextView viewCustomFormat = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         viewCustomFormat.setText("Format");
         viewCustomFormat.setCompoundDrawablesWithIntrinsicBounds(DEFAULT_ZERO, R.drawable.ic_text_format_focus, DEFAULT_ZERO, DEFAULT_ZERO);
         TabLayout.Tab tabFormat = textToolTabs.getTabAt(1);
         Objects.requireNonNull(tabFormat);
         tabFormat.setCustomView(viewCustomFormat);
-        TextView viewCustom3 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        viewCustom3.setText("Color");
-        viewCustom3.setCompoundDrawablesWithIntrinsicBounds(DEFAULT_ZERO, R.drawable.ic_text_color_focus, DEFAULT_ZERO, DEFAULT_ZERO);
-        TabLayout.Tab tab3 = textToolTabs.getTabAt(2);
-        Objects.requireNonNull(tab3);
-        tab3.setCustomView(viewCustom3);
-        TextView viewCustom4 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        viewCustom4.setText("Background");
-        viewCustom4.setCompoundDrawablesWithIntrinsicBounds(DEFAULT_ZERO, android.R.drawable.ic_menu_gallery, DEFAULT_ZERO, DEFAULT_ZERO);
-        TabLayout.Tab tab4 = textToolTabs.getTabAt(3);
-        Objects.requireNonNull(tab4);
-        tab4.setCustomView(viewCustom4);
-        TextView viewCustom5 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        viewCustom5.setText("Highlight");
-        viewCustom5.setCompoundDrawablesWithIntrinsicBounds(DEFAULT_ZERO, R.drawable.ic_text_highlight_focus, DEFAULT_ZERO, DEFAULT_ZERO);
-        TabLayout.Tab tab5 = textToolTabs.getTabAt(4);
-        Objects.requireNonNull(tab5);
-        tab5.setCustomView(viewCustom5);
+        TextView viewCustomColor = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        viewCustomColor.setText("Color");
+        viewCustomColor.setCompoundDrawablesWithIntrinsicBounds(DEFAULT_ZERO, R.drawable.ic_text_color_focus, DEFAULT_ZERO, DEFAULT_ZERO);
+        TabLayout.Tab tabColor = textToolTabs.getTabAt(2);
+        Objects.requireNonNull(tabColor);
+        tabColor.setCustomView(viewCustomColor);
+        TextView viewCustomBackground = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        viewCustomBackground.setText("Background");
+        viewCustomBackground.setCompoundDrawablesWithIntrinsicBounds(DEFAULT_ZERO, android.R.drawable.ic_menu_gallery, DEFAULT_ZERO, DEFAULT_ZERO);
+        TabLayout.Tab tabBackground = textToolTabs.getTabAt(3);
+        Objects.requireNonNull(tabBackground);
+        tabBackground.setCustomView(viewCustomBackground);
+        TextView viewCustomHighlight = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        viewCustomHighlight.setText("Highlight");
+        viewCustomHighlight.setCompoundDrawablesWithIntrinsicBounds(DEFAULT_ZERO, R.drawable.ic_text_highlight_focus, DEFAULT_ZERO, DEFAULT_ZERO);
+        TabLayout.Tab tabHighlight = textToolTabs.getTabAt(4);
+        Objects.requireNonNull(tabHighlight);
+        tabHighlight.setCustomView(viewCustomHighlight);
         TextView viewTextShadow = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         viewTextShadow.setText("Shadow");
         viewTextShadow.setCompoundDrawablesWithIntrinsicBounds(DEFAULT_ZERO, R.drawable.ic_text_shadow_focus, DEFAULT_ZERO, DEFAULT_ZERO);
-        TabLayout.Tab tab6 = textToolTabs.getTabAt(5);
-        Objects.requireNonNull(tab6);
-        tab6.setCustomView(viewTextShadow);
+        TabLayout.Tab tabShadow = textToolTabs.getTabAt(5);
+        Objects.requireNonNull(tabShadow);
+        tabShadow.setCustomView(viewTextShadow);
         TextView viewTextSpacing = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         viewTextSpacing.setText("Spacing");
         viewTextSpacing.setCompoundDrawablesWithIntrinsicBounds(DEFAULT_ZERO, R.drawable.ic_text_spacing_focus, DEFAULT_ZERO, DEFAULT_ZERO);
-        TabLayout.Tab tab7 = textToolTabs.getTabAt(6);
-        Objects.requireNonNull(tab7);
-        tab7.setCustomView(viewTextSpacing);
+        TabLayout.Tab tabSpacing = textToolTabs.getTabAt(6);
+        Objects.requireNonNull(tabSpacing);
+        tabSpacing.setCustomView(viewTextSpacing);
         SystemClock.currentThreadTimeMillis();
         // This load targets the same source view as the earlier white load in this method.
         com.bumptech.glide.c_2.c(this).d(this).p(R.drawable.color18).I(photoEditorView.getSource());
-        PhotoEditor photoEditor3 = photoEditor;
-        String stringExtra = getIntent().getStringExtra("quote");
+        String quote = getIntent().getStringExtra("quote");
         @ColorInt int color = ContextColors.getColor(this, R.color.black);
         // The quote extra is passed through as-is, even when it is absent. Text added from the
         // intent is black, while text added from the toolbar is white.
-        photoEditor3.addText(color, stringExtra);
+        photoEditor.addText(color, quote);
         // The premium flag is read once at creation and not refreshed later in this activity.
         this.isPremium = ((FBApplication) getApplication()).isPurchaseReady();
         this.downloadManager = CacheFactory.getImageCache(this);
@@ -589,9 +582,8 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         // An IllegalArgumentException from removing the listener is only logged, so stopping
         // continues.
         try {
-            DownloadListener downloadListener2 = this.downloadListener;
-            if (downloadListener2 != null) {
-                this.downloadManager.removeListener(downloadListener2);
+            if (this.downloadListener != null) {
+                this.downloadManager.removeListener(this.downloadListener);
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();

@@ -101,16 +101,16 @@ public class FavoriteQuotesListActivity extends BaseActivity {
         if (id == R.id.action_toggle) {
             // optionsMenu is set in onCreateOptionsMenu, which has run by the time a menu item can
             // be selected.
-            MenuItem item2 = optionsMenu.findItem(R.id.action_toggle);
+            MenuItem toggleItem = optionsMenu.findItem(R.id.action_toggle);
             if (isGridMode) {
                 layoutManager.setSpanCount(2);
-                item2.setIcon(R.drawable.ic_action_list);
-                item2.setTitle("Show as list");
+                toggleItem.setIcon(R.drawable.ic_action_list);
+                toggleItem.setTitle("Show as list");
                 isGridMode = false;
             } else {
                 layoutManager.setSpanCount(1);
-                item2.setIcon(R.drawable.ic_action_grid);
-                item2.setTitle("Show as grid");
+                toggleItem.setIcon(R.drawable.ic_action_grid);
+                toggleItem.setTitle("Show as grid");
                 isGridMode = true;
             }
 
