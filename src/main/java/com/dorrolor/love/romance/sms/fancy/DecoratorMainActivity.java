@@ -203,22 +203,22 @@ public class DecoratorMainActivity extends BaseActivity implements ListInteracti
 
         // endregion
         ViewGroup tab = (ViewGroup) findViewById(R.id.tab);
-        View v = LayoutInflater.from(this).inflate(R.layout.smart_tab, tab, false);
-        tab.addView(v);
+        View tabView = LayoutInflater.from(this).inflate(R.layout.smart_tab, tab, false);
+        tab.addView(tabView);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         tabLayout = (SmartTabLayout) findViewById(R.id.viewpagertab);
         ne.c_2 pages = new ne.c_2(this);
 
         // Each page reads its "type" argument. Stylish Text gets 0. The other three pages share
         // one Bundle holding 1.
-        Bundle bg = new Bundle();
-        bg.putInt("type", 0);
-        pages.add(new ne.a_2("Stylish Text", TextDecoratorFragment.class.getName(), bg));
-        bg = new Bundle();
-        bg.putInt("type", 1);
-        pages.add(new ne.a_2("Decorator", TextDecoratorFragment.class.getName(), bg));
-        pages.add(new ne.a_2("Nickname Creator", NicknameFragment.class.getName(), bg));
-        pages.add(new ne.a_2("Text Repeater", RepeaterFragment.class.getName(), bg));
+        Bundle typeArgs = new Bundle();
+        typeArgs.putInt("type", 0);
+        pages.add(new ne.a_2("Stylish Text", TextDecoratorFragment.class.getName(), typeArgs));
+        typeArgs = new Bundle();
+        typeArgs.putInt("type", 1);
+        pages.add(new ne.a_2("Decorator", TextDecoratorFragment.class.getName(), typeArgs));
+        pages.add(new ne.a_2("Nickname Creator", NicknameFragment.class.getName(), typeArgs));
+        pages.add(new ne.a_2("Text Repeater", RepeaterFragment.class.getName(), typeArgs));
 
 
         ne.b_2 adapter = new ne.b_2(a0(), pages);
@@ -369,28 +369,28 @@ public class DecoratorMainActivity extends BaseActivity implements ListInteracti
             case R.id.whatsapp: {
 
 
-                ComponentName cn = null;
-                final PackageManager pm = this.getPackageManager();
-                Intent emailIntent = new Intent(Intent.ACTION_SEND);
+                ComponentName whatsappComponent = null;
+                final PackageManager packageManager = this.getPackageManager();
+                Intent sendIntentQuery = new Intent(Intent.ACTION_SEND);
                 // With empty text, EXTRA_TEXT is left out instead of being sent as "".
                 if (!TextUtils.isEmpty(text)) {
-                    emailIntent.putExtra(Intent.EXTRA_TEXT, text);
+                    sendIntentQuery.putExtra(Intent.EXTRA_TEXT, text);
                 }
-                emailIntent.setType("text/plain");
+                sendIntentQuery.setType("text/plain");
                 // Takes the first plain-text send target whose package matches
-                // whatsapp_package_id. If none matches, cn stays null.
-                for (final ResolveInfo value : pm.queryIntentActivities(
-                        emailIntent, 0))
+                // whatsapp_package_id. If none matches, whatsappComponent stays null.
+                for (final ResolveInfo value : packageManager.queryIntentActivities(
+                        sendIntentQuery, 0))
                     if (value.activityInfo.packageName
                             .equals(this.getString(R.string.whatsapp_package_id))) {
 
 
-                        cn = new ComponentName(value.activityInfo.packageName, value.activityInfo.name);
+                        whatsappComponent = new ComponentName(value.activityInfo.packageName, value.activityInfo.name);
 
                         break;
                     }
 
-                if (cn == null) {
+                if (whatsappComponent == null) {
                     new ComponentName("com.whatsapp",
                             "com.whatsapp.ContactPicker");
                     Snackbar.make(this.viewPager, "WhatsApp not installed!", Snackbar.LENGTH_SHORT).show();
@@ -403,7 +403,7 @@ public class DecoratorMainActivity extends BaseActivity implements ListInteracti
                     // The component is pinned so the intent goes straight to that activity without
                     // a chooser.
                     Intent waIntent = new Intent(sendIntent);
-                    waIntent.setComponent(cn);
+                    waIntent.setComponent(whatsappComponent);
                     this.startActivity(waIntent);
                 }
                 this.onHidden();

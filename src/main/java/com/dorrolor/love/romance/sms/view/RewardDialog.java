@@ -101,17 +101,17 @@ public class RewardDialog extends m_2 implements Application.ActivityLifecycleCa
     * tag "rewardDialog".
     */
    public static RewardDialog newInstance(y_2 manager, String id) {
-      RewardDialog tag = new RewardDialog();
+      RewardDialog dialog = new RewardDialog();
       Bundle args = new Bundle();
       args.putString("id", id);
-      tag.u0(args);
+      dialog.u0(args);
       if (FragmentManager.isLoggingEnabled(2)) {
-         Log.d("FragmentManager", "Setting style and theme for DialogFragment " + tag + " to 0, 2131951638");
+         Log.d("FragmentManager", "Setting style and theme for DialogFragment " + dialog + " to 0, 2131951638");
       }
-      tag.r0_3 = 0;
-      tag.s0 = R.style.AppTheme_FullScreenDialog;
-      tag.E0(manager, "rewardDialog");
-      return tag;
+      dialog.r0_3 = 0;
+      dialog.s0 = R.style.AppTheme_FullScreenDialog;
+      dialog.E0(manager, "rewardDialog");
+      return dialog;
    }
 
    @Override

@@ -15,7 +15,7 @@ public class Author implements Parcelable {
         return 0;
     }
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(name);
     }
     /**

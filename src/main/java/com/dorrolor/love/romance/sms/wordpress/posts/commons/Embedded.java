@@ -29,7 +29,7 @@ public class Embedded implements Parcelable {
      * same order. Reordering either side misaligns the data.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeList(this.authors);
         parcel.writeList(this.featuredMedia);
         parcel.writeList(this.terms);

@@ -18,8 +18,8 @@ public class MediaDetails implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.sizes, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.sizes, flags);
     }
 
     /**

@@ -18,8 +18,8 @@ public class Sizes implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.fullSize, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.fullSize, flags);
     }
 
     public Sizes(Parcel parcel) {

@@ -16,8 +16,8 @@ public class WpFeaturedMedia implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.mediaDetails, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.mediaDetails, flags);
     }
 
     /**

@@ -17,7 +17,7 @@ public class Links implements Parcelable {
         return 0;
     }
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeList(replies);
     }
     /**

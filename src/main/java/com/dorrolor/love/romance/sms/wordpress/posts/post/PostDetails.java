@@ -31,14 +31,14 @@ public class PostDetails implements Parcelable {
      * parcel constructor reads in exactly this order, so both must change together.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeDouble(id);
         parcel.writeString(link);
-        parcel.writeParcelable(title, i);
-        parcel.writeParcelable(content, i);
-        parcel.writeParcelable(embedded, i);
+        parcel.writeParcelable(title, flags);
+        parcel.writeParcelable(content, flags);
+        parcel.writeParcelable(embedded, flags);
         parcel.writeString(date);
-        parcel.writeParcelable(links, i);
+        parcel.writeParcelable(links, flags);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class Replies implements Parcelable {
         return 0;
     }
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(href);
     }
     /**
