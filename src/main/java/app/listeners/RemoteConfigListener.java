@@ -65,8 +65,8 @@ public final class RemoteConfigListener implements ha.c_2, k6.x_2.a_2, h8.a_2 {
 
                 // The flag is set before e() is called, so it stays true even if a
                 // SendIntentException is thrown.
-                activity.consentChecked = true;
-                activity.consentInfo.e(info, activity, reqCode);
+                activity.updateFlowStarted = true;
+                activity.appUpdateManager.e(info, activity, reqCode);
 
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();

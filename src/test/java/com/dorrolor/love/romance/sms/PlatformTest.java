@@ -81,7 +81,7 @@ public class PlatformTest {
     @Test
     public void anUpdateInTheStoreLeadsToTheRestartSnackbarWhichCompletesIt() {
         CategoryListActivity activity = (CategoryListActivity) AppStart.launch();
-        FakeAppUpdateManager store = (FakeAppUpdateManager) activity.consentInfo.manager;
+        FakeAppUpdateManager store = (FakeAppUpdateManager) activity.appUpdateManager.manager;
         // The store's data holds a newer version: the flexible flow shows the store's dialog.
         assertTrue(store.isConfirmationDialogVisible());
         store.userAcceptsUpdate();

@@ -135,7 +135,7 @@ import app.signin.SignInActivity;
 
 /**
  * Main category screen. It builds the navigation drawer by hand, shows the category list fragment,
- * starts on-demand category downloads through mManager, loads banner ads unless ads are removed,
+ * starts on-demand category downloads through splitInstallManager, loads banner ads unless ads are removed,
  * and opens the subscribe dialog for pro and reward requests.
  */
 public class CategoryListActivity extends DeepLinkActivity implements DrawerCallbacks, AnalyticsCallbacks,
@@ -146,18 +146,18 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     public ProgressDialog loadingDialog;
     public SharedPreferences mPrefs;
     public ae.d_2 drawer;
-    public ea.c_2 mManager;
+    public ea.c_2 splitInstallManager;
     public SwitchAppUpdateListener mCategoryDownloadListener;
     public String selectedCategory;
-    public boolean consentChecked;
-    public r9.b_2 consentInfo;
+    public boolean updateFlowStarted;
+    public r9.b_2 appUpdateManager;
     public ProgressBar progressBar;
     public DownloadingDialog rewardDialog;
     public Dialog subscribeDialog;
     public SimpleSearchView mSearchView;
     public Toolbar toolbar;
-    public AdView mAdViewNew;
-    public AdView mAdView;
+    public AdView bannerAdView;
+    public AdView exitSheetAdView;
     public boolean wasRestored;
     public int savedMessage;
     public boolean adsRemoved = false;
@@ -230,7 +230,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             rewardDialog = downloadingDialog;
             // Success and failure listeners both run on the same executor, and both are attached
             // before the last call on the task.
-            o_2 installTask = mManager.c(request);
+            o_2 installTask = splitInstallManager.c(request);
             ForwardingListener forwardingListener = new ForwardingListener(this);
             eb0 executor = ha.e.a;
             installTask.a(executor, forwardingListener);
@@ -420,9 +420,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             LayoutInflater inflater = (LayoutInflater) new ContextThemeWrapper(this,
                     androidx.appcompat.app.b_2.d(style, this)).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             ExitBottomSheetFragment sheet = new ExitBottomSheetFragment();
-            // mAdView is only created by loadBannerAd, which onCreate calls only when ads are not
+            // exitSheetAdView is only created by loadBannerAd, which onCreate calls only when ads are not
             // removed. The sheet may therefore get null here.
-            sheet.adView = mAdView;
+            sheet.adView = exitSheetAdView;
             sheet.E0(a0(), "BackExitFragment");
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             Bundle logParams = new Bundle();
@@ -576,14 +576,14 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         // The first banner fills startAppBanner. loadBannerAd prepares the second one for the exit
         // sheet.
         if (!adsRemoved) {
-            mAdViewNew = new AdView(this);
-            mAdViewNew.setAdSize(m_2.f(this));
-            mAdViewNew.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+            bannerAdView = new AdView(this);
+            bannerAdView.setAdSize(m_2.f(this));
+            bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             LinearLayout layout = (LinearLayout) findViewById(R.id.startAppBanner);
-            layout.addView(mAdViewNew);
+            layout.addView(bannerAdView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            mAdViewNew.setAdListener(new BannerAdListener(layout));
-            mAdViewNew.loadAd(adRequest);
+            bannerAdView.setAdListener(new BannerAdListener(layout));
+            bannerAdView.loadAd(adRequest);
             loadBannerAd();
         }
 
@@ -623,11 +623,11 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         mCategoryDownloadListener = new SwitchAppUpdateListener(this, categoryListFragment);
 
         // The "fontsdefault" module is requested only when the manager's installed set lacks it.
-        if (!(mManager = ka.b_2.c(this)).a().contains("fontsdefault")) {
+        if (!(splitInstallManager = ka.b_2.c(this)).a().contains("fontsdefault")) {
             ea.d_2.a_2 fontsBuilder = new ea.d_2.a_2();
             fontsBuilder.a.add("fontsdefault");
             ea.d_2 requestFonts = new ea.d_2(fontsBuilder);
-            o_2 fontsTask = mManager.c(requestFonts);
+            o_2 fontsTask = splitInstallManager.c(requestFonts);
             MixedCallbackAdapter successListener = new MixedCallbackAdapter(this);
             eb0 executor = ha.e.a;
             fontsTask.a(executor, successListener);
@@ -636,7 +636,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             fontsTask.b.a(failureListener);
             fontsTask.f();
         }
-        if (!consentChecked) {
+        if (!updateFlowStarted) {
             r9.e updateComponent;
             // The shared component is created once under the class lock. The application context
             // is preferred, with the activity used if it is null.
@@ -649,9 +649,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                 }
                 updateComponent = r9.d_2.s;
             }
-            // consentInfo is assigned here. onResume and onPause act on it only when it is
+            // appUpdateManager is assigned here. onResume and onPause act on it only when it is
             // non-null.
-            o_2 updateInfoTask = (consentInfo = (r9.b_2) updateComponent.a.zza_3()).c();
+            o_2 updateInfoTask = (appUpdateManager = (r9.b_2) updateComponent.a.zza_3()).c();
             RemoteConfigListener updateInfoListener = new RemoteConfigListener(this);
             updateInfoTask.a(ha.e.a, updateInfoListener);
         }
@@ -664,13 +664,13 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             loadingDialog.dismiss();
             loadingDialog = null;
         }
-        if (this.mAdViewNew != null) {
-            this.mAdViewNew.destroy();
+        if (this.bannerAdView != null) {
+            this.bannerAdView.destroy();
         }
         super.onDestroy();
         // After super: an exit sheet still open closes there, and its dismissal prepares a banner.
-        if (this.mAdView != null) {
-            this.mAdView.destroy();
+        if (this.exitSheetAdView != null) {
+            this.exitSheetAdView.destroy();
         }
     }
 
@@ -690,13 +690,13 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @Override
     public final void onPause() {
-        if (this.mAdViewNew != null) {
-            this.mAdViewNew.pause();
+        if (this.bannerAdView != null) {
+            this.bannerAdView.pause();
         }
         // installStateCallback is passed to d() in onResume and to a() here, so each resume and
         // pause stay paired.
-        if (consentInfo != null) {
-            consentInfo.a(installStateCallback);
+        if (appUpdateManager != null) {
+            appUpdateManager.a(installStateCallback);
         }
         super.onPause();
     }
@@ -711,11 +711,11 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     @Override
     public final void onResume() {
         super.onResume();
-        if (consentInfo != null) {
-            o_2 updateInfoTask = consentInfo.c();
+        if (appUpdateManager != null) {
+            o_2 updateInfoTask = appUpdateManager.c();
             SwitchAdapterCallbacks updateInfoListener = new SwitchAdapterCallbacks(this);
             updateInfoTask.a(ha.e.a, updateInfoListener);
-            consentInfo.d(installStateCallback);
+            appUpdateManager.d(installStateCallback);
         }
     }
 
@@ -734,11 +734,11 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         // stops.
         bg.b_2.b().i(this);
         if (mCategoryDownloadListener != null) {
-            if (mManager == null) {
-                mManager = ka.b_2.c(this);
+            if (splitInstallManager == null) {
+                splitInstallManager = ka.b_2.c(this);
             }
-            // Paired with the removal in onStop. mManager is recreated here if it is missing.
-            mManager.b(mCategoryDownloadListener);
+            // Paired with the removal in onStop. splitInstallManager is recreated here if it is missing.
+            splitInstallManager.b(mCategoryDownloadListener);
         }
     }
 
@@ -750,7 +750,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             // An IllegalArgumentException from removing the listener is only logged, so onStop
             // always completes.
             if (mCategoryDownloadListener != null) {
-                mManager.e(mCategoryDownloadListener);
+                splitInstallManager.e(mCategoryDownloadListener);
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -758,25 +758,25 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     }
 
     public final void loadBannerAd() {
-        // A banner still loading is left alone. Otherwise every call destroys mAdView and replaces
+        // A banner still loading is left alone. Otherwise every call destroys exitSheetAdView and replaces
         // it with a fresh view.
-        if (mAdView != null && mAdView.isLoading()) {
+        if (exitSheetAdView != null && exitSheetAdView.isLoading()) {
             return;
         }
         AdRequest adRequest = new AdRequest.Builder().build();
-        if (mAdView != null) {
-            mAdView.destroy();
+        if (exitSheetAdView != null) {
+            exitSheetAdView.destroy();
         }
-        mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-        mAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        mAdView.setAdListener(new EmptyAdListener());
-        mAdView.loadAd(adRequest);
+        exitSheetAdView = new AdView(this);
+        exitSheetAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+        exitSheetAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        exitSheetAdView.setAdListener(new EmptyAdListener());
+        exitSheetAdView.loadAd(adRequest);
     }
 
     public final void showUpdateSnackbar() {
         Snackbar snackbar = Snackbar
-                .make(findViewById(R.id.activity_category_onepane), "An update has just been downloaded.", -2);
+                .make(findViewById(R.id.activity_category_onepane), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
         EditPhotoClickListener listener =
                 new EditPhotoClickListener(0, this);
         ViewGroup snackbarView = (ViewGroup) snackbar.getView();
@@ -805,11 +805,11 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         if (subscribeDialog.getWindow() == null) return;
         subscribeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         Window dialogWindow = subscribeDialog.getWindow();
-        WindowManager.LayoutParams wlmp = dialogWindow.getAttributes();
+        WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        wlmp.gravity = Gravity.BOTTOM;
-        wlmp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-        dialogWindow.setAttributes(wlmp);
+        layoutParams.gravity = Gravity.BOTTOM;
+        layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        dialogWindow.setAttributes(layoutParams);
         // Overrides the earlier cancelable flag. Back is handled by CategoryKeyListener instead.
         subscribeDialog.setCancelable(false);
         subscribeDialog.setContentView(R.layout.dialog_subscribe);
