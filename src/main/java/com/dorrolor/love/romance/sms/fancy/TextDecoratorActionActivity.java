@@ -49,8 +49,8 @@ public class TextDecoratorActionActivity extends BaseActivity {
                     processText = getIntent().getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT);
                 }
 
-            } catch (NullPointerException n) {
-                n.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
             }
             viewModel = new ViewModelProvider(this).get(StorageViewModel.class);
 

@@ -146,11 +146,11 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements e9.i
 
                     // Lists activities that handle the share intent and takes the first whose
                     // package equals the whatsapp_package_id string.
-                    List<ResolveInfo> resInfo = fragment.context.getPackageManager().queryIntentActivities(fragment.getShareIntent(), 0);
-                    for (ResolveInfo ri : resInfo) {
-                        if (ri.activityInfo.packageName.equals(fragment.context.getString(R.string.whatsapp_package_id))) {
-                            Log.w("5klovequotes", fragment.getClass().getSimpleName() + ":Got whatsapp activity info:" + ri.activityInfo.packageName + " parent:" + ri.activityInfo.name + " target:" + ri.activityInfo.targetActivity);
-                            component = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+                    List<ResolveInfo> shareHandlers = fragment.context.getPackageManager().queryIntentActivities(fragment.getShareIntent(), 0);
+                    for (ResolveInfo handler : shareHandlers) {
+                        if (handler.activityInfo.packageName.equals(fragment.context.getString(R.string.whatsapp_package_id))) {
+                            Log.w("5klovequotes", fragment.getClass().getSimpleName() + ":Got whatsapp activity info:" + handler.activityInfo.packageName + " parent:" + handler.activityInfo.name + " target:" + handler.activityInfo.targetActivity);
+                            component = new ComponentName(handler.activityInfo.packageName, handler.activityInfo.name);
                             break;
                         }
                     }

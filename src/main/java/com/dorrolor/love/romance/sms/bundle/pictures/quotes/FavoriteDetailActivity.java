@@ -83,7 +83,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
 
     public g0_2    googleApiClient;
     public sb.f_2 userQuotesRef;
-    public sb.f_2 firestore;
+    public sb.f_2 databaseRoot;
     /**
      * Maps each quote's quotePath to its document id. The bookmark lookups and the paging query
      * both go through this map, so every loaded quote needs an entry here.
@@ -162,8 +162,8 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
         RequestBuilder       requestBuilder       = nf.v_2.j0(this)
                                                          .l()
                                                          .N(picRef);
-        ImageLoadListener imageLoadListenerTop = new ImageLoadListener(this, 2);
-        requestBuilder.into(imageLoadListenerTop);
+        ImageLoadListener imageLoadListener = new ImageLoadListener(this, 2);
+        requestBuilder.into(imageLoadListener);
     }
 
     @Override
@@ -177,11 +177,11 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
             if (result.a.o()) {
                 // Google Sign In was successful, authenticate with Firebase
                 GoogleSignInAccount account    = result.b;
-                String              accessToken = account.c;
+                String              idToken = account.c;
                 Log.d("5klovequotes", "firebaseAuthWithGoogle:" + account.b);
                 // The account token goes in the credential's ID-token argument, and the
                 // access-token argument is null.
-                GoogleAuthCredential credential = new GoogleAuthCredential(accessToken, null);
+                GoogleAuthCredential credential = new GoogleAuthCredential(idToken, null);
                 firebaseAuth.d(credential)
                             .addOnCompleteListener(this, new SignInCompleteListener(this, 1));
             }
@@ -271,7 +271,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
         context = this;
 
         firebaseAuth = FirebaseAuth.getInstance();
-        firestore = sb.h_2.b().c();
+        databaseRoot = sb.h_2.b().c();
 
         // A signed-out user gets the sign-in dialog and no loading happens. userQuotesRef stays
         // null in this case, so loadQuotePage must not run until it is set.
@@ -341,7 +341,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
         } else {
             // loadQuotePage reads userQuotesRef, so the reference must be assigned before either
             // load is started.
-            userQuotesRef = firestore.s("users").s(((zzx) firebaseAuth.f).b.a);
+            userQuotesRef = databaseRoot.s("users").s(((zzx) firebaseAuth.f).b.a);
 
             loadBookmarks();
             loadQuotePage();
@@ -385,7 +385,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
                 if (bookmarkedIds.contains(quoteId)) {
                     // Remove the existing bookmark
                     String userId = ((zzx) firebaseAuth.f).b.a;
-                    sb.f_2 reference = firestore.s("users").s(userId).s(quoteId);
+                    sb.f_2 reference = databaseRoot.s("users").s(userId).s(quoteId);
                     reference.u(null, l0_2.D((xb.h_2) reference.c, null), null);
                     // The icon flips right away. bookmarkedIds is not changed here, so the icon
                     // chosen by showPicture follows whatever updates that set.
@@ -395,10 +395,10 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
                     String userId = ((zzx) firebaseAuth.f).b.a;
                     String quotePath = ((QuoteModel) pictures.get(positionOfPic)).quotePath;
                     BookmarkModel document = new BookmarkModel(quoteId, quotePath);
-                    firestore = sb.h_2.b().c();
+                    databaseRoot = sb.h_2.b().c();
                     // The bookmark document is written at users/{uid}/{quoteId} from the id and
                     // quotePath.
-                    sb.f_2 reference = firestore.s("users").s(userId).s(quoteId);
+                    sb.f_2 reference = databaseRoot.s("users").s(userId).s(quoteId);
                     Map<String, Object> bookmarkMap = document.toMap();
                     BookmarkWriteListener     callback = new BookmarkWriteListener();
                     fc.t_2 listener = l0_2.D((xb.h_2) reference.c, null);

@@ -39,7 +39,7 @@ public final class SignInCompleteListener implements OnCompleteListener<AuthResu
             detail.loadBookmarks();
         } else {
             FavoriteDetailActivity detail = (FavoriteDetailActivity) activity;
-            detail.userQuotesRef = detail.firestore.s("users").s(((zzx) detail.firebaseAuth.f).b.a);
+            detail.userQuotesRef = detail.databaseRoot.s("users").s(((zzx) detail.firebaseAuth.f).b.a);
             detail.loadBookmarks();
             detail.loadQuotePage();
         }
