@@ -91,20 +91,20 @@ public class NickNameSMSActivity extends BaseActivity implements ShareListener, 
             // Start loading the ad in the background.
             adView.loadAd(adRequest);
         }
-        Calendar cal = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         SharedPreferences prefs = PreferenceHelper.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor = prefs.edit();
-        cal.setTimeInMillis(System.currentTimeMillis());
+        calendar.setTimeInMillis(System.currentTimeMillis());
         // Defaults to 0 when "fb_time" has never been written.
         lastTime = prefs.getLong(fbTimeKey, 0L);
-        int mFirstTime = prefs.getInt("first_time", 0);
+        int firstTime = prefs.getInt("first_time", 0);
         // "first_time" is 0 only on the very first launch; storing 1 sends later launches to the
         // else branch. apply() writes asynchronously.
-        if (mFirstTime == 0) {
+        if (firstTime == 0) {
             // Save to shared preferences
             editor.putInt("first_time", 1).apply();
         } else {
-            long currentTime = cal.getTimeInMillis() / 1000L;
+            long currentTime = calendar.getTimeInMillis() / 1000L;
             long lastSaveTime = lastTime / 1000L;
         }
         // Parameters for the "view_item" event, sent on every creation, including after rotation.

@@ -86,24 +86,24 @@ public class MessageData implements Parcelable {
         parcel.writeByte((byte) (isBookmarked ? 1 : 0));
     }
 
-    public MessageData(Parcel p) {
-        cid = p.readString();
-        cname = p.readString();
-        message = p.readString();
-        language = p.readString();
-        postid = p.readInt();
-        stars = p.readInt();
-        createdAt = p.readLong();
-        title = p.readString();
-        mid = p.readString();
-        int starSize = p.readInt();
+    public MessageData(Parcel in) {
+        cid = in.readString();
+        cname = in.readString();
+        message = in.readString();
+        language = in.readString();
+        postid = in.readInt();
+        stars = in.readInt();
+        createdAt = in.readLong();
+        title = in.readString();
+        mid = in.readString();
+        int starSize = in.readInt();
         // Replaces the field initializer with a map sized from the stored count.
         starUsers = new HashMap<>(starSize);
         for (int i = 0; i < starSize; i++) {
-            String key = p.readString();
-            Boolean value = (Boolean) p.readValue(Boolean.class.getClassLoader());
+            String key = in.readString();
+            Boolean value = (Boolean) in.readValue(Boolean.class.getClassLoader());
             starUsers.put(key, value);
         }
-        isBookmarked = p.readByte() != 0;
+        isBookmarked = in.readByte() != 0;
     }
 }

@@ -25,10 +25,10 @@ public class MessageRecycleRow extends FrameLayout{
 
     public TextView textLikes;
     public TextView placeName;
-    public final ImageView bookmarkmageView;
+    public final ImageView bookmarkImageView;
     public final ImageView btnShare;
     final Context mContext;
-    private HashSet<String> mLikesArray, mBookmarksArray;
+    private HashSet<String> mLikedIds, mBookmarkedIds;
     public final CardView placeCard;
 
     public MessageRecycleRow(Context context) {
@@ -40,7 +40,7 @@ public class MessageRecycleRow extends FrameLayout{
         textLikes = (TextView) view.findViewById(R.id.textLikes);
         likeImageView = (ImageView) view.findViewById(R.id.likeImageView);
         placeCard = (CardView) view.findViewById(R.id.placeCard);
-        bookmarkmageView = (ImageView) view.findViewById(R.id.bookmarkmageView);
+        bookmarkImageView = (ImageView) view.findViewById(R.id.bookmarkmageView);
         btnShare = (ImageView) view.findViewById(R.id.btnShare);
 
         mContext = context;
@@ -48,24 +48,24 @@ public class MessageRecycleRow extends FrameLayout{
         SharedPreferences prefs = PreferenceUtils.getPreferences(context);
 
         try {
-            mLikesArray = (HashSet<String>) ObjectSerializer.deserialize(prefs.getString(context.getString(R.string.likes), ObjectSerializer.serialize(new HashSet<String>())));
-            mBookmarksArray = (HashSet<String>) ObjectSerializer.deserialize(prefs.getString(context.getString(R.string.bookmarks), ObjectSerializer.serialize(new HashSet<String>())));
+            mLikedIds = (HashSet<String>) ObjectSerializer.deserialize(prefs.getString(context.getString(R.string.likes), ObjectSerializer.serialize(new HashSet<String>())));
+            mBookmarkedIds = (HashSet<String>) ObjectSerializer.deserialize(prefs.getString(context.getString(R.string.bookmarks), ObjectSerializer.serialize(new HashSet<String>())));
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (ClassCastException e2) {
-            e2.printStackTrace();
+        } catch (ClassCastException e) {
+            e.printStackTrace();
         }
 
     }
-    public void bind(MessageData md, String userId) {
-        placeName.setText(Html.fromHtml(md.message, Html.FROM_HTML_MODE_LEGACY));
+    public void bind(MessageData messageData, String userId) {
+        placeName.setText(Html.fromHtml(messageData.message, Html.FROM_HTML_MODE_LEGACY));
 
-        textLikes.setText(( -md.stars) + " Likes");
+        textLikes.setText(( -messageData.stars) + " Likes");
 
-        if(this.mLikesArray.contains(md.mid)) {
+        if(this.mLikedIds.contains(messageData.mid)) {
             likeImageView.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_liked));
         } else {
-            if(userId != null && md.starUsers.containsKey(userId)) {
+            if(userId != null && messageData.starUsers.containsKey(userId)) {
                 likeImageView.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_liked));
             } else {
                 likeImageView.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_like));
@@ -73,10 +73,10 @@ public class MessageRecycleRow extends FrameLayout{
         }
 
 
-        if(this.mBookmarksArray.contains(md.mid) || md.isBookmarked) {
-            bookmarkmageView.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_bookmarked));
+        if(this.mBookmarkedIds.contains(messageData.mid) || messageData.isBookmarked) {
+            bookmarkImageView.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_bookmarked));
         } else {
-            bookmarkmageView.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_bookmark));
+            bookmarkImageView.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_bookmark));
         }
     }
 }
