@@ -98,13 +98,13 @@ public class showSMSActivity extends SignInActivity implements MessageListCallba
         Dialog dialog = new Dialog(this, R.style.Theme_Dialog);
         this.proDialog = dialog;
         // The no-title feature must be requested before setContentView, or the framework throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.proDialog.setCancelable(true);
         if (this.proDialog.getWindow() != null) {
             this.proDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             Window window = this.proDialog.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            window.setLayout(-1, -1);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             // Gravity 80 is Gravity.BOTTOM, anchoring the dialog to the screen bottom.
             attributes.gravity = 80;
             // Clearing bit 0x2 (FLAG_DIM_BEHIND) leaves the activity behind undimmed.
