@@ -68,8 +68,8 @@ public final class RemoteConfigListener implements OnSuccessListener<Object>, k6
 
                 // The flag is set before e() is called, so it stays true even if a
                 // SendIntentException is thrown.
-                activity.consentChecked = true;
-                activity.consentInfo.e(info, activity, reqCode);
+                activity.updateFlowStarted = true;
+                activity.appUpdateManager.e(info, activity, reqCode);
 
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();

@@ -148,7 +148,7 @@ import ui.SnackbarActionListener;
 
 /**
  * Main category screen. It builds the navigation drawer by hand, shows the category list fragment,
- * starts on-demand category downloads through mManager, loads banner ads unless ads are removed,
+ * starts on-demand category downloads through splitInstallManager, loads banner ads unless ads are removed,
  * and opens the subscribe dialog for pro and reward requests.
  */
 public class CategoryListActivity extends DeepLinkActivity implements DrawerCallbacks, AnalyticsCallbacks,
@@ -159,18 +159,18 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     public ProgressDialog loadingDialog;
     public SharedPreferences mPrefs;
     public Drawer drawer;
-    public SplitInstallManager mManager;
+    public SplitInstallManager splitInstallManager;
     public SwitchAppUpdateListener mCategoryDownloadListener;
     public String selectedCategory;
-    public boolean consentChecked;
-    public r9.b_2 consentInfo;
+    public boolean updateFlowStarted;
+    public r9.b_2 appUpdateManager;
     public ProgressBar progressBar;
     public DownloadingDialog rewardDialog;
     public Dialog subscribeDialog;
     public SimpleSearchView mSearchView;
     public Toolbar toolbar;
-    public AdView mAdViewNew;
-    public AdView mAdView;
+    public AdView bannerAdView;
+    public AdView exitSheetAdView;
     public boolean wasRestored;
     public int savedMessage;
     public boolean adsRemoved = false;
@@ -235,14 +235,14 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             // Null when categoryName is not one of the keys filled in onCreate. The value is
             // handed to the dialog as "bundle".
             String bundleName = ImageLoading.labels.get(categoryName);
-            DownloadingDialog df = new DownloadingDialog();
+            DownloadingDialog downloadingDialog = new DownloadingDialog();
             Bundle args = new Bundle();
             args.putString("bundle", bundleName);
-            df.setArguments(args);
-            df.show(fragmentManager, "rewardDialog");
-            rewardDialog = df;
+            downloadingDialog.setArguments(args);
+            downloadingDialog.show(fragmentManager, "rewardDialog");
+            rewardDialog = downloadingDialog;
             // Success and failure listeners both run on the same executor.
-            Task<Integer> installTask = mManager.startInstall(request);
+            Task<Integer> installTask = splitInstallManager.startInstall(request);
             ForwardingListener forwardingListener = new ForwardingListener(this);
             Executor executor = TaskExecutors.MAIN_THREAD;
             installTask.addOnSuccessListener(executor, forwardingListener);
@@ -430,9 +430,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             LayoutInflater inflater = (LayoutInflater) new ContextThemeWrapper(this,
                     androidx.appcompat.app.ParamsAlertDialog.resolveDialogTheme(style, this)).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             ExitBottomSheetFragment sheet = new ExitBottomSheetFragment();
-            // mAdView is only created by loadBannerAd, which onCreate calls only when ads are not
+            // exitSheetAdView is only created by loadBannerAd, which onCreate calls only when ads are not
             // removed. The sheet may therefore get null here.
-            sheet.adView = mAdView;
+            sheet.adView = exitSheetAdView;
             sheet.show(getSupportFragmentManager(), "BackExitFragment");
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             Bundle logParams = new Bundle();
@@ -492,13 +492,13 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                 .build();
 
         // navigation drawer
-        DrawerBuilder drawerResult = new DrawerBuilder();
-        drawerResult.withRootView((ViewGroup) findViewById(android.R.id.content));
-        drawerResult.withActivity(this);
+        DrawerBuilder drawerBuilder = new DrawerBuilder();
+        drawerBuilder.withRootView((ViewGroup) findViewById(android.R.id.content));
+        drawerBuilder.withActivity(this);
         // The header goes in as the first list item rather than as a sticky view above the list.
-        drawerResult.withAccountHeader(drawerHeader, false);
-        drawerResult.withTranslucentStatusBar(true);
-        drawerResult.withToolbar(toolbar);
+        drawerBuilder.withAccountHeader(drawerHeader, false);
+        drawerBuilder.withTranslucentStatusBar(true);
+        drawerBuilder.withToolbar(toolbar);
         IDrawerItem[] drawerItems = new IDrawerItem[10];
         ExpandableDrawerItem tipsItem = new ExpandableDrawerItem();
         tipsItem.withName("Relationship Tips");
@@ -569,12 +569,12 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         rateItem.withName(R.string.rate);
         rateItem.withIdentifier(2L);
         drawerItems[9] = rateItem;
-        drawerResult.addDrawerItems(drawerItems);
-        drawerResult.withOnDrawerItemClickListener(new CategoryActionCallbacks(this));
+        drawerBuilder.addDrawerItems(drawerItems);
+        drawerBuilder.withOnDrawerItemClickListener(new CategoryActionCallbacks(this));
         // With -1, the identifier lookup below is skipped, and a position of 0 becomes -1, so
         // nothing starts selected.
-        drawerResult.withSelectedItem(-1);
-        Drawer result = drawerResult.build();
+        drawerBuilder.withSelectedItem(-1);
+        Drawer result = drawerBuilder.build();
         this.drawer = result;
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         drawer.getActionBarDrawerToggle().syncState();
@@ -586,14 +586,14 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         // The first banner fills startAppBanner. loadBannerAd prepares the second one for the exit
         // sheet.
         if (!adsRemoved) {
-            mAdViewNew = new AdView(this);
-            mAdViewNew.setAdSize(m_2.f(this));
-            mAdViewNew.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+            bannerAdView = new AdView(this);
+            bannerAdView.setAdSize(m_2.f(this));
+            bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             LinearLayout layout = (LinearLayout) findViewById(R.id.startAppBanner);
-            layout.addView(mAdViewNew);
+            layout.addView(bannerAdView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            mAdViewNew.setAdListener(new BannerAdListener(layout));
-            mAdViewNew.loadAd(adRequest);
+            bannerAdView.setAdListener(new BannerAdListener(layout));
+            bannerAdView.loadAd(adRequest);
             loadBannerAd();
         }
 
@@ -605,16 +605,16 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             categoryListFragment.isPro = true;
 
         } else { // for small screens, replace the fragments
-            FragmentManager adMgr = getSupportFragmentManager();
-            androidx.fragment.app.FragmentTransaction trans = adMgr.beginTransaction();
-            Fragment frag = new SMSCategoryListFragment();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            Fragment listFragment = new SMSCategoryListFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("type", 0);
-            frag.setArguments(bundle);
-            trans.replace(R.id.content_main_activity, frag, "SMSCategoryListFragment");
-            trans.commit();
+            listFragment.setArguments(bundle);
+            transaction.replace(R.id.content_main_activity, listFragment, "SMSCategoryListFragment");
+            transaction.commit();
             // Runs the commit now, so the lookup of the list fragment below finds it.
-            adMgr.executePendingTransactions();
+            fragmentManager.executePendingTransactions();
         }
 
         // Not cancelable by the user. It stays up until code dismisses it or onDestroy does.
@@ -623,28 +623,28 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         loadingDialog.setMessage("Loading Quotes....");
         loadingDialog.show();
         new Handler().postDelayed(new SwitchRunnable(0, this), 1000L);
-        BaseBundle contentBundl = new Bundle();
-        contentBundl.putString("location", getPackageName() + ".CategoryList");
-        contentBundl.putString("item_name", "Activity Open");
-        contentBundl.putString("content_type", "View");
+        BaseBundle analyticsBundle = new Bundle();
+        analyticsBundle.putString("location", getPackageName() + ".CategoryList");
+        analyticsBundle.putString("item_name", "Activity Open");
+        analyticsBundle.putString("content_type", "View");
         wasRestored = savedInstanceState != null && savedInstanceState.getBoolean(stateKey, false);
 
-        SMSCategoryListFragment mAstroFragment = (SMSCategoryListFragment) getSupportFragmentManager().findFragmentByTag("SMSCategoryListFragment");
-        mCategoryDownloadListener = new SwitchAppUpdateListener(this, mAstroFragment);
+        SMSCategoryListFragment categoryListFragment = (SMSCategoryListFragment) getSupportFragmentManager().findFragmentByTag("SMSCategoryListFragment");
+        mCategoryDownloadListener = new SwitchAppUpdateListener(this, categoryListFragment);
 
         // The "fontsdefault" module is requested only when the manager's installed set lacks it.
-        if (!(mManager = playstore.PlayStore.splitInstallManager(this)).getInstalledModules().contains("fontsdefault")) {
+        if (!(splitInstallManager = playstore.PlayStore.splitInstallManager(this)).getInstalledModules().contains("fontsdefault")) {
             SplitInstallRequest.Builder fontsBuilder = SplitInstallRequest.newBuilder();
             fontsBuilder.addModule("fontsdefault");
             SplitInstallRequest requestFonts = fontsBuilder.build();
-            Task<Integer> fontsTask = mManager.startInstall(requestFonts);
+            Task<Integer> fontsTask = splitInstallManager.startInstall(requestFonts);
             MixedCallbackAdapter successListener = new MixedCallbackAdapter(this);
             Executor executor = TaskExecutors.MAIN_THREAD;
             fontsTask.addOnSuccessListener(executor, successListener);
             CategoryCallbacks failureCallbacks = new CategoryCallbacks();
             fontsTask.addOnFailureListener(executor, failureCallbacks);
         }
-        if (!consentChecked) {
+        if (!updateFlowStarted) {
             r9.e updateComponent;
             // The shared component is created once under the class lock. The application context
             // is preferred, with the activity used if it is null.
@@ -657,9 +657,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                 }
                 updateComponent = r9.d_2.s;
             }
-            // consentInfo is assigned here. onResume and onPause act on it only when it is
+            // appUpdateManager is assigned here. onResume and onPause act on it only when it is
             // non-null.
-            Task<?> updateInfoTask = (consentInfo = (r9.b_2) updateComponent.a.zza_3()).c();
+            Task<?> updateInfoTask = (appUpdateManager = (r9.b_2) updateComponent.a.zza_3()).c();
             RemoteConfigListener updateInfoListener = new RemoteConfigListener(this);
             updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
         }
@@ -672,13 +672,13 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             loadingDialog.dismiss();
             loadingDialog = null;
         }
-        if (this.mAdViewNew != null) {
-            this.mAdViewNew.destroy();
+        if (this.bannerAdView != null) {
+            this.bannerAdView.destroy();
         }
         super.onDestroy();
         // After super: an exit sheet still open closes there, and its dismissal prepares a banner.
-        if (this.mAdView != null) {
-            this.mAdView.destroy();
+        if (this.exitSheetAdView != null) {
+            this.exitSheetAdView.destroy();
         }
     }
 
@@ -694,13 +694,13 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     @Override
     public final void onPause() {
-        if (this.mAdViewNew != null) {
-            this.mAdViewNew.pause();
+        if (this.bannerAdView != null) {
+            this.bannerAdView.pause();
         }
         // installStateCallback is passed to d() in onResume and to a() here, so each resume and
         // pause stay paired.
-        if (consentInfo != null) {
-            consentInfo.a(installStateCallback);
+        if (appUpdateManager != null) {
+            appUpdateManager.a(installStateCallback);
         }
         super.onPause();
     }
@@ -715,11 +715,11 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     @Override
     public final void onResume() {
         super.onResume();
-        if (consentInfo != null) {
-            Task<?> updateInfoTask = consentInfo.c();
+        if (appUpdateManager != null) {
+            Task<?> updateInfoTask = appUpdateManager.c();
             SwitchAdapterCallbacks updateInfoListener = new SwitchAdapterCallbacks(this);
             updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
-            consentInfo.d(installStateCallback);
+            appUpdateManager.d(installStateCallback);
         }
     }
 
@@ -738,11 +738,11 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         // stops.
         EventBus.getDefault().register(this);
         if (mCategoryDownloadListener != null) {
-            if (mManager == null) {
-                mManager = playstore.PlayStore.splitInstallManager(this);
+            if (splitInstallManager == null) {
+                splitInstallManager = playstore.PlayStore.splitInstallManager(this);
             }
-            // Paired with the removal in onStop. mManager is recreated here if it is missing.
-            mManager.registerListener(mCategoryDownloadListener);
+            // Paired with the removal in onStop. splitInstallManager is recreated here if it is missing.
+            splitInstallManager.registerListener(mCategoryDownloadListener);
         }
     }
 
@@ -754,7 +754,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             // An IllegalArgumentException from removing the listener is only logged, so onStop
             // always completes.
             if (mCategoryDownloadListener != null) {
-                mManager.unregisterListener(mCategoryDownloadListener);
+                splitInstallManager.unregisterListener(mCategoryDownloadListener);
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -762,25 +762,25 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     }
 
     public final void loadBannerAd() {
-        // A banner still loading is left alone. Otherwise every call destroys mAdView and replaces
+        // A banner still loading is left alone. Otherwise every call destroys exitSheetAdView and replaces
         // it with a fresh view.
-        if (mAdView != null && mAdView.isLoading()) {
+        if (exitSheetAdView != null && exitSheetAdView.isLoading()) {
             return;
         }
         AdRequest adRequest = new AdRequest.Builder().build();
-        if (mAdView != null) {
-            mAdView.destroy();
+        if (exitSheetAdView != null) {
+            exitSheetAdView.destroy();
         }
-        mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-        mAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        mAdView.setAdListener(new EmptyAdListener());
-        mAdView.loadAd(adRequest);
+        exitSheetAdView = new AdView(this);
+        exitSheetAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+        exitSheetAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        exitSheetAdView.setAdListener(new EmptyAdListener());
+        exitSheetAdView.loadAd(adRequest);
     }
 
     public final void showUpdateSnackbar() {
         Snackbar snackbar = Snackbar
-                .make(findViewById(R.id.activity_category_onepane), "An update has just been downloaded.", -2);
+                .make(findViewById(R.id.activity_category_onepane), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
         EditPhotoClickListener listener =
                 new EditPhotoClickListener(0, this);
         ViewGroup snackbarView = (ViewGroup) snackbar.getView();
@@ -809,11 +809,11 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         if (subscribeDialog.getWindow() == null) return;
         subscribeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         Window dialogWindow = subscribeDialog.getWindow();
-        WindowManager.LayoutParams wlmp = dialogWindow.getAttributes();
+        WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        wlmp.gravity = Gravity.BOTTOM;
-        wlmp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-        dialogWindow.setAttributes(wlmp);
+        layoutParams.gravity = Gravity.BOTTOM;
+        layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        dialogWindow.setAttributes(layoutParams);
         // Overrides the earlier cancelable flag. Back is handled by CategoryKeyListener instead.
         subscribeDialog.setCancelable(false);
         subscribeDialog.setContentView(R.layout.dialog_subscribe);

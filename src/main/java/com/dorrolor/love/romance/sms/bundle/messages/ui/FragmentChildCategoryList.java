@@ -24,7 +24,7 @@ import utils.ItemClickListener;
 
 /**
  * The child categories of one category of the messages bundle: the children of
- * "childcategories/{category key}", shown by FragmentChildCategoryList$1. A row without an icon shows
+ * "childcategories/{category key}", shown by ChildCategoryListAdapter. A row without an icon shows
  * its parent's (defaultIcon). A tap on one opens its messages.
  */
 public class FragmentChildCategoryList extends Fragment implements ItemClickListener {
@@ -32,7 +32,7 @@ public class FragmentChildCategoryList extends Fragment implements ItemClickList
     public Activity hostActivity;
     /** The parent category's icon; null when it has none. */
     public String defaultIcon;
-    public FragmentChildCategoryList$1 adapter;
+    public ChildCategoryListAdapter adapter;
 
     public static FragmentChildCategoryList newInstance(String categoryKey, String icon) {
         Bundle args = new Bundle();
@@ -58,7 +58,7 @@ public class FragmentChildCategoryList extends Fragment implements ItemClickList
         RecyclerView list = view.findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(hostActivity));
         DatabaseReference children = FirebaseDatabase.getInstance().getReference().child("childcategories").child(requireArguments().getString("cid"));
-        adapter = new FragmentChildCategoryList$1(this, new FirebaseRecyclerOptions<>(children, ChildCategory.class, getViewLifecycleOwner()));
+        adapter = new ChildCategoryListAdapter(this, new FirebaseRecyclerOptions<>(children, ChildCategory.class, getViewLifecycleOwner()));
         list.setAdapter(adapter);
         list.addOnChildAttachStateChangeListener(new CategoryRowClicks(list, this));
         return view;

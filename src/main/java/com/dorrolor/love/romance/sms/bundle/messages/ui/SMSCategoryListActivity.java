@@ -152,11 +152,11 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements Menu
 
                     // Lists activities that handle the share intent and takes the first whose
                     // package equals the whatsapp_package_id string.
-                    List<ResolveInfo> resInfo = fragment.context.getPackageManager().queryIntentActivities(fragment.getShareIntent(), 0);
-                    for (ResolveInfo ri : resInfo) {
-                        if (ri.activityInfo.packageName.equals(fragment.context.getString(R.string.whatsapp_package_id))) {
-                            Log.w("5klovequotes", fragment.getClass().getSimpleName() + ":Got whatsapp activity info:" + ri.activityInfo.packageName + " parent:" + ri.activityInfo.name + " target:" + ri.activityInfo.targetActivity);
-                            component = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+                    List<ResolveInfo> shareHandlers = fragment.context.getPackageManager().queryIntentActivities(fragment.getShareIntent(), 0);
+                    for (ResolveInfo handler : shareHandlers) {
+                        if (handler.activityInfo.packageName.equals(fragment.context.getString(R.string.whatsapp_package_id))) {
+                            Log.w("5klovequotes", fragment.getClass().getSimpleName() + ":Got whatsapp activity info:" + handler.activityInfo.packageName + " parent:" + handler.activityInfo.name + " target:" + handler.activityInfo.targetActivity);
+                            component = new ComponentName(handler.activityInfo.packageName, handler.activityInfo.name);
                             break;
                         }
                     }
@@ -193,11 +193,11 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements Menu
                     fragment.editDialog.show();
 
                     // Looked up after show() so the dialog content is in place.
-                    EditText edit1 = (EditText) fragment.editDialog.builder.customView.findViewById(R.id.messageEditField);
+                    EditText messageEditField = (EditText) fragment.editDialog.builder.customView.findViewById(R.id.messageEditField);
 
-                    edit1.setMinHeight(100);
-                    edit1.setMinLines(5);
-                    edit1.setText(""+fragment.getMessageText());
+                    messageEditField.setMinHeight(100);
+                    messageEditField.setMinLines(5);
+                    messageEditField.setText(""+fragment.getMessageText());
 
                     break;
                 case R.id.copy:

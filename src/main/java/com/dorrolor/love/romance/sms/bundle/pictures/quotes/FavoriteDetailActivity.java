@@ -96,7 +96,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
 
     public GoogleApiClient    googleApiClient;
     public DatabaseReference userQuotesRef;
-    public DatabaseReference firestore;
+    public DatabaseReference databaseRoot;
     /**
      * Maps each quote's quotePath to its document id. The bookmark lookups and the paging query
      * both go through this map, so every loaded quote needs an entry here.
@@ -175,8 +175,8 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
         RequestBuilder       requestBuilder       = Glide.with(this)
                                                          .asBitmap()
                                                          .load(picRef);
-        ImageLoadListener imageLoadListenerTop = new ImageLoadListener(this, 2);
-        requestBuilder.into(imageLoadListenerTop);
+        ImageLoadListener imageLoadListener = new ImageLoadListener(this, 2);
+        requestBuilder.into(imageLoadListener);
     }
 
     @Override
@@ -190,11 +190,11 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
             if (result.status.isSuccess()) {
                 // Google Sign In was successful, authenticate with Firebase
                 GoogleSignInAccount account    = result.signInAccount;
-                String              accessToken = account.c;
+                String              idToken = account.c;
                 Log.d("5klovequotes", "firebaseAuthWithGoogle:" + account.b);
                 // The account token goes in the credential's ID-token argument, and the
                 // access-token argument is null.
-                GoogleAuthCredential credential = new GoogleAuthCredential(accessToken, null);
+                GoogleAuthCredential credential = new GoogleAuthCredential(idToken, null);
                 firebaseAuth.signInWithCredential(credential)
                             .addOnCompleteListener(this, new SignInCompleteListener(this, 1));
             }
@@ -284,7 +284,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
         context = this;
 
         firebaseAuth = FirebaseAuth.getInstance();
-        firestore = FirebaseDatabase.getInstance().getReference();
+        databaseRoot = FirebaseDatabase.getInstance().getReference();
 
         // A signed-out user gets the sign-in dialog and no loading happens. userQuotesRef stays
         // null in this case, so loadQuotePage must not run until it is set.
@@ -354,7 +354,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
         } else {
             // loadQuotePage reads userQuotesRef, so the reference must be assigned before either
             // load is started.
-            userQuotesRef = firestore.child("users").child(((zzx) firebaseAuth.f).b.a);
+            userQuotesRef = databaseRoot.child("users").child(((zzx) firebaseAuth.f).b.a);
 
             loadBookmarks();
             loadQuotePage();
@@ -398,7 +398,7 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
                 if (bookmarkedIds.contains(quoteId)) {
                     // Remove the existing bookmark
                     String userId = ((zzx) firebaseAuth.f).b.a;
-                    DatabaseReference reference = firestore.child("users").child(userId).child(quoteId);
+                    DatabaseReference reference = databaseRoot.child("users").child(userId).child(quoteId);
                     reference.setValue(null, PriorityUtilities.parsePriority((Path) reference.path, null), null);
                     // The icon flips right away. bookmarkedIds is not changed here, so the icon
                     // chosen by showPicture follows whatever updates that set.
@@ -408,10 +408,10 @@ public class FavoriteDetailActivity extends BaseActivity implements View.OnClick
                     String userId = ((zzx) firebaseAuth.f).b.a;
                     String quotePath = ((QuoteModel) pictures.get(positionOfPic)).quotePath;
                     BookmarkModel document = new BookmarkModel(quoteId, quotePath);
-                    firestore = FirebaseDatabase.getInstance().getReference();
+                    databaseRoot = FirebaseDatabase.getInstance().getReference();
                     // The bookmark document is written at users/{uid}/{quoteId} from the id and
                     // quotePath.
-                    DatabaseReference reference = firestore.child("users").child(userId).child(quoteId);
+                    DatabaseReference reference = databaseRoot.child("users").child(userId).child(quoteId);
                     Map<String, Object> bookmarkMap = document.toMap();
                     BookmarkWriteListener     callback = new BookmarkWriteListener();
                     Node listener = PriorityUtilities.parsePriority((Path) reference.path, null);

@@ -21,10 +21,10 @@ import com.bumptech.glide.Glide;
  * Adapter for child categories. Icon choice falls back in order: the row's own icon, then the
  * fragment's defaultIcon, then the bundled drawable.
  */
-class FragmentChildCategoryList$1 extends FirebaseRecyclerAdapter<ChildCategory, CategoryViewHolder> {
+class ChildCategoryListAdapter extends FirebaseRecyclerAdapter<ChildCategory, CategoryViewHolder> {
     public final FragmentChildCategoryList outerFragment;
 
-    public FragmentChildCategoryList$1(FragmentChildCategoryList fragmentChildCategoryList, FirebaseRecyclerOptions options) {
+    public ChildCategoryListAdapter(FragmentChildCategoryList fragmentChildCategoryList, FirebaseRecyclerOptions options) {
         super(options);
         this.outerFragment = fragmentChildCategoryList;
     }
@@ -37,27 +37,27 @@ class FragmentChildCategoryList$1 extends FirebaseRecyclerAdapter<ChildCategory,
 
 
     @Override
-    public final void onBindViewHolder(ViewHolder categoryViewHolder, Object model) {
-        CategoryViewHolder categoryViewHolder2 = ((CategoryViewHolder) categoryViewHolder);
+    public final void onBindViewHolder(ViewHolder holder, Object model) {
+        CategoryViewHolder categoryViewHolder = ((CategoryViewHolder) holder);
         ChildCategory childCategory = (ChildCategory) model;
         FragmentChildCategoryList outerFragment = this.outerFragment;
         // The visibility check makes hiding a one-time step; later binds skip it.
         if (outerFragment.progressView.getVisibility() == View.VISIBLE)
             outerFragment.progressView.setVisibility(View.GONE);
-        categoryViewHolder2.placeName.setText(childCategory.cname);
-        categoryViewHolder2.placeImage.setColorFilter(outerFragment.getResources().getColor(R.color.colorAccent));
+        categoryViewHolder.placeName.setText(childCategory.cname);
+        categoryViewHolder.placeImage.setColorFilter(outerFragment.getResources().getColor(R.color.colorAccent));
         if (!TextUtils.isEmpty(childCategory.icon)) {
             StorageReference pathRef = FirebaseStorage.getInstance().getReferenceFromUrl(childCategory.icon);
 
-            Glide.with(outerFragment.hostActivity).load(pathRef).placeholder(R.drawable.ic_default).into(categoryViewHolder2.placeImage);
+            Glide.with(outerFragment.hostActivity).load(pathRef).placeholder(R.drawable.ic_default).into(categoryViewHolder.placeImage);
         } else {
             // Only null is checked here, so an empty defaultIcon still goes to a storage lookup.
             if (outerFragment.defaultIcon != null) {
                 StorageReference pathRef = FirebaseStorage.getInstance().getReferenceFromUrl(outerFragment.defaultIcon);
 
-                Glide.with(outerFragment.hostActivity).load(pathRef).placeholder(R.drawable.ic_default).into(categoryViewHolder2.placeImage);
+                Glide.with(outerFragment.hostActivity).load(pathRef).placeholder(R.drawable.ic_default).into(categoryViewHolder.placeImage);
             } else {
-                categoryViewHolder2.placeImage.setImageDrawable(outerFragment.getResources().getDrawable(R.drawable.ic_default, outerFragment.hostActivity.getTheme()));
+                categoryViewHolder.placeImage.setImageDrawable(outerFragment.getResources().getDrawable(R.drawable.ic_default, outerFragment.hostActivity.getTheme()));
             }
         }
     }

@@ -24,12 +24,12 @@ import com.bumptech.glide.Glide;
  * Binds Category rows from a Firebase query into the fragment's list. The first bind or an error
  * hides the fragment's progress view.
  */
-class FragmentCategoryList$1 extends FirebaseRecyclerAdapter<Category, CategoryViewHolder> {
+class CategoryListAdapter extends FirebaseRecyclerAdapter<Category, CategoryViewHolder> {
 
 
     public final FragmentCategoryList outerFragment;
 
-    public FragmentCategoryList$1(FragmentCategoryList fragmentCategoryList, FirebaseRecyclerOptions options) {
+    public CategoryListAdapter(FragmentCategoryList fragmentCategoryList, FirebaseRecyclerOptions options) {
         super(options);
         this.outerFragment = fragmentCategoryList;
     }
@@ -40,27 +40,27 @@ class FragmentCategoryList$1 extends FirebaseRecyclerAdapter<Category, CategoryV
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder categoryViewHolder, Object model) {
+    public final void onBindViewHolder(ViewHolder holder, Object model) {
 
-        CategoryViewHolder categoryViewHolder2 = ((CategoryViewHolder) categoryViewHolder);
+        CategoryViewHolder categoryViewHolder = ((CategoryViewHolder) holder);
         Category category = (Category) model;
         FragmentCategoryList outerFragment = this.outerFragment;
         // The visibility check makes hiding a one-time step; later binds skip it.
         if (outerFragment.progressView.getVisibility() == View.VISIBLE)
             outerFragment.progressView.setVisibility(View.GONE);
-        categoryViewHolder2.placeName.setText(category.cname);
-        categoryViewHolder2.placeImage.setColorFilter(outerFragment.getResources().getColor(R.color.colorAccent));
+        categoryViewHolder.placeName.setText(category.cname);
+        categoryViewHolder.placeImage.setColorFilter(outerFragment.getResources().getColor(R.color.colorAccent));
 
         // isEmpty is true for null as well as "". Both show the bundled default drawable with no
         // storage lookup.
         if (TextUtils.isEmpty(category.icon)) {
-            categoryViewHolder2.placeImage.setImageDrawable(ResourcesCompat.getDrawable(outerFragment.getResources(), R.drawable.ic_default, outerFragment.hostActivity.getTheme()));
+            categoryViewHolder.placeImage.setImageDrawable(ResourcesCompat.getDrawable(outerFragment.getResources(), R.drawable.ic_default, outerFragment.hostActivity.getTheme()));
         } else {
             StorageReference pathRef = FirebaseStorage.getInstance().getReferenceFromUrl(category.icon);
             // The default drawable is given to both builder steps, so the row shows it while
             // loading from storage.
             RequestBuilder builder = Glide.with(outerFragment.hostActivity).asBitmap().load(pathRef).placeholder(R.drawable.ic_default).error(R.drawable.ic_default);
-            builder.into(new CategoryIconTarget(categoryViewHolder2.placeImage));
+            builder.into(new CategoryIconTarget(categoryViewHolder.placeImage));
         }
     }
 
