@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for a Play Feature Delivery internal that its component graph builds from a Context
- * (database.DatabaseProvider.zza_3 provides one); it keeps the application context.
+ * (database.DatabaseProvider.get provides one); it keeps the application context.
  */
 public final class b0 {
     public final Context context;

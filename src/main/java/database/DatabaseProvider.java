@@ -13,13 +13,13 @@ import ea.b0;
 import java.util.List;
 
 import app.db.FavouriteDatabase;
-import app.playservice.bridge.q0_2;
+import app.playservice.bridge.Provider;
 
 /**
  * One constructor wraps any object and the other wraps the writable database. dispatch casts
- * target to z2_2, and zza_3 casts it to q0_2. Each works only when target has the matching type.
+ * target to z2_2, and get casts it to Provider. Each works only when target has the matching type.
  */
-public final class DatabaseProvider extends FavouriteDatabase implements q0_2 {
+public final class DatabaseProvider extends FavouriteDatabase implements Provider {
 
     public final Object target;
     public DatabaseProvider(Object obj) {
@@ -120,9 +120,9 @@ public final class DatabaseProvider extends FavouriteDatabase implements q0_2 {
     }
 
     @Override
-    public final Object zza_3() {
-        // The Context comes from the wrapped q0_2, and a new b0 is built on every call.
-        Context context = (Context) ((q0_2) this.target).zza_3();
+    public final Object get() {
+        // The Context comes from the wrapped Provider, and a new b0 is built on every call.
+        Context context = (Context) ((Provider) this.target).get();
         b0 manager = new b0(context);
         return manager;
     }

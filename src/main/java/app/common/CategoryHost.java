@@ -5,5 +5,5 @@ package app.common;
  * (CategoryItemClickListener).
  */
 public interface CategoryHost {
-    void t();
+    void onCategoryOpening();
 }

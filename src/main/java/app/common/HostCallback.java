@@ -1,6 +1,9 @@
 package app.common;
 
-/** The category list's host, called right after CategoryHost.t() when a category is tapped. */
+/**
+ * The category list's host, called right after CategoryHost.onCategoryOpening() when a category
+ * is tapped.
+ */
 public interface HostCallback {
-    void d();
+    void onCategoryOpened();
 }

@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.review.PrefsHelper;
-import app.util.ImageLoading;
+import app.common.BundleLabels;
 
 public final class BundleDownloadListener implements ea.f_2 {
 
@@ -44,7 +44,7 @@ public final class BundleDownloadListener implements ea.f_2 {
 					act.progressBar.setVisibility(View.GONE);
 					Snackbar.make(
 							act.progressBar,
-							ImageLoading.bundleNames.get(act.selectedCategory) + " downloaded!",
+							BundleLabels.map.get(act.selectedCategory) + " downloaded!",
 							Snackbar.LENGTH_SHORT).show();
 					var b = new Bundle();
 					b.putString("bundle_name", act.selectedCategory);

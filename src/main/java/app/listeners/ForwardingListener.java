@@ -50,7 +50,7 @@ public final class ForwardingListener implements ha.c_2, ResultCallback, l6.b_2.
         bundle.putInt("type", i);
         SearchHost searchHost = categoryListFragment.searchHost;
         if (searchHost != null) {
-            searchHost.p(false);
+            searchHost.setSearchVisible(false);
         }
         Context context = categoryListFragment.context;
         // The intent is built from z(), but the transition options cast the fragment's context to

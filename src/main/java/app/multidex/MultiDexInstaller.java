@@ -13,13 +13,13 @@ import r3.f_2;
 
 import s9.j2_2;
 
-import app.playservice.bridge.q0_2;
+import app.playservice.bridge.Provider;
 import app.playservice.bridge.s_2;
 
-public final class MultiDexInstaller implements q0_2, s_2 {
+public final class MultiDexInstaller implements Provider, s_2 {
 
     @Override
-    public final Object zza_3() {
+    public final Object get() {
         // Tasks run one at a time, in the order they are submitted, on threads made by j2_2.a.
         ExecutorService executorService = Executors.newSingleThreadExecutor(j2_2.a);
         y_2.h(executorService);

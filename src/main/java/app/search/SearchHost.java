@@ -5,9 +5,4 @@ package app.search;
  */
 public interface SearchHost {
     void setSearchVisible(boolean visible);
-
-    /** Shows or hides the search view. */
-    default void p(boolean visible) {
-        setSearchVisible(visible);
-    }
 }

@@ -66,7 +66,7 @@ public final class CategoryItemClickListener implements ResultCallback {
         } else if (categoryId == 1001) {
             // When the result contains "pictures", the bundle is logged as opened and its entry
             // activity is started. Otherwise the tile's position and bundle name go to
-            // downloadHost.R.
+            // downloadHost.onDownload.
             if (ka.b_2.c(sMSCategoryListFragment.context).a().contains("pictures")) {
                 Log.w("5klovequotes", "Downloaded already:");
                 Bundle bundle2 = new Bundle();
@@ -81,7 +81,7 @@ public final class CategoryItemClickListener implements ResultCallback {
             }
             Log.w("5klovequotes", "Download starting.. Install manager:");
             sMSCategoryListFragment.categoryAdapter.getClass();
-            sMSCategoryListFragment.downloadHost.R(position, "pictures");
+            sMSCategoryListFragment.downloadHost.onDownload(position, "pictures");
         } else if (categoryId == 1006) {
             // Same open-or-download pattern as the pictures tile, keyed by "statussaver".
             if (ka.b_2.c(sMSCategoryListFragment.context).a().contains("statussaver")) {
@@ -95,7 +95,7 @@ public final class CategoryItemClickListener implements ResultCallback {
             }
             Log.w("5klovequotes", "Download starting.. Install manager:");
             sMSCategoryListFragment.categoryAdapter.getClass();
-            sMSCategoryListFragment.downloadHost.R(position, "statussaver");
+            sMSCategoryListFragment.downloadHost.onDownload(position, "statussaver");
         } else if (categoryId == 1003) {
             // Same open-or-download pattern, keyed by "messages".
             if (ka.b_2.c(sMSCategoryListFragment.context).a().contains("messages")) {
@@ -109,7 +109,7 @@ public final class CategoryItemClickListener implements ResultCallback {
             }
             Log.w("5klovequotes", "Download starting.. Install manager:");
             sMSCategoryListFragment.categoryAdapter.getClass();
-            sMSCategoryListFragment.downloadHost.R(position, "messages");
+            sMSCategoryListFragment.downloadHost.onDownload(position, "messages");
         } else if (categoryId == 1004) {
             // Same open-or-download pattern, keyed by "stickers".
             if (ka.b_2.c(sMSCategoryListFragment.context).a().contains("stickers")) {
@@ -123,7 +123,7 @@ public final class CategoryItemClickListener implements ResultCallback {
             }
             Log.w("5klovequotes", "Download starting.. Install manager:");
             sMSCategoryListFragment.categoryAdapter.getClass();
-            sMSCategoryListFragment.downloadHost.R(position, "stickers");
+            sMSCategoryListFragment.downloadHost.onDownload(position, "stickers");
         } else if (categoryId == 1005) {
             // Unlike the other bundle tiles, this one has no contains check and always opens.
             Bundle bundle6 = new Bundle();
@@ -153,8 +153,8 @@ public final class CategoryItemClickListener implements ResultCallback {
             }
             new ArrayList<>();
         } else {
-            sMSCategoryListFragment.hostListener.t();
-            sMSCategoryListFragment.hostCallback.d();
+            sMSCategoryListFragment.hostListener.onCategoryOpening();
+            sMSCategoryListFragment.hostCallback.onCategoryOpened();
             Bundle bundle9 = new Bundle();
             bundle9.putString("uri", uri.toString());
             bundle9.putInt("cat_id", category.id);

@@ -932,11 +932,11 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     /** A tapped category's messages are about to open (app.common.CategoryHost); nothing to prepare. */
     @Override
-    public final void t() {
+    public final void onCategoryOpening() {
     }
 
-    /** Called right after t() (app.common.HostCallback); nothing to do. */
+    /** Called right after onCategoryOpening() (app.common.HostCallback); nothing to do. */
     @Override
-    public final void d() {
+    public final void onCategoryOpened() {
     }
 }

@@ -27,7 +27,7 @@ import app.common.CategoryHost;
 import app.common.DownloadHost;
 import app.common.DrawerHost;
 import app.common.HostCallback;
-import app.common.ImageLoading;
+import app.common.BundleLabels;
 import app.common.ProHost;
 import app.data.MainViewModel;
 import app.data.SideSheetStateTask;
@@ -124,7 +124,7 @@ public final void setSortType(int sort) {
                 // bengali_sms maps to 5 and gujrati_sms to 4. Any other pack, such as marathi_sms,
                 // maps to 3.
                 int type = 3;
-                HashMap<String,String> map = ImageLoading.map;
+                HashMap<String,String> map = BundleLabels.map;
                 if(pack.equals("bengali_sms")) {
 
                     type = 5;
