@@ -45,25 +45,25 @@ public final class AccessibilityHelper {
      */
     public static boolean isServiceEnabled(Context context) {
         int enabled = 0;
-        String str = context.getPackageName() + "/" + TextAccessibilityService.class.getCanonicalName();
+        String serviceId = context.getPackageName() + "/" + TextAccessibilityService.class.getCanonicalName();
         try {
             enabled = Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), "accessibility_enabled");
             Log.v("tag", "accessibilityEnabled = " + enabled);
-        } catch (Settings.SettingNotFoundException e3) {
-            Log.e("tag", "Error finding setting, default accessibility to not found: " + e3.getMessage());
+        } catch (Settings.SettingNotFoundException e) {
+            Log.e("tag", "Error finding setting, default accessibility to not found: " + e.getMessage());
         }
         // enabled_accessibility_services is a colon-separated list, for example "a/b.C:d/e.F".
         // Entries are compared case-insensitively against "package/canonical class name".
         TextUtils.SimpleStringSplitter simpleStringSplitter = new TextUtils.SimpleStringSplitter(':');
         if (enabled == 1) {
             Log.v("tag", "***ACCESSIBILITY IS ENABLED*** -----------------");
-            String string2 = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), "enabled_accessibility_services");
-            if (string2 != null) {
-                simpleStringSplitter.setString(string2);
+            String enabledServices = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), "enabled_accessibility_services");
+            if (enabledServices != null) {
+                simpleStringSplitter.setString(enabledServices);
                 while (simpleStringSplitter.hasNext()) {
-                    String strNext = simpleStringSplitter.next();
-                    Log.v("tag", "-------------- > accessibilityService :: " + strNext + " " + str);
-                    if (strNext.equalsIgnoreCase(str)) {
+                    String service = simpleStringSplitter.next();
+                    Log.v("tag", "-------------- > accessibilityService :: " + service + " " + serviceId);
+                    if (service.equalsIgnoreCase(serviceId)) {
                         Log.v("tag", "We've found the correct setting - accessibility is switched on!");
                         return true;
                     }
@@ -75,7 +75,7 @@ public final class AccessibilityHelper {
         return false;
     }
 
-    public static void pasteText(FloatingService floatingService, AccessibilityNodeInfo accessibilityNodeInfo, String str, List<DecoratorItem> list) {
+    public static void pasteText(FloatingService floatingService, AccessibilityNodeInfo accessibilityNodeInfo, String text, List<DecoratorItem> list) {
         if (accessibilityNodeInfo == null) {
             return;
         }
@@ -83,7 +83,7 @@ public final class AccessibilityHelper {
         if (accessibilityNodeInfo.getClassName().equals("android.widget.EditText") || accessibilityNodeInfo.getClassName().equals("android.widget.AutoCompleteTextView")) {
             Bundle bundle = new Bundle();
             // Every square bracket is removed, so "[hi]" becomes "hi".
-            String strTrim = str.replace("[", "").replace("]", "");
+            String strTrim = text.replace("[", "").replace("]", "");
             // The saved font index defaults to 0 and must be a valid index into list.
             int fontIndex = floatingService.getSharedPreferences("app_prefrences", 0).getInt("FAV_FONT", 0);
             DecoratorItem decoratorItem = list.get(fontIndex);
@@ -101,15 +101,15 @@ public final class AccessibilityHelper {
         }
     }
 
-    public static void showPermissionDialog(Context mContext, String str, DismissListener dismissListener) {
+    public static void showPermissionDialog(Context mContext, String prefKey, DismissListener dismissListener) {
         WeakReference weakReference = new WeakReference(mContext);
         LayoutInflater layoutInflaterFrom = LayoutInflater.from((Context) weakReference.get());
         View inflate = layoutInflaterFrom.inflate(R.layout.accessibility_dialog_permission, null);
         CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.checkedTextView);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView);
         Button button = (Button) inflate.findViewById(R.id.closeDialog);
-        ((Button) inflate.findViewById(R.id.enableAcces)).setOnClickListener(new EnableServiceClickListener(checkBox, weakReference, str, dismissListener));
-        button.setOnClickListener(new CloseDialogClickListener(checkBox, weakReference, str));
+        ((Button) inflate.findViewById(R.id.enableAcces)).setOnClickListener(new EnableServiceClickListener(checkBox, weakReference, prefKey, dismissListener));
+        button.setOnClickListener(new CloseDialogClickListener(checkBox, weakReference, prefKey));
         if (imageView != null) {
             imageView.setVisibility(0);
             AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getDrawable();

@@ -11,12 +11,12 @@ import app.review.PrefsHelper;
 public final class CloseDialogClickListener implements View.OnClickListener {
     public final CheckBox checkBox;
     public final WeakReference contextRef;
-    public final String serviceName;
+    public final String prefKey;
 
-    public CloseDialogClickListener(CheckBox checkBox, WeakReference weakReference, String str) {
+    public CloseDialogClickListener(CheckBox checkBox, WeakReference weakReference, String prefKey) {
         this.checkBox = checkBox;
         this.contextRef = weakReference;
-        this.serviceName = str;
+        this.prefKey = prefKey;
     }
 
     @Override // android.view.View.OnClickListener
@@ -25,8 +25,7 @@ public final class CloseDialogClickListener implements View.OnClickListener {
         // here.
         if (this.checkBox.isChecked()) {
             Context context = (Context) this.contextRef.get();
-            String str = this.serviceName;
-            PrefsHelper.putBoolean2(context, str, true);
+            PrefsHelper.putBoolean2(context, this.prefKey, true);
         }
         // Closes whichever dialog showPermissionDialog stored last.
         AccessibilityHelper.dialog.dismiss();

@@ -11,24 +11,23 @@ import app.review.PrefsHelper;
 public final class EnableServiceClickListener implements View.OnClickListener {
     public final CheckBox checkBox;
     public final WeakReference contextRef;
-    public final String serviceName;
+    public final String prefKey;
     public final AccessibilityHelper.DismissListener dismissListener;
 
-    public EnableServiceClickListener(CheckBox checkBox, WeakReference weakReference, String str, AccessibilityHelper.DismissListener dismissListener) {
+    public EnableServiceClickListener(CheckBox checkBox, WeakReference weakReference, String prefKey, AccessibilityHelper.DismissListener dismissListener) {
         this.checkBox = checkBox;
         this.contextRef = weakReference;
-        this.serviceName = str;
+        this.prefKey = prefKey;
         this.dismissListener = dismissListener;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // The preference is written under serviceName only when the box is ticked. The context may
+        // The preference is written under prefKey only when the box is ticked. The context may
         // already be collected, in which case null is passed.
         if (this.checkBox.isChecked()) {
             Context context = (Context) this.contextRef.get();
-            String str = this.serviceName;
-            PrefsHelper.putBoolean2(context, str, true);
+            PrefsHelper.putBoolean2(context, this.prefKey, true);
         }
         // onConfirm runs before the dialog closes. The shared static dialog is dismissed, which is
         // the one most recently shown.

@@ -14,10 +14,10 @@ public final class FontApplyClickListener implements DialogInterface.OnClickList
     public final AccessibilityNodeInfo node;
     public final String text;
 
-    public FontApplyClickListener(FloatingService floatingService, AccessibilityNodeInfo accessibilityNodeInfo, String str) {
+    public FontApplyClickListener(FloatingService floatingService, AccessibilityNodeInfo accessibilityNodeInfo, String text) {
         this.service = floatingService;
         this.node = accessibilityNodeInfo;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -18,13 +18,6 @@ public final class DocumentBytes implements Converter {
    }
 
    /**
-    * The same concatenation, under the name the messages observer calls.
-    */
-   public static StringBuilder builderOf(String first, String second) {
-      return concat(first, second);
-   }
-
-   /**
     * The input must be a Document, or the cast throws ClassCastException.
     */
    @Override

@@ -8,7 +8,7 @@ public interface PicQuoteDao {
     /**
      * Keyed by a string category key, unlike the int ids in EntryDao.
      */
-    ArrayList getByCategory(String q);
+    ArrayList getByCategory(String catKey);
 
     int updateEntry(MessageRef item);
 

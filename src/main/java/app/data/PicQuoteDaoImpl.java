@@ -125,19 +125,19 @@ public final class PicQuoteDaoImpl implements PicQuoteDao {
         try {
             // a() supplies the statement, and c() in the inner finally hands it back before o() is
             // reached.
-            PicQuoteUpdateAdapter kotlinUpdateAdapter = this.updateAdapter;
-            SupportSQLiteStatement statement = kotlinUpdateAdapter.acquire();
+            PicQuoteUpdateAdapter updateAdapter = this.updateAdapter;
+            SupportSQLiteStatement statement = updateAdapter.acquire();
             int updated;
             try {
-                kotlinUpdateAdapter.bind(statement, messageRef);
+                updateAdapter.bind(statement, messageRef);
                 // The int from k() is what updateEntry returns.
                 updated = statement.executeUpdateDelete();
             } finally {
-                kotlinUpdateAdapter.release(statement);
+                updateAdapter.release(statement);
             }
-            int k = updated + 0;
+            int total = updated + 0;
             this.database.setTransactionSuccessful();
-            return k;
+            return total;
         } finally {
             this.database.endTransaction();
         }

@@ -16,9 +16,9 @@ public final class ClearOrVoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int err = this.action;
+        int action = this.action;
         Object target = this.target;
-        switch(err) {
+        switch(action) {
             case 0: {
                 ((TextDecoratorFragment) target).textInput.setText("");
                 break;

@@ -83,7 +83,7 @@ public class FontListAdapter extends RecyclerView.Adapter<TextDecoratorActionAct
             holder.favoriteButton.setImageResource(position == favourite ? R.drawable.heart_selected : R.drawable.heart);
             holder.favoriteButton.setOnClickListener(v -> {
                 context.getSharedPreferences("app_prefrences", 0).edit().putInt("FAV_FONT", holder.getBindingAdapterPosition()).apply();
-                r();
+                notifyDataSetChanged();
                 if (listener != null) {
                     listener.onFavoritesChanged();
                 }
@@ -96,10 +96,5 @@ public class FontListAdapter extends RecyclerView.Adapter<TextDecoratorActionAct
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();
-    }
-
-    /** notifyDataSetChanged */
-    public final void r() {
-        notifyDataSetChanged();
     }
 }

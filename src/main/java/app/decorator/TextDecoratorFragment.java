@@ -178,7 +178,7 @@ public class TextDecoratorFragment extends androidx.fragment.app.n_2 implements 
                 String text = TextDecoratorFragment.this.textInput.getText().toString();
                 adapter.previewText = text;
                 adapter.type = TextDecoratorFragment.this.type;
-                adapter.r();
+                adapter.notifyDataSetChanged();
             }
         });
         return view;

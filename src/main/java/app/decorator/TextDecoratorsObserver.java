@@ -27,22 +27,22 @@ public final class TextDecoratorsObserver implements androidx.lifecycle.t_2, h8.
                 if (!iterator.hasNext()) {
                     break;
                 }
-                Object obj = iterator.next();
+                Object item = iterator.next();
 
-                int currCategory = ((DecoratorItem)obj).type;
+                int currCategory = ((DecoratorItem)item).type;
                 // Only items whose category equals the fragment type are kept. A type other than 0
                 // or 1 keeps nothing.
                 if(fragment.type == 0 && currCategory == 0) {
-                    fragment.decorators.add(((DecoratorItem)obj));
+                    fragment.decorators.add(((DecoratorItem)item));
                 } else if (fragment.type == 1 && currCategory == 1) {
-                    fragment.decorators.add(((DecoratorItem)obj));
+                    fragment.decorators.add(((DecoratorItem)item));
                 }
 
             }
 
             // The adapter gets the fragment's own list, not a copy.
             fragment.adapter.items = fragment.decorators;
-            fragment.adapter.r();
+            fragment.adapter.notifyDataSetChanged();
 
             return;
         }
@@ -56,8 +56,8 @@ public final class TextDecoratorsObserver implements androidx.lifecycle.t_2, h8.
         return null;
     }
 
-    public TextDecoratorsObserver(Object obj) {
+    public TextDecoratorsObserver(Object owner) {
         super();
-        this.owner = obj;
+        this.owner = owner;
     }
 }

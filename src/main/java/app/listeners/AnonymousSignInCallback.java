@@ -19,8 +19,8 @@ public final class AnonymousSignInCallback implements h8.d_2 {
 	public final void a(h8.i_2 task) {
 		var act = this.activity;
 		if (task.r()) {
-			var u = auth.f;
-			Log.w("5klovequotes","signInAnonymously:success: " + u.L());
+			var user = auth.f;
+			Log.w("5klovequotes","signInAnonymously:success: " + user.L());
 			var pref = act.mPrefs;
 			var notif_status = pref.getInt("notif_status", -1);
 			// -1 means notif_status was never stored; writing 1 makes this default-enable step run
@@ -29,7 +29,7 @@ public final class AnonymousSignInCallback implements h8.d_2 {
 				o3_2.N("notif_status", "enabled");
 				pref.edit().putInt("notif_status", 1).apply();
 			}
-			o3_2.Q(u.L(), null);
+			o3_2.Q(user.L(), null);
 		} else {
 			// A failed sign-in is only logged.
 			Log.i("5klovequotes","signInAnonymously:failure", task.m());

@@ -46,10 +46,10 @@ public final class BundleDownloadListener implements ea.f_2 {
 							act.progressBar,
 							BundleLabels.map.get(act.selectedCategory) + " downloaded!",
 							Snackbar.LENGTH_SHORT).show();
-					var b = new Bundle();
-					b.putString("bundle_name", act.selectedCategory);
-					b.putString("bundle_status", "INSTALLED");
-					FirebaseAnalytics.getInstance(act).a(b, "download_bundle");
+					var bundle = new Bundle();
+					bundle.putString("bundle_name", act.selectedCategory);
+					bundle.putString("bundle_status", "INSTALLED");
+					FirebaseAnalytics.getInstance(act).a(bundle, "download_bundle");
 					gb.f_2.a().b("Bundle downloaded:" + act.selectedCategory);
 					switch (act.selectedCategory) {
 						case "gujrati_sms":
@@ -61,15 +61,15 @@ public final class BundleDownloadListener implements ea.f_2 {
 							if (!PrefsHelper.getBoolean2(act, act.selectedCategory, false)) {
 								act.progressBar.setVisibility(View.VISIBLE);
 								new Handler().post(new EmptyRunnable());
-								Context c = null;
+								Context packageContext = null;
 								try {
 									var pkg = act.getPackageName();
-									c = act.createPackageContext(pkg, Context.MODE_PRIVATE);
+									packageContext = act.createPackageContext(pkg, Context.MODE_PRIVATE);
 									var name = "com.dorrolor.love.romance.sms.bundle." +
 										       act.selectedCategory +
 										       ".ExtraSMSMainActivity";
 									act.startActivity(new Intent().
-											setClassName(c, name).
+											setClassName(packageContext, name).
 											putExtra("bundle", act.selectedCategory));
 								} catch (PackageManager.NameNotFoundException e) {
 									e.printStackTrace();
@@ -78,7 +78,7 @@ public final class BundleDownloadListener implements ea.f_2 {
 					}
 					if (this.fragment != null && this.fragment.O()) {
 						if (this.fragment.categoryAdapter != null) //reload category
-							this.fragment.categoryAdapter.r();
+							this.fragment.categoryAdapter.notifyDataSetChanged();
 					}
 					// This reset comes last because the snackbar, analytics and launch above all
 					// read selectedCategory.

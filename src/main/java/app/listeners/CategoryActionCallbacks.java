@@ -121,27 +121,27 @@ public boolean a(View view, ee.a_2 l) {
 
 	@Override
 	public void g(Object o) {
-		var t = (TextDecoratorActionActivity) target;
-		var it = (List) o;
+		var activity = (TextDecoratorActionActivity) target;
+		var decorators = (List) o;
 		// A null or empty list only logs; otherwise items is cleared and refilled in place,
 		// keeping the same list object.
-		if (it != null && it.size() > 0) {
-			t.items.clear();
-			t.items.addAll(it);
-			var builder = new AlertDialog.Builder(t);
-			var title = t.getResources().getString(R.string.set_tyle);
+		if (decorators != null && decorators.size() > 0) {
+			activity.items.clear();
+			activity.items.addAll(decorators);
+			var builder = new AlertDialog.Builder(activity);
+			var title = activity.getResources().getString(R.string.set_tyle);
 			builder.setTitle(title);
-			builder.setPositiveButton("Set", new ExitDialogClickListener(t));
-			builder.setNegativeButton("Close", new CloseDialogClickListener(t));
-			var recyclerView = new RecyclerView(t);
+			builder.setPositiveButton("Set", new ExitDialogClickListener(activity));
+			builder.setNegativeButton("Close", new CloseDialogClickListener(activity));
+			var recyclerView = new RecyclerView(activity);
 			recyclerView.setPadding(16, 16, 16, 16);
 			builder.setView(recyclerView);
-			recyclerView.setLayoutManager(new LinearLayoutManager(t));
+			recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 			recyclerView.setHasFixedSize(true);
-			var settings = t.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE);
+			var settings = activity.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE);
 			// Read before the adapter is built; FAV_FONT defaults to 0 when never saved.
-			t.selectedPosition = settings.getInt("FAV_FONT", 0);
-			recyclerView.setAdapter(new TextDecoratorAdapter(t));
+			activity.selectedPosition = settings.getInt("FAV_FONT", 0);
+			recyclerView.setAdapter(new TextDecoratorAdapter(activity));
 			AlertDialog alertDialog = builder.create();
 			alertDialog.show();
 		} else {

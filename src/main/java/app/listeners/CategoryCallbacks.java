@@ -21,16 +21,16 @@ public final class CategoryCallbacks implements
 
 	@Override
 	public Object apply(Object o) {
-		var c = (Cursor)o;
+		var cursor = (Cursor)o;
 		// Only the first row is read; an empty cursor gives null, not 0.
-		return c.moveToNext() ? c.getLong(0) : null;
+		return cursor.moveToNext() ? cursor.getLong(0) : null;
 	}
 
 	@Override
 	public String c(Context context) {
-		var p = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+		var installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
 		// With no installer recorded the result is an empty string, never null.
-		return (p != null) ? p.replace(' ', '_').replace('/', '_') : "";
+		return (installer != null) ? installer.replace(' ', '_').replace('/', '_') : "";
 	}
 
 	@Override

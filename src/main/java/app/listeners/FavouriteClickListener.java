@@ -28,10 +28,10 @@ public final class FavouriteClickListener implements View.OnClickListener {
         if (postDetailsActivity.postDetails != null) {
             postDetailsActivity.isFavourite = !postDetailsActivity.isFavourite;
             if (postDetailsActivity.isFavourite) {
-                String str = null;
+                String imageUrl = null;
                 // With no featured media the image URL stays null and is stored as NULL.
                 if (postDetailsActivity.postDetails.embedded.featuredMedia.size() >= 1) {
-                    str = ((WpFeaturedMedia) postDetailsActivity.postDetails.embedded.featuredMedia.get(0)).mediaDetails.sizes.fullSize.sourceUrl;
+                    imageUrl = ((WpFeaturedMedia) postDetailsActivity.postDetails.embedded.featuredMedia.get(0)).mediaDetails.sizes.fullSize.sourceUrl;
                 }
                 FavouriteDatabase favouriteDb = postDetailsActivity.favouriteDb;
                 int postId = postDetailsActivity.postDetails.id.intValue();
@@ -42,7 +42,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
                 String categoryName = ((WpTerm) ((List) postDetails.embedded.terms.get(0)).get(0)).name;
                 ContentValues values = new ContentValues();
                 values.put("post_id", Integer.valueOf(postId));
-                values.put("post_image", str);
+                values.put("post_image", imageUrl);
                 values.put("post_title", title);
                 values.put("post_date", postDetails.date);
                 values.put("category_name", categoryName);

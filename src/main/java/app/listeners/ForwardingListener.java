@@ -35,10 +35,10 @@ public final class ForwardingListener implements ha.c_2, ResultCallback, l6.b_2.
         categoryListFragment.getClass();
         CategoryItem categoryItem = (CategoryItem) bookmark;
         Bundle bundle = new Bundle();
-        int i = categoryListFragment.sortMode;
+        int sortMode = categoryListFragment.sortMode;
         // The bookmark extra is left out when sortMode is 3, but "position" and "type" are always
         // set.
-        if (i != 3) {
+        if (sortMode != 3) {
             bundle.putInt("cat_bookmark", position);
         }
         bundle.putString("cat_name", categoryListFragment.categoryName);
@@ -47,7 +47,7 @@ public final class ForwardingListener implements ha.c_2, ResultCallback, l6.b_2.
         bundle.putLong("bundle", categoryListFragment.quoteId);
         bundle.putBoolean("isSearched", categoryListFragment.pendingLoad);
         bundle.putString("searchTerm", categoryListFragment.query);
-        bundle.putInt("type", i);
+        bundle.putInt("type", sortMode);
         SearchHost searchHost = categoryListFragment.searchHost;
         if (searchHost != null) {
             searchHost.setSearchVisible(false);
@@ -55,13 +55,13 @@ public final class ForwardingListener implements ha.c_2, ResultCallback, l6.b_2.
         Context context = categoryListFragment.context;
         // The intent is built from z(), but the transition options cast the fragment's context to
         // Activity, so that context must be an Activity.
-        Intent putExtras = new Intent(categoryListFragment.z(), (Class<?>) showSMSActivity.class).putExtras(bundle);
+        Intent intent = new Intent(categoryListFragment.z(), (Class<?>) showSMSActivity.class).putExtras(bundle);
         // Shared element transition on the message text
         Bundle options = e0.b_2.b_3.a((Activity) categoryListFragment.context, categoryListFragment.recyclerView.findViewById(R.id.textDescription), "tMessage").toBundle();
         Object lock = f0.b_2.a;
         // The extras travel on the intent, and the options bundle carries only the shared element
         // transition.
-        f0.b_2.a_2.b(context, putExtras, options);
+        f0.b_2.a_2.b(context, intent, options);
     }
 
     @Override

@@ -31,14 +31,14 @@ public final class MixedCallbackAdapter
 
 	@Override
 	public Object apply(Object o) {
-		var elm = (Map<Long, Set<k6.x_2.b_2>>) holder;
+		var groups = (Map<Long, Set<k6.x_2.b_2>>) holder;
 		// Reads from the cursor's current position to its end, grouping columns 1 and 2 under the
 		// column 0 key, with one set per key.
-		for (var c = (Cursor)o; c.moveToNext(); ) {
-			var l = c.getLong(0);
-			var p = elm.get(l);
-			if (p == null) { elm.put(l, p = new HashSet<>()); }
-			p.add(new k6.x_2.b_2(c.getString(1), c.getString(2)));
+		for (var cursor = (Cursor)o; cursor.moveToNext(); ) {
+			var key = cursor.getLong(0);
+			var group = groups.get(key);
+			if (group == null) { groups.put(key, group = new HashSet<>()); }
+			group.add(new k6.x_2.b_2(cursor.getString(1), cursor.getString(2)));
 		}
 		return null;
 	}

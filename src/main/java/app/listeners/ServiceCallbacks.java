@@ -34,7 +34,6 @@ public final class ServiceCallbacks implements ha.b_2, AccessibilityHelper.Dismi
     @Override
     public final void a(final Exception e) {
         CategoryListActivity activity = (CategoryListActivity) this.target;
-        int i = CategoryListActivity.initialValue;
         Log.w("5klovequotes", "Download failed:" + e.getMessage());
         // After a failed download the category is reset to empty. The exception is only logged and
         // not rethrown.

@@ -42,19 +42,19 @@ public final class SwitchAdapterCallbacks implements ha.c_2, androidx.lifecycle.
 
 	@Override
 	public final void g(Object o) {
-		var t = (SMSCategoryListFragment) target;
+		var fragment = (SMSCategoryListFragment) target;
 		var  bundles = (List) o;
-		t.categoryAdapter.items = bundles;
-		t.categoryAdapter.r();
+		fragment.categoryAdapter.items = bundles;
+		fragment.categoryAdapter.notifyDataSetChanged();
 	}
 
 
 	@Override
 	public final void onSuccess(Object o) {
-		var t = (CategoryListActivity) target;
-		var gee = (r9.a_2) o;
-		if ((gee.b) == 11) {
-			t.showUpdateSnackbar();
+		var activity = (CategoryListActivity) target;
+		var updateInfo = (r9.a_2) o;
+		if ((updateInfo.b) == 11) {
+			activity.showUpdateSnackbar();
 		}
 	}
 }

@@ -21,9 +21,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public SwitchClickListener2(int kind, Object obj) {
+    public SwitchClickListener2(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override 
@@ -59,7 +59,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 SimpleSearchView simpleSearchView = (SimpleSearchView) this.target;
-                int i = SimpleSearchView.N;
                 simpleSearchView.a();
                 return;
             }

@@ -60,7 +60,7 @@ implements Observer<List<CategoryItem>>
 
         // Spaces in the category name become hyphens before it is joined with "/" and the message
         // id.
-        final String eventIdentifier = DocumentBytes.builderOf(fragment.categoryName.replace(" ", "-"), "/").append(fragment.getMessageId()).toString();
+        final String eventIdentifier = DocumentBytes.concat(fragment.categoryName.replace(" ", "-"), "/").append(fragment.getMessageId()).toString();
         fragment.listener.onMessageShown(eventIdentifier, fragment.categoryName, fragment.getMessageText());
     }
 }

@@ -2,8 +2,6 @@ package app.quotes;
 
 import android.content.DialogInterface;
 
-import com.dorrolor.love.romance.sms.fragments.MessageFragment;
-
 public final class NoOpDialogClickListener
 implements DialogInterface.OnClickListener
 {
@@ -11,8 +9,7 @@ implements DialogInterface.OnClickListener
      * Has no effect; the unlock countdown keeps running after this click.
      */
     @Override
-    public final void onClick(final DialogInterface dialog, final int anId)
+    public final void onClick(final DialogInterface dialog, final int which)
     {
-        final int flags = MessageFragment.NO_FLAGS;
     }
 }

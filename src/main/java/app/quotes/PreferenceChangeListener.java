@@ -2,8 +2,6 @@ package app.quotes;
 
 import android.content.SharedPreferences;
 
-import com.dorrolor.love.romance.sms.fragments.MessageFragment;
-
 public final class PreferenceChangeListener
 implements SharedPreferences.OnSharedPreferenceChangeListener
 {
@@ -13,6 +11,5 @@ implements SharedPreferences.OnSharedPreferenceChangeListener
     @Override
     public final void  onSharedPreferenceChanged(final SharedPreferences preferences, final String settingsKey)
     {
-        final int flags = MessageFragment.NO_FLAGS;
     }
 }

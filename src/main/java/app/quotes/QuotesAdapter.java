@@ -78,81 +78,81 @@ extends RecyclerView.Adapter
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
-        final QuoteViewHolder holder2 = (QuoteViewHolder) holder;
-        final CategoryItem quote = this.quotes.get(n);
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        final QuoteViewHolder quoteHolder = (QuoteViewHolder) holder;
+        final CategoryItem quote = this.quotes.get(position);
         // A new listener on each bind keeps the reported position and item in step with the reused
         // row.
-        holder2.itemView.setOnClickListener(new QuoteClickListener(this, quote, n));
+        quoteHolder.itemView.setOnClickListener(new QuoteClickListener(this, quote, position));
         // Literal backslash-n pairs become real line breaks before HTML parsing; formatting with
         // %s keeps only the plain text.
-        holder2.descriptionText.setText(String.format("%s", Html.fromHtml(quote.text.replace("\\n", "\n"))));
+        quoteHolder.descriptionText.setText(String.format("%s", Html.fromHtml(quote.text.replace("\\n", "\n"))));
         // Numbering is one-based with a trailing space: position 0 shows "1 ".
-        holder2.numberText.setText(String.format(Locale.getDefault(), "%d ", n + 1));
-        int d = 0;
+        quoteHolder.numberText.setText(String.format(Locale.getDefault(), "%d ", position + 1));
+        int bookmark = 0;
         // A null bookmark is treated as 0, not bookmarked.
         try {
-            d = quote.bookmark;
+            bookmark = quote.bookmark;
         }
         catch (final NullPointerException ex) {}
-        if (d == 0) {
-            holder2.bookmarkIcon.setImageResource(R.drawable.bookmark_inactive);
+        if (bookmark == 0) {
+            quoteHolder.bookmarkIcon.setImageResource(R.drawable.bookmark_inactive);
             // This tint is overwritten below for read items, so it only lasts on unread rows.
-            holder2.readStatusIcon.setColorFilter(this.transparentColor);
+            quoteHolder.readStatusIcon.setColorFilter(this.transparentColor);
         }
         else {
-            holder2.bookmarkIcon.setImageResource(R.drawable.bookmark_active);
-            holder2.readStatusIcon.setColorFilter(this.readColor);
+            quoteHolder.bookmarkIcon.setImageResource(R.drawable.bookmark_active);
+            quoteHolder.readStatusIcon.setColorFilter(this.readColor);
         }
-        int g;
+        int readStatus;
         try {
             // A null read status counts as unread.
-            g = quote.readStatus;
+            readStatus = quote.readStatus;
         }
         catch (final NullPointerException ex) {
-            g = 0;
+            readStatus = 0;
         }
-        if (g == 1) {
-            holder2.readStatusIcon.setImageResource(R.drawable.doubletick);
-            holder2.readStatusIcon.setColorFilter(this.accentColor);
+        if (readStatus == 1) {
+            quoteHolder.readStatusIcon.setImageResource(R.drawable.doubletick);
+            quoteHolder.readStatusIcon.setColorFilter(this.accentColor);
             // Visibility 0 is VISIBLE, 4 INVISIBLE and 8 GONE; every branch sets all four icons
             // because holders are recycled.
-            holder2.readStatusIcon.setVisibility(0);
-            holder2.newStatusIcon.setVisibility(4);
-            holder2.lockedIcon.setVisibility(8);
-            holder2.bookmarkIcon.setVisibility(0);
+            quoteHolder.readStatusIcon.setVisibility(0);
+            quoteHolder.newStatusIcon.setVisibility(4);
+            quoteHolder.lockedIcon.setVisibility(8);
+            quoteHolder.bookmarkIcon.setVisibility(0);
         }
         else {
             // Only new, unread items can show the lock.
             if ((quote.cTime) > 0) {
-                holder2.bookmarkIcon.setVisibility(8);
-                holder2.readStatusIcon.setVisibility(4);
-                holder2.newStatusIcon.setVisibility(0);
+                quoteHolder.bookmarkIcon.setVisibility(8);
+                quoteHolder.readStatusIcon.setVisibility(4);
+                quoteHolder.newStatusIcon.setVisibility(0);
                 if (quote.locked == 1) {
                     // Locked messages only show their first half
-                    final String string = String.format("%s", new Object[]{ Html.fromHtml(quote.text.replace("\\n", "\n")) });
+                    final String plainText = String.format("%s", new Object[]{ Html.fromHtml(quote.text.replace("\\n", "\n")) });
                     // Keeps the first half of the plain text, rounded down: 41 characters keep 20,
                     // then "...." is appended.
-                    holder2.descriptionText.setText( string.substring(0, string.length() / 2).concat("...."));
-                    holder2.lockedIcon.setVisibility(View.VISIBLE);
+                    quoteHolder.descriptionText.setText( plainText.substring(0, plainText.length() / 2).concat("...."));
+                    quoteHolder.lockedIcon.setVisibility(View.VISIBLE);
                 }
                 else {
-                    holder2.lockedIcon.setVisibility(8);
+                    quoteHolder.lockedIcon.setVisibility(8);
                 }
             }
             else {
-                holder2.bookmarkIcon.setVisibility(View.VISIBLE);
-                holder2.newStatusIcon.setVisibility(4);
-                holder2.readStatusIcon.setVisibility(4);
-                holder2.lockedIcon.setVisibility(8);
+                quoteHolder.bookmarkIcon.setVisibility(View.VISIBLE);
+                quoteHolder.newStatusIcon.setVisibility(4);
+                quoteHolder.readStatusIcon.setVisibility(4);
+                quoteHolder.lockedIcon.setVisibility(8);
             }
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int n)
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType)
     {
-        View view = this.inflater.inflate(R.layout.quotes_in_category_row, recyclerView, false);
+        View view = this.inflater.inflate(R.layout.quotes_in_category_row, parent, false);
         return new QuoteViewHolder(view);
     }
 
@@ -170,12 +170,6 @@ extends RecyclerView.Adapter
 
     /** Redraws the row at position after its item changed. */
     public final void refreshItem(final int position)
-    {
-        notifyItemChanged(position);
-    }
-
-    /** notifyItemChanged, under the name the adapter's callers use. */
-    public final void s(final int position)
     {
         notifyItemChanged(position);
     }

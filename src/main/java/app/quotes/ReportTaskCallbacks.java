@@ -48,17 +48,17 @@ implements Observer, InsetsListener, SuccessStep, CompletionStep
     @Override
     public final CategoryClickHandler onReportReady(Object obj)
     {
-        NonceRequest docToUpdate = (NonceRequest) this.owner;
-        NonceResult docRevision = (NonceResult) obj;
+        NonceRequest request = (NonceRequest) this.owner;
+        NonceResult result = (NonceResult) obj;
         // Throws NumberFormatException if number is not a decimal long; a null nonce stops the
         // request before it is built.
-        Long number = Long.parseLong(docToUpdate.number);
-        if (docRevision.nonce == null) {
+        Long number = Long.parseLong(request.number);
+        if (result.nonce == null) {
             throw new NullPointerException("Null nonce");
         }
-        TokenRequest nonce = new TokenRequest(docRevision.nonce, number);
+        TokenRequest nonce = new TokenRequest(result.nonce, number);
 
-        return docToUpdate.client.request(nonce);
+        return request.client.request(nonce);
     }
 
     @Override
@@ -106,7 +106,7 @@ implements Observer, InsetsListener, SuccessStep, CompletionStep
               int posToUpdate  = (Integer) pair.second;
 
               quotes.set(posToUpdate, (CategoryItem)pair.first);
-              adapter.s(posToUpdate);
+              adapter.notifyItemChanged(posToUpdate);
           }
       }
     }

@@ -14,9 +14,9 @@ implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public final void onProgressChanged(final SeekBar seekBar, final int n, final boolean b)
+    public final void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser)
     {
-        final StringBuilder text = new StringBuilder("Text Size is: ").append(n + 16);
+        final StringBuilder text = new StringBuilder("Text Size is: ").append(progress + 16);
         this.label.setText(text.toString());
     }
 

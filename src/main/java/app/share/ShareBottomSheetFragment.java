@@ -44,11 +44,11 @@ public class ShareBottomSheetFragment extends c_2 implements View.OnClickListene
         share.setOnClickListener(this);
 
         // Expand the sheet and listen for it being hidden
-        CoordinatorLayout.Behavior behavior1 = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
+        CoordinatorLayout.Behavior layoutBehavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         // The cast requires the content's parent to use CoordinatorLayout params. Only a
         // BottomSheetBehavior is configured.
-        if (behavior1 != null && (behavior1 instanceof BottomSheetBehavior)) {
-            BottomSheetBehavior behavior = (BottomSheetBehavior) behavior1;
+        if (layoutBehavior != null && (layoutBehavior instanceof BottomSheetBehavior)) {
+            BottomSheetBehavior behavior = (BottomSheetBehavior) layoutBehavior;
             // This callback turns a hidden sheet into onHidden and then F0.
             behavior.addBottomSheetCallback(bottomSheetCallback);
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);

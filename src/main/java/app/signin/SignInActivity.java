@@ -83,34 +83,34 @@ public abstract class SignInActivity extends BaseActivity {
   }
 
   @Override
-  public boolean onOptionsItemSelected(final MenuItem ord) {
-    return super.onOptionsItemSelected(ord);
+  public boolean onOptionsItemSelected(final MenuItem item) {
+    return super.onOptionsItemSelected(item);
   }
 
   // Shortens a title to at most its first five words.
-  public static String abbreviateTitle(final String songName) {
-    if (songName != null) {
+  public static String abbreviateTitle(final String title) {
+    if (title != null) {
       // Leading whitespace yields an empty first part that counts as a word; whitespace-only input
       // yields no parts at all.
-      final String[] songNameParts = songName.split("\\s+");
-      String rst = "";
-      if (5 >= songNameParts.length) {
-        for (int i = 0; i < songNameParts.length - 1; ++i) {
-          rst = m_2.b(z0_2.b(rst), songNameParts[i], " ");
+      final String[] words = title.split("\\s+");
+      String result = "";
+      if (5 >= words.length) {
+        for (int i = 0; i < words.length - 1; ++i) {
+          result = m_2.b(z0_2.b(result), words[i], " ");
         }
         // Guards the zero-part case, which returns an empty string.
-        if (songNameParts.length > 0) {
-          rst = z0_2.b(rst).append(songNameParts[songNameParts.length - 1]).toString();
+        if (words.length > 0) {
+          result = z0_2.b(result).append(words[words.length - 1]).toString();
         }
 
-        return rst;
+        return result;
       } else {
         // More than five parts: only parts 0 to 4 are kept, so seven words give the first five.
         for (int i = 0; i < 4; ++i) {
-          rst = m_2.b(z0_2.b(rst), songNameParts[i], " ");
+          result = m_2.b(z0_2.b(result), words[i], " ");
         }
-        rst = z0_2.b(rst).append(songNameParts[4]).toString();
-        return rst;
+        result = z0_2.b(result).append(words[4]).toString();
+        return result;
       }
     } else {
       return null;
@@ -118,7 +118,7 @@ public abstract class SignInActivity extends BaseActivity {
   }
 
   // Each id is indexed only once; the previously viewed item is reported before the new one.
-  public final void recordView(final String id, final String artistName, final String songName) {
+  public final void recordView(final String id, final String artistName, final String title) {
     // The set only grows, so a repeated id is ignored for this instance's lifetime and lastItemId
     // stays unchanged.
     if (!this.indexedUrls.contains(id)) {
@@ -134,7 +134,7 @@ public abstract class SignInActivity extends BaseActivity {
       }
       this.currentUri = Uri.parse(baseUri + id).toString();
       this.currentName = b6.b_2.a(artistName, " ").
-          append(abbreviateTitle(songName)).toString();
+          append(abbreviateTitle(title)).toString();
       this.indexThing(this.currentName, this.currentUri);
       this.lastItemId = id;
     }
@@ -146,11 +146,11 @@ public abstract class SignInActivity extends BaseActivity {
   public final void recordBookmark(
       final String id,
       final String artistName,
-      final String songName
+      final String title
   ) {
     final String newUri = Uri.parse(baseUri + id).toString();
     final String newName = b6.b_2.a(artistName, " "
-        ).append(abbreviateTitle(songName)).toString();
+        ).append(abbreviateTitle(title)).toString();
     final e actions = e.b(this);
     final Bundle metadata = new Bundle();
     j_2.i(newName);

@@ -26,35 +26,35 @@ public final class TextDecoratorListener implements a_2 {
     }
 
     @Override
-    public void c(c_2 syncContext, String s) {
+    public void c(c_2 syncContext, String previousChildName) {
         // Only acts when syncContext.a.s is non-empty. Otherwise nothing is stored and the counter
         // is unchanged.
         if (!syncContext.a.s.isEmpty()) {
-            TextDecoratorPojo tdp = syncContext.c(TextDecoratorPojo.class);
+            TextDecoratorPojo pojo = syncContext.c(TextDecoratorPojo.class);
 
 
-            DecoratorItem di = new DecoratorItem();
-            di.name = tdp.f;
-            di.isUnicode = tdp.u;
-            di.type = tdp.t;
-            di.content = tdp.c;
-            di.appendChar = tdp.a;
-            di.onRightChar = tdp.r;
-            di.endText = tdp.e;
-            di.startText = tdp.s;
+            DecoratorItem item = new DecoratorItem();
+            item.name = pojo.f;
+            item.isUnicode = pojo.u;
+            item.type = pojo.t;
+            item.content = pojo.c;
+            item.appendChar = pojo.a;
+            item.onRightChar = pojo.r;
+            item.endText = pojo.e;
+            item.startText = pojo.s;
 
             AppRepository repository = AppRepository.getInstance(context);
             // The insert is queued on the repository executor and is not awaited before the
             // counter is saved.
-            repository.executor.execute(new ItemTask(0, repository, di));
+            repository.executor.execute(new ItemTask(0, repository, item));
 
             // syncContext.b() must be a decimal integer string, or parseInt throws
             // NumberFormatException. For example, "7" stores "8".
-            int dcount = Integer.parseInt(syncContext.b());
-            dcount++;
-            String next_dcount = String.valueOf(dcount);
+            int count = Integer.parseInt(syncContext.b());
+            count++;
+            String nextCount = String.valueOf(count);
 
-            context.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE).edit().putString("keyTextDecorator", next_dcount).apply();
+            context.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE).edit().putString("keyTextDecorator", nextCount).apply();
         }
     }
 
@@ -69,7 +69,7 @@ public final class TextDecoratorListener implements a_2 {
     }
 
     @Override
-    public void h(c_2 syncContext, String s) {
+    public void h(c_2 syncContext, String previousChildName) {
 
     }
 }

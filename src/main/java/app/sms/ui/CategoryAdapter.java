@@ -178,16 +178,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return new CategoryViewHolder(view);
     }
 
-    /** notifyDataSetChanged, under the name the adapter's callers use. */
-    public final void r() {
-        notifyDataSetChanged();
-    }
-
-    /** notifyItemChanged, under the name the adapter's callers use. */
-    public final void s(int position) {
-        notifyItemChanged(position);
-    }
-
     /**
      * View holder for a category row.
      */

@@ -26,7 +26,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         // Puts the same object back at the captured index, so the list and the row stay in
         // agreement about hasNew.
         adapter.items.set(position, item);
-        adapter.s(position);
+        adapter.notifyItemChanged(position);
         adapter.listener.onResult(position, item);
     }
 }

@@ -30,7 +30,6 @@ public final class CategoryItemClickListener implements ResultCallback {
 
     @Override
     public final void onResult(final int position, final Object obj) {
-        int defaultType = SMSCategoryListFragment.DEFAULT_TYPE;
         SMSCategoryListFragment sMSCategoryListFragment = this.fragment;
         sMSCategoryListFragment.getClass();
         CategoryWithCount category = (CategoryWithCount) obj;

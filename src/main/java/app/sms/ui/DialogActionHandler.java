@@ -17,17 +17,17 @@ public final class DialogActionHandler implements u2.f_2.e, x_2.a_2 {
     public final Object target;
 
     @Override
-    public final Object apply(final Object obj) {
+    public final Object apply(final Object db) {
         final x_2 processor = (x_2) this.owner;
         final t_2 record = (t_2) this.target;
         final a6.b_2 encoding = x_2.x;
         processor.getClass();
-        Long l = x_2.M((SQLiteDatabase) obj, record);
+        Long contextId = x_2.M((SQLiteDatabase) db, record);
         // A null from x_2.M means no id to look up, so the answer is false.
-        if (l == null) {
+        if (contextId == null) {
             return Boolean.FALSE;
         }
-        Cursor rawQuery = processor.J().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{l.toString()});
+        Cursor rawQuery = processor.J().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()});
         // The finally block closes the cursor even if moveToNext throws.
         try {
             return rawQuery.moveToNext();
@@ -49,8 +49,8 @@ public final class DialogActionHandler implements u2.f_2.e, x_2.a_2 {
         }
     }
 
-    public DialogActionHandler(Object obj, Object obj2) {
-        this.owner = obj;
-        this.target = obj2;
+    public DialogActionHandler(Object owner, Object target) {
+        this.owner = owner;
+        this.target = target;
     }
 }

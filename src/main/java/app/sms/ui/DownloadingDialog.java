@@ -38,8 +38,8 @@ public class DownloadingDialog extends androidx.fragment.app.m_2 {
         dialogParams.e = bundleName;
 
         // context is assigned in S and must be a BaseActivity, so B0 has to run after S.
-        app.signin.BaseActivity activity1 = (app.signin.BaseActivity) context;
-        View layout = activity1.getLayoutInflater().inflate(R.layout.dialog_downloading, null);
+        app.signin.BaseActivity activity = (app.signin.BaseActivity) context;
+        View layout = activity.getLayoutInflater().inflate(R.layout.dialog_downloading, null);
         statusView = (TextView) layout.findViewById(R.id.textView5);
         progressBar = (ProgressBar) layout.findViewById(R.id.progressBundle);
 

@@ -26,7 +26,6 @@ public final class NickNameForHerListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultType = SMSCategoryListFragment.DEFAULT_TYPE;
         SMSCategoryListFragment listFragment = this.fragment;
         listFragment.getClass();
         Bundle bundle = new Bundle();

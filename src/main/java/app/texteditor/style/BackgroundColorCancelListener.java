@@ -8,6 +8,5 @@ import android.content.DialogInterface;
 public final class BackgroundColorCancelListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = TextHighlightFragment.DEFAULT_PROGRESS;
     }
 }

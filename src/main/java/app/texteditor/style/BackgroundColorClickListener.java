@@ -23,7 +23,6 @@ public final class BackgroundColorClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int i = TextHighlightFragment.DEFAULT_PROGRESS;
         TextHighlightFragment fragment = this.fragment;
         FragmentActivity activity = fragment.getActivity();
         // getActivity returns null once the fragment is detached. This check turns that into an

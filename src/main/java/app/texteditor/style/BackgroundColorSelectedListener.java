@@ -21,12 +21,12 @@ public final class BackgroundColorSelectedListener implements ColorChangeListene
     public final TextHighlightFragment fragment;
 
     @Override
-    public final void onColorSelected(int i) {
+    public final void onColorSelected(int color) {
         TextHighlightFragment fragment = this.fragment;
         BackgroundEditor editor = fragment.editor;
         if (editor != null) {
-            ((EditPhotoActivity) editor).applyBackgroundColor(i);
-            fragment.pickerButton.getDelegate().setBackgroundColor(i);
+            ((EditPhotoActivity) editor).applyBackgroundColor(color);
+            fragment.pickerButton.getDelegate().setBackgroundColor(color);
             StyleDelegate delegate = fragment.pickerButton.getDelegate();
             Context context = fragment.getContext();
             // getContext returns null once the fragment is detached. This then throws after the

@@ -43,17 +43,17 @@ public final class FontSelectionListener implements PickerLayoutManager.ItemSele
     public final FontFragment fragment;
 
     @Override
-    public final void onFontSelected(int i) {
+    public final void onFontSelected(int position) {
         FontFragment fragment = this.fragment;
         FontEditor editor = fragment.editor;
         if (editor != null) {
-            // i is a position in fragment.fonts. The list is raw, so the cast expects every entry
+            // position indexes fragment.fonts. The list is raw, so the cast expects every entry
             // to be a FontItem.
-            FontItem fontItem = (FontItem) fragment.fonts.get(i);
+            FontItem fontItem = (FontItem) fragment.fonts.get(position);
             EditPhotoActivity activity = (EditPhotoActivity) editor;
 
-            boolean flag = ModuleManagers.create(activity).installedModules().contains(fontItem.bundleName);
-            if (flag) {
+            boolean installed = ModuleManagers.create(activity).installedModules().contains(fontItem.bundleName);
+            if (installed) {
                 if (fontItem.premium && !activity.isPremium) {
                     // Only one subscribe dialog exists at a time. A premium pick while it is
                     // showing does nothing.
@@ -127,12 +127,12 @@ public final class FontSelectionListener implements PickerLayoutManager.ItemSele
                 }
             } else {
                 FontFragment fontFragment = activity.fontFragment;
-                FontItem fontData = (FontItem) fontFragment.fonts.get(i);
+                FontItem fontData = (FontItem) fontFragment.fonts.get(position);
                 // Marking the item as loading and notifying only its position redraws just this
                 // row.
                 fontData.loading = true;
-                fontFragment.fonts.set(i, fontData);
-                fontFragment.fontAdapter.notifyItemChanged(i);
+                fontFragment.fonts.set(position, fontData);
+                fontFragment.fontAdapter.notifyItemChanged(position);
 
                 Set<String> downloadedFonts = activity.downloadManager.installedModules();
                 String fontName = fontItem.bundleName;

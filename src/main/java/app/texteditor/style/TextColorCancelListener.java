@@ -8,6 +8,5 @@ import android.content.DialogInterface;
 public final class TextColorCancelListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = TextColorFragment.DEFAULT_COLOR;
     }
 }

@@ -21,7 +21,6 @@ public final class TextColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = TextColorFragment.DEFAULT_COLOR;
         TextColorFragment fragment = this.fragment;
         // requireActivity throws IllegalStateException if the fragment is no longer attached when
         // the click arrives.

@@ -24,7 +24,6 @@ import editing.TextColorEditor;
  * act only once editor is set.
  */
 public class TextColorFragment extends Fragment implements ColorListAdapter.ColorSwatchListener {
-    public static final int DEFAULT_COLOR = 0;
     /**
      * Every handler casts this to EditPhotoActivity, so it must be one. While it is null, all
      * input is ignored.

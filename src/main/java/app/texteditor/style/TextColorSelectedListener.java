@@ -17,13 +17,13 @@ public final class TextColorSelectedListener implements ColorChangeListener {
     public final TextColorFragment fragment;
 
     @Override
-    public final void onColorSelected(int i) {
+    public final void onColorSelected(int color) {
         TextColorFragment fragment = this.fragment;
         TextColorEditor editor = fragment.editor;
         // Without an editor the choice is dropped, and the button keeps its old look.
         if (editor != null) {
-            ((EditPhotoActivity) editor).applyTextColor(i);
-            fragment.pickerButton.getDelegate().setBackgroundColor(i);
+            ((EditPhotoActivity) editor).applyTextColor(color);
+            fragment.pickerButton.getDelegate().setBackgroundColor(color);
             StyleDelegate delegate = fragment.pickerButton.getDelegate();
             delegate.strokeColor = ContextColors.getColor(fragment.requireContext(), R.color.icChecked);
             delegate.refresh();

@@ -36,7 +36,7 @@ public class TextShadowFragment extends n_2 implements ColorListAdapter.ColorSwa
         dyySeekBar = view.findViewById(R.id.sb_Dy_shadow);
         radiusSeekBar = view.findViewById(R.id.sb_dRadius_shadow);
         colorButton = view.findViewById(R.id.btn_picker_color_shadow);
-        colorButton.setOnClickListener(new HighlightColorClickListener(this));
+        colorButton.setOnClickListener(new ShadowColorClickListener(this));
         radiusSeekBar.setMax(100);
         radiusSeekBar.setProgress(DEFAULT_PROGRESS);
         radiusSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -377,7 +377,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                             if (fragment != null) {
                                 var categoryAdapter = fragment.categoryAdapter;
                                 if (categoryAdapter != null) {
-                                    categoryAdapter.r();
+                                    categoryAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -393,7 +393,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                     SMSCategoryListFragment fragment = (SMSCategoryListFragment) fragmentMgr.C("SMSCategoryListFragment");
                     if (fragment != null) {
                         // Redraws the row last passed to onDownload.
-                        fragment.categoryAdapter.s(selectedPosition);
+                        fragment.categoryAdapter.notifyItemChanged(selectedPosition);
                     }
                 }
             }

@@ -10,10 +10,10 @@ import java.util.Objects;
  * Opens a colour-wheel dialog whose result becomes the shadow colour of the owning
  * TextShadowFragment.
  */
-public final class HighlightColorClickListener implements View.OnClickListener {
+public final class ShadowColorClickListener implements View.OnClickListener {
     public final TextShadowFragment owner;
 
-    public HighlightColorClickListener(TextShadowFragment fragment) {
+    public ShadowColorClickListener(TextShadowFragment fragment) {
         this.owner = fragment;
     }
 
