@@ -34,10 +34,6 @@ public final class AccessibilityHelper {
 
     public interface DismissListener {
         void onConfirm();
-
-        // MixedCallbackAdapter answers under the name b; its onConfirm hands on to it.
-        default void b() {
-        }
     }
 
     /**
@@ -85,7 +81,7 @@ public final class AccessibilityHelper {
             // Every square bracket is removed, so "[hi]" becomes "hi".
             String strTrim = text.replace("[", "").replace("]", "");
             // The saved font index defaults to 0 and must be a valid index into list.
-            int fontIndex = floatingService.getSharedPreferences("app_prefrences", 0).getInt("FAV_FONT", 0);
+            int fontIndex = floatingService.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE).getInt("FAV_FONT", 0);
             DecoratorItem decoratorItem = list.get(fontIndex);
             String strApplyStyle = FancyText.applyStyle(strTrim, decoratorItem, 0);
             // Above API 21 the text is set directly with ACTION_SET_TEXT (2097152). Otherwise it
@@ -93,10 +89,10 @@ public final class AccessibilityHelper {
             // clipboard.
             if (Build.VERSION.SDK_INT > 21) {
                 bundle.putCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE, strApplyStyle);
-                accessibilityNodeInfo.performAction(2097152, bundle);
+                accessibilityNodeInfo.performAction(AccessibilityNodeInfo.ACTION_SET_TEXT, bundle);
             } else {
                 ((ClipboardManager) floatingService.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", strApplyStyle));
-                accessibilityNodeInfo.performAction(32768);
+                accessibilityNodeInfo.performAction(AccessibilityNodeInfo.ACTION_PASTE);
             }
         }
     }
@@ -111,13 +107,13 @@ public final class AccessibilityHelper {
         ((Button) inflate.findViewById(R.id.enableAcces)).setOnClickListener(new EnableServiceClickListener(checkBox, weakReference, prefKey, dismissListener));
         button.setOnClickListener(new CloseDialogClickListener(checkBox, weakReference, prefKey));
         if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getDrawable();
             animationDrawable.setCallback(imageView);
             animationDrawable.setVisible(true, true);
             animationDrawable.start();
         }
-        ((TextView) inflate.findViewById(R.id.textView2)).setVisibility(8);
+        ((TextView) inflate.findViewById(R.id.textView2)).setVisibility(View.GONE);
         b_2.a_2 builder = new b_2.a_2((Context) weakReference.get());
         String title = mContext.getString(R.string.permissions);
         b_2.Params params = builder.a;

@@ -42,7 +42,7 @@ public final class FontPickerLongClickListener implements View.OnLongClickListen
         recyclerView.setHasFixedSize(true);
         // Loaded before the adapter is created so that it starts with the saved font marked as
         // selected.
-        this.service.selectedFont = applicationContext.getSharedPreferences("app_prefrences", 0).getInt("FAV_FONT", 0);
+        this.service.selectedFont = applicationContext.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE).getInt("FAV_FONT", 0);
         recyclerView.setAdapter(new FontAdapter(this.service, applicationContext));
         Dialog dialog = builder.a();
         // A dialog shown outside an activity needs an overlay window type:

@@ -24,7 +24,7 @@ public final class FontSelectClickListener implements View.OnClickListener {
         Context context = this.context;
         // apply() writes asynchronously, but later reads through the same preferences already see
         // the new value.
-        context.getSharedPreferences("app_prefrences", 0).edit().putInt("FAV_FONT", this.fontIndex).apply();
+        context.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE).edit().putInt("FAV_FONT", this.fontIndex).apply();
         FloatingService floatingService = fontAdapter.service;
         // The previous index must be read before it is overwritten, because both the old and new
         // indices are passed to s.

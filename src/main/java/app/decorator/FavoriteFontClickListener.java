@@ -1,5 +1,6 @@
 package app.decorator;
 
+import android.content.Context;
 import android.view.View;
 
 import com.dorrolor.love.romance.sms.fancy.TextDecoratorActionActivity;
@@ -18,7 +19,7 @@ public final class FavoriteFontClickListener implements View.OnClickListener {
         TextDecoratorActionActivity activity = textDecoratorAdapter.activity;
         // apply writes asynchronously, so the preference may not be on disk yet when onClick
         // returns.
-        activity.getSharedPreferences("app_prefrences", 0).edit().putInt("FAV_FONT", this.fontId).apply();
+        activity.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE).edit().putInt("FAV_FONT", this.fontId).apply();
         // The old position is read before overwriting, so s is called for both the previous and
         // the new entry.
         int previousPosition = activity.selectedPosition;

@@ -78,11 +78,11 @@ public class FontListAdapter extends RecyclerView.Adapter<TextDecoratorActionAct
             }
         });
         if (type == 0) {
-            int favourite = context.getSharedPreferences("app_prefrences", 0).getInt("FAV_FONT", 0);
+            int favourite = context.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE).getInt("FAV_FONT", 0);
             holder.favoriteButton.setVisibility(View.VISIBLE);
             holder.favoriteButton.setImageResource(position == favourite ? R.drawable.heart_selected : R.drawable.heart);
             holder.favoriteButton.setOnClickListener(v -> {
-                context.getSharedPreferences("app_prefrences", 0).edit().putInt("FAV_FONT", holder.getBindingAdapterPosition()).apply();
+                context.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE).edit().putInt("FAV_FONT", holder.getBindingAdapterPosition()).apply();
                 notifyDataSetChanged();
                 if (listener != null) {
                     listener.onFavoritesChanged();

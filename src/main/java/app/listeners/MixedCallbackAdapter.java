@@ -43,8 +43,7 @@ public final class MixedCallbackAdapter
 		return null;
 	}
 
-	@Override
-	public void b() {
+	public void openOverlaySettings() {
 		var act = (DecoratorMainActivity) holder;
 		act.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
 		                                      Uri.parse("package:" + act.getPackageName())), 123);
@@ -52,7 +51,7 @@ public final class MixedCallbackAdapter
 
 	@Override
 	public void onConfirm() {
-		b();
+		openOverlaySettings();
 	}
 
 	@Override

@@ -17,6 +17,6 @@ public final class Permission implements AccessibilityHelper.DismissListener {
 
     @Override
     public final void onConfirm() {
-        new MixedCallbackAdapter(activity).b();
+        new MixedCallbackAdapter(activity).openOverlaySettings();
     }
 }

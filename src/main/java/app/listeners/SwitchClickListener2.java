@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -53,7 +54,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                         FancyText.applyStyle(actionActivity.processText.toString(), (DecoratorItem) view.getTag(), 0));
                 // The result is -1 (RESULT_OK), and the caller reads the decorated text from
                 // EXTRA_PROCESS_TEXT before this activity finishes.
-                actionActivity.setResult(-1, intent);
+                actionActivity.setResult(Activity.RESULT_OK, intent);
                 actionActivity.finish();
                 return;
             }

@@ -115,19 +115,18 @@ extends RecyclerView.Adapter
         if (readStatus == 1) {
             quoteHolder.readStatusIcon.setImageResource(R.drawable.doubletick);
             quoteHolder.readStatusIcon.setColorFilter(this.accentColor);
-            // Visibility 0 is VISIBLE, 4 INVISIBLE and 8 GONE; every branch sets all four icons
-            // because holders are recycled.
-            quoteHolder.readStatusIcon.setVisibility(0);
-            quoteHolder.newStatusIcon.setVisibility(4);
-            quoteHolder.lockedIcon.setVisibility(8);
-            quoteHolder.bookmarkIcon.setVisibility(0);
+            // Every branch sets all four icons because holders are recycled.
+            quoteHolder.readStatusIcon.setVisibility(View.VISIBLE);
+            quoteHolder.newStatusIcon.setVisibility(View.INVISIBLE);
+            quoteHolder.lockedIcon.setVisibility(View.GONE);
+            quoteHolder.bookmarkIcon.setVisibility(View.VISIBLE);
         }
         else {
             // Only new, unread items can show the lock.
             if ((quote.cTime) > 0) {
-                quoteHolder.bookmarkIcon.setVisibility(8);
-                quoteHolder.readStatusIcon.setVisibility(4);
-                quoteHolder.newStatusIcon.setVisibility(0);
+                quoteHolder.bookmarkIcon.setVisibility(View.GONE);
+                quoteHolder.readStatusIcon.setVisibility(View.INVISIBLE);
+                quoteHolder.newStatusIcon.setVisibility(View.VISIBLE);
                 if (quote.locked == 1) {
                     // Locked messages only show their first half
                     final String plainText = String.format("%s", new Object[]{ Html.fromHtml(quote.text.replace("\\n", "\n")) });
@@ -137,14 +136,14 @@ extends RecyclerView.Adapter
                     quoteHolder.lockedIcon.setVisibility(View.VISIBLE);
                 }
                 else {
-                    quoteHolder.lockedIcon.setVisibility(8);
+                    quoteHolder.lockedIcon.setVisibility(View.GONE);
                 }
             }
             else {
                 quoteHolder.bookmarkIcon.setVisibility(View.VISIBLE);
-                quoteHolder.newStatusIcon.setVisibility(4);
-                quoteHolder.readStatusIcon.setVisibility(4);
-                quoteHolder.lockedIcon.setVisibility(8);
+                quoteHolder.newStatusIcon.setVisibility(View.INVISIBLE);
+                quoteHolder.readStatusIcon.setVisibility(View.INVISIBLE);
+                quoteHolder.lockedIcon.setVisibility(View.GONE);
             }
         }
     }

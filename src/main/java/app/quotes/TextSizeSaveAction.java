@@ -1,5 +1,6 @@
 package app.quotes;
 
+import android.util.TypedValue;
 import android.widget.SeekBar;
 
 import com.dorrolor.love.romance.sms.fragments.MessageFragment;
@@ -34,7 +35,7 @@ implements DialogCallback, Task
         fragment.preferences.edit().putInt("textSize", seekBar.getProgress() + 16).apply();
 
         // Unit 2 is scaled pixels; progress 4 gives 20sp, the same value just saved.
-        fragment.messageText.setTextSize(2, seekBar.getProgress() + 16);
+        fragment.messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, seekBar.getProgress() + 16);
 
         if (dialog != null && dialog.isShowing())
         {

@@ -9,12 +9,12 @@ public final class PrefsHelper {
      * different file.
      */
     public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
-        return context.getSharedPreferences("app_prefrences", 0)
+        return context.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE)
                 .getBoolean(key, defaultValue);
     }
 
     public static void putBoolean2(Context context, String key, boolean value) {
-        context.getSharedPreferences("app_prefrences", 0).edit()
+        context.getSharedPreferences("app_prefrences", Context.MODE_PRIVATE).edit()
         .putBoolean(key, value).apply();
     }
 }

@@ -2,6 +2,7 @@ package app.sms.ui;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.TypedValue;
 import android.widget.SeekBar;
 
 import d6.t_2;
@@ -42,7 +43,7 @@ public final class DialogActionHandler implements u2.f_2.e, x_2.a_2 {
         SeekBar seekBar = (SeekBar) this.target;
         // the seek bar starts at 0, the smallest text size is 18sp
         smsQuoteFragment.prefs.edit().putInt("textSize", seekBar.getProgress() + 18).apply();
-        smsQuoteFragment.contentView.setTextSize(2, seekBar.getProgress() + 18);
+        smsQuoteFragment.contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, seekBar.getProgress() + 18);
         // Only a dialog that is still showing is dismissed.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
