@@ -80,7 +80,6 @@ public final class ForwardingListener implements ha.c_2, ResultCallback, l6.b_2.
 
     @Override
     public final void onSuccess(Object result) {
-        int i=CategoryListActivity.initialValue;
         Log.w("5klovequotes","Download success session id:"+((CategoryListActivity) this.target).selectedCategory+":: "+((CategoryListActivity) this.target).updateSessionId+":"+(Integer) result);
         ((CategoryListActivity) this.target).updateSessionId=(Integer) result;
     }

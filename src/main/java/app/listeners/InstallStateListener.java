@@ -2,6 +2,7 @@ package app.listeners;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * The snackbar is shown only when the state code is 11. Every other install state is ignored.
@@ -16,9 +17,8 @@ public final class InstallStateListener implements aa.a_2 {
     @Override
     public final void o(Object state) {
         InstallState installState = (InstallState) state;
-        int i=CategoryListActivity.initialValue;
         // 11: the update has been downloaded
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             this.activity.showUpdateSnackbar();
         }
     }
