@@ -16,7 +16,7 @@ import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.review.PrefsHelper;
-import app.util.ImageLoading;
+import app.common.BundleLabels;
 
 import downloads.DownloadListener;
 
@@ -47,12 +47,12 @@ public final class BundleDownloadListener implements DownloadListener {
 					act.progressBar.setVisibility(View.GONE);
 					Snackbar.make(
 							act.progressBar,
-							ImageLoading.bundleNames.get(act.selectedCategory) + " downloaded!",
+							BundleLabels.map.get(act.selectedCategory) + " downloaded!",
 							Snackbar.LENGTH_SHORT).show();
-					var b = new Bundle();
-					b.putString("bundle_name", act.selectedCategory);
-					b.putString("bundle_status", "INSTALLED");
-					FirebaseAnalytics.getInstance(act).a(b, "download_bundle");
+					var bundle = new Bundle();
+					bundle.putString("bundle_name", act.selectedCategory);
+					bundle.putString("bundle_status", "INSTALLED");
+					FirebaseAnalytics.getInstance(act).a(bundle, "download_bundle");
 					gb.f_2.a().b("Bundle downloaded:" + act.selectedCategory);
 					switch (act.selectedCategory) {
 						case "gujrati_sms":
@@ -64,15 +64,15 @@ public final class BundleDownloadListener implements DownloadListener {
 							if (!PrefsHelper.getBoolean2(act, act.selectedCategory, false)) {
 								act.progressBar.setVisibility(View.VISIBLE);
 								new Handler().post(new EmptyRunnable());
-								Context c = null;
+								Context packageContext = null;
 								try {
 									var pkg = act.getPackageName();
-									c = act.createPackageContext(pkg, Context.MODE_PRIVATE);
+									packageContext = act.createPackageContext(pkg, Context.MODE_PRIVATE);
 									var name = "com.dorrolor.love.romance.sms.bundle." +
 										       act.selectedCategory +
 										       ".ExtraSMSMainActivity";
 									act.startActivity(new Intent().
-											setClassName(c, name).
+											setClassName(packageContext, name).
 											putExtra("bundle", act.selectedCategory));
 								} catch (PackageManager.NameNotFoundException e) {
 									e.printStackTrace();
@@ -81,7 +81,7 @@ public final class BundleDownloadListener implements DownloadListener {
 					}
 					if (this.fragment != null && this.fragment.isAdded()) {
 						if (this.fragment.categoryAdapter != null) //reload category
-							this.fragment.categoryAdapter.r();
+							this.fragment.categoryAdapter.notifyDataSetChanged();
 					}
 					// This reset comes last because the snackbar, analytics and launch above all
 					// read selectedCategory.

@@ -38,10 +38,10 @@ public final class ForwardingListener implements OnSuccessListener<Object>, Resu
         categoryListFragment.getClass();
         CategoryItem categoryItem = (CategoryItem) bookmark;
         Bundle bundle = new Bundle();
-        int i = categoryListFragment.sortMode;
+        int sortMode = categoryListFragment.sortMode;
         // The bookmark extra is left out when sortMode is 3, but "position" and "type" are always
         // set.
-        if (i != 3) {
+        if (sortMode != 3) {
             bundle.putInt("cat_bookmark", position);
         }
         bundle.putString("cat_name", categoryListFragment.categoryName);
@@ -50,20 +50,20 @@ public final class ForwardingListener implements OnSuccessListener<Object>, Resu
         bundle.putLong("bundle", categoryListFragment.quoteId);
         bundle.putBoolean("isSearched", categoryListFragment.pendingLoad);
         bundle.putString("searchTerm", categoryListFragment.query);
-        bundle.putInt("type", i);
+        bundle.putInt("type", sortMode);
         SearchHost searchHost = categoryListFragment.searchHost;
         if (searchHost != null) {
-            searchHost.p(false);
+            searchHost.setSearchVisible(false);
         }
         Context context = categoryListFragment.context;
         // The intent is built from z(), but the transition options cast the fragment's context to
         // Activity, so that context must be an Activity.
-        Intent putExtras = new Intent(categoryListFragment.requireActivity(), (Class<?>) showSMSActivity.class).putExtras(bundle);
+        Intent intent = new Intent(categoryListFragment.requireActivity(), (Class<?>) showSMSActivity.class).putExtras(bundle);
         // Shared element transition on the message text
         Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) categoryListFragment.context, categoryListFragment.recyclerView.findViewById(R.id.textDescription), "tMessage").toBundle();
         // The extras travel on the intent, and the options bundle carries only the shared element
         // transition.
-        ContextCompat.startActivity(context, putExtras, options);
+        ContextCompat.startActivity(context, intent, options);
     }
 
     @Override
@@ -82,7 +82,6 @@ public final class ForwardingListener implements OnSuccessListener<Object>, Resu
 
     @Override
     public final void onSuccess(Object result) {
-        int i=CategoryListActivity.initialValue;
         Log.w("5klovequotes","Download success session id:"+((CategoryListActivity) this.target).selectedCategory+":: "+((CategoryListActivity) this.target).updateSessionId+":"+(Integer) result);
         ((CategoryListActivity) this.target).updateSessionId=(Integer) result;
     }

@@ -37,7 +37,6 @@ public final class ServiceCallbacks implements OnFailureListener, AccessibilityH
     @Override
     public final void onFailure(final Exception e) {
         CategoryListActivity activity = (CategoryListActivity) this.target;
-        int i = CategoryListActivity.initialValue;
         Log.w("5klovequotes", "Download failed:" + e.getMessage());
         // After a failed download the category is reset to empty. The exception is only logged and
         // not rethrown.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,9 +22,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public SwitchClickListener2(int kind, Object obj) {
+    public SwitchClickListener2(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override 
@@ -53,13 +54,12 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                         FancyText.applyStyle(actionActivity.processText.toString(), (DecoratorItem) view.getTag(), 0));
                 // The result is -1 (RESULT_OK), and the caller reads the decorated text from
                 // EXTRA_PROCESS_TEXT before this activity finishes.
-                actionActivity.setResult(-1, intent);
+                actionActivity.setResult(Activity.RESULT_OK, intent);
                 actionActivity.finish();
                 return;
             }
             case 2: {
                 SimpleSearchView simpleSearchView = (SimpleSearchView) this.target;
-                int i = SimpleSearchView.ANIMATION_DURATION_DEFAULT;
                 simpleSearchView.closeSearch();
                 return;
             }

@@ -28,7 +28,6 @@ public final class CategoryItemClickListener implements ResultCallback {
 
     @Override
     public final void onResult(final int position, final Object obj) {
-        int defaultType = SMSCategoryListFragment.DEFAULT_TYPE;
         SMSCategoryListFragment sMSCategoryListFragment = this.fragment;
         sMSCategoryListFragment.getClass();
         CategoryWithCount category = (CategoryWithCount) obj;
@@ -64,7 +63,7 @@ public final class CategoryItemClickListener implements ResultCallback {
         } else if (categoryId == 1001) {
             // When the result contains "pictures", the bundle is logged as opened and its entry
             // activity is started. Otherwise the tile's position and bundle name go to
-            // downloadHost.R.
+            // downloadHost.onDownload.
             if (playstore.PlayStore.splitInstallManager(sMSCategoryListFragment.context).getInstalledModules().contains("pictures")) {
                 Log.w("5klovequotes", "Downloaded already:");
                 Bundle bundle2 = new Bundle();
@@ -79,7 +78,7 @@ public final class CategoryItemClickListener implements ResultCallback {
             }
             Log.w("5klovequotes", "Download starting.. Install manager:");
             sMSCategoryListFragment.categoryAdapter.getClass();
-            sMSCategoryListFragment.downloadHost.R(position, "pictures");
+            sMSCategoryListFragment.downloadHost.onDownload(position, "pictures");
         } else if (categoryId == 1006) {
             // Same open-or-download pattern as the pictures tile, keyed by "statussaver".
             if (playstore.PlayStore.splitInstallManager(sMSCategoryListFragment.context).getInstalledModules().contains("statussaver")) {
@@ -93,7 +92,7 @@ public final class CategoryItemClickListener implements ResultCallback {
             }
             Log.w("5klovequotes", "Download starting.. Install manager:");
             sMSCategoryListFragment.categoryAdapter.getClass();
-            sMSCategoryListFragment.downloadHost.R(position, "statussaver");
+            sMSCategoryListFragment.downloadHost.onDownload(position, "statussaver");
         } else if (categoryId == 1003) {
             // Same open-or-download pattern, keyed by "messages".
             if (playstore.PlayStore.splitInstallManager(sMSCategoryListFragment.context).getInstalledModules().contains("messages")) {
@@ -107,7 +106,7 @@ public final class CategoryItemClickListener implements ResultCallback {
             }
             Log.w("5klovequotes", "Download starting.. Install manager:");
             sMSCategoryListFragment.categoryAdapter.getClass();
-            sMSCategoryListFragment.downloadHost.R(position, "messages");
+            sMSCategoryListFragment.downloadHost.onDownload(position, "messages");
         } else if (categoryId == 1004) {
             // Same open-or-download pattern, keyed by "stickers".
             if (playstore.PlayStore.splitInstallManager(sMSCategoryListFragment.context).getInstalledModules().contains("stickers")) {
@@ -121,7 +120,7 @@ public final class CategoryItemClickListener implements ResultCallback {
             }
             Log.w("5klovequotes", "Download starting.. Install manager:");
             sMSCategoryListFragment.categoryAdapter.getClass();
-            sMSCategoryListFragment.downloadHost.R(position, "stickers");
+            sMSCategoryListFragment.downloadHost.onDownload(position, "stickers");
         } else if (categoryId == 1005) {
             // Unlike the other bundle tiles, this one has no contains check and always opens.
             Bundle bundle6 = new Bundle();
@@ -147,8 +146,8 @@ public final class CategoryItemClickListener implements ResultCallback {
             manager.executePendingTransactions();
             new ArrayList<>();
         } else {
-            sMSCategoryListFragment.hostListener.t();
-            sMSCategoryListFragment.hostCallback.d();
+            sMSCategoryListFragment.hostListener.onCategoryOpening();
+            sMSCategoryListFragment.hostCallback.onCategoryOpened();
             Bundle bundle9 = new Bundle();
             bundle9.putString("uri", uri.toString());
             bundle9.putInt("cat_id", category.id);

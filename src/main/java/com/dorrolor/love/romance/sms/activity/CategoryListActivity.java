@@ -387,7 +387,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                             if (fragment != null) {
                                 var categoryAdapter = fragment.categoryAdapter;
                                 if (categoryAdapter != null) {
-                                    categoryAdapter.r();
+                                    categoryAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -403,7 +403,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
                     SMSCategoryListFragment fragment = (SMSCategoryListFragment) fragmentMgr.findFragmentByTag("SMSCategoryListFragment");
                     if (fragment != null) {
                         // Redraws the row last passed to onDownload.
-                        fragment.categoryAdapter.s(selectedPosition);
+                        fragment.categoryAdapter.notifyItemChanged(selectedPosition);
                     }
                 }
             }
@@ -936,11 +936,11 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
 
     /** A tapped category's messages are about to open (app.common.CategoryHost); nothing to prepare. */
     @Override
-    public final void t() {
+    public final void onCategoryOpening() {
     }
 
-    /** Called right after t() (app.common.HostCallback); nothing to do. */
+    /** Called right after onCategoryOpening() (app.common.HostCallback); nothing to do. */
     @Override
-    public final void d() {
+    public final void onCategoryOpened() {
     }
 }
