@@ -1,6 +1,6 @@
 package share;
 
-import b5.ShareActionListener;
+import listeners.ShareActionListener;
 
 /**
  * The message-link screen's name of ShareActionListener: shares the message to Facebook or Messenger.

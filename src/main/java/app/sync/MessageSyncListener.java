@@ -9,7 +9,7 @@ import gb.f_2;
 
 import gc.m_2;
 
-import h0.MessageUpsertTask;
+import data.MessageUpsertTask;
 
 import java.util.HashSet;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package com.dorrolor.love.romance.sms.activity;
 
-import ae.m_2;
+import banner.BannerSizes;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -577,7 +577,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         // sheet.
         if (!adsRemoved) {
             mAdViewNew = new AdView(this);
-            mAdViewNew.setAdSize(m_2.f(this));
+            mAdViewNew.setAdSize(BannerSizes.adaptiveSize(this));
             mAdViewNew.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             LinearLayout layout = (LinearLayout) findViewById(R.id.startAppBanner);
             layout.addView(mAdViewNew);

@@ -42,7 +42,7 @@ import app.sms.ui.FragmentHolder;
 import com.dorrolor.love.romance.sms.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.m_2;
+import data.LoadBookmarkedCategoriesTask;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -99,7 +99,7 @@ public final void setSortType(int sort) {
     if (type	== 0 ){
        viewModel.repository.executor.execute(new SideSheetStateTask(type,0,viewModel.repository));
     } else {
-        viewModel.repository.executor.execute(new m_2(2,viewModel.repository));
+        viewModel.repository.executor.execute(new LoadBookmarkedCategoriesTask(2,viewModel.repository));
     }
 
 }
@@ -328,7 +328,7 @@ public final void Q(Bundle savedInstanceState) {
     if (type	!= 1) {
         viewModel.repository.executor.execute(new SideSheetStateTask(type,0,viewModel.repository));
     } else {
-        viewModel.repository.executor.execute(new m_2(2,viewModel.repository));
+        viewModel.repository.executor.execute(new LoadBookmarkedCategoriesTask(2,viewModel.repository));
     }
 
 

@@ -6,22 +6,22 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
-import androidx.emoji2.text.o_2;
+import data.BundleLoader;
 import androidx.lifecycle.z0_2;
 
 import com.bumptech.glide.e_2;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 
-import d5.BundleEvent;
+import events.BundleEvent;
 
 import da.a_2;
 
 import g.n_2;
 
-import k4.BundleStatusObserver;
+import viewmodel.BundleStatusObserver;
 
-import n5.BundleViewModel;
+import viewmodel.BundleViewModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -56,11 +56,11 @@ public class ExtraSMSMainActivity extends n_2 {
         // onResume check.
         bundleName = this.getIntent().getStringExtra("bundle");
         BundleViewModel viewModel = (BundleViewModel) new x_2((z0_2) this).v(BundleViewModel.class);
-        viewModel.bundleStatus.d(this, new BundleStatusObserver(this));
+        viewModel.bundleStatus.observe(this, new BundleStatusObserver(this));
 
         // Loading runs off the main thread. Its status comes back through bundleStatus, which is
         // observed above with this activity as lifecycle owner.
-        AsyncTask.execute(new o_2(viewModel, this.getAssets(), bundleName, 3));
+        AsyncTask.execute(new BundleLoader(viewModel, this.getAssets(), bundleName, 3));
     }
 
 

@@ -7,8 +7,6 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import o4.MessageDataCreator;
-
 import sb.g_2;
 import sb.j_2;
 

@@ -12,7 +12,7 @@ import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.messages.viewholders.CategoryViewHolder;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
-import o4.Category;
+import com.dorrolor.love.romance.sms.bundle.messages.fb.Category;
 
 /**
  * Binds Category rows from a Firebase query into the fragment's list. The first bind or an error

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrolor.love.romance.sms.R;
 
-import m5.AnalyticsCallback;
+import listeners.AnalyticsCallback;
 
-import o4.Category;
+import com.dorrolor.love.romance.sms.bundle.messages.fb.Category;
 
 import utils.ItemClickListener;
 

@@ -11,7 +11,7 @@ import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.messages.viewholders.CategoryViewHolder;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
-import o4.ChildCategory;
+import com.dorrolor.love.romance.sms.bundle.messages.fb.ChildCategory;
 
 /**
  * Adapter for child categories. Icon choice falls back in order: the row's own icon, then the

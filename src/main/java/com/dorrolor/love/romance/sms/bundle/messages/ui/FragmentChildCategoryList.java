@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrolor.love.romance.sms.R;
 
-import o4.ChildCategory;
+import com.dorrolor.love.romance.sms.bundle.messages.fb.ChildCategory;
 
 import utils.ItemClickListener;
 

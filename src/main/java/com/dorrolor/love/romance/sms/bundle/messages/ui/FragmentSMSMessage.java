@@ -12,12 +12,12 @@ import androidx.fragment.app.s_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.ShareActionListener;
+import listeners.ShareActionListener;
 
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.bundle.messages.fb.MessageData;
 
-import p4.MessageShareCallback;
+import listeners.MessageShareCallback;
 
 /**
  * The messages of one child category of the messages bundle: the messages in "pisms/v1/web" (keyed

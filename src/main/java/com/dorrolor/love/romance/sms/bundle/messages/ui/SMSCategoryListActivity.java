@@ -23,9 +23,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.n0_2;
 import androidx.fragment.app.s_2;
 
-import b5.MessageSelectionListener;
-import b5.ShareActionListener;
-import b5.ShareOptionListener;
+import listeners.MessageSelectionListener;
+import listeners.ShareActionListener;
+import listeners.ShareOptionListener;
 
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.BannerAdListener;
@@ -45,12 +45,12 @@ import java.util.List;
 
 import app.market.MarketLauncher;
 
-import m5.AnalyticsCallback;
+import listeners.AnalyticsCallback;
 
-import ne.AppIndexingActivity;
+import appindex.AppIndexingActivity;
 
-import p4.MessageShareCallback;
-import p4.ObjectSerializer;
+import listeners.MessageShareCallback;
+import utils.ObjectSerializer;
 
 /**
  * Hosts the category fragments, an adaptive banner unless the app is ad-free, and the Firebase

@@ -42,7 +42,7 @@ public class FavoriteQuotesListActivity extends BaseActivity {
     public Menu                    optionsMenu;
 
     public String  title;
-    public q4.c_2 adapter;
+    public adapters.FavoriteQuotesAdapter adapter;
 
     /**
      * Called when the activity is first created
@@ -74,7 +74,7 @@ public class FavoriteQuotesListActivity extends BaseActivity {
         progressBar = findViewById(R.id.progress_bar);
         isGridMode = true;
         title = "Bookmarks";
-        adapter = new q4.c_2(this, quotes);
+        adapter = new adapters.FavoriteQuotesAdapter(this, quotes);
         recyclerView.setAdapter(adapter);
         // The listener is registered in onStart and removed in onStop.
         authListener = new AuthStateChangeListener(this, 1);

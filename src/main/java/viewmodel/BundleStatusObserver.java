@@ -1,4 +1,4 @@
-package m4;
+package viewmodel;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 
 /**
- * Observes a regional pack's bundleStatus on its holding screen (the Marathi pack's; the Gujarati
- * and Bengali packs' observers, l4 and k4, are this one). Once the pack is loaded, a resumed screen
+ * Observes a regional pack's bundleStatus on its holding screen (the Marathi, Gujarati and
+ * Bengali packs' alike). Once the pack is loaded, a resumed screen
  * returns to the category list as its onResume does; a screen not yet resumed leaves that to its
  * onResume, which finds the pack's preference set.
  */

@@ -1,4 +1,4 @@
-package o4;
+package com.dorrolor.love.romance.sms.bundle.messages.fb;
 
 /**
  * A parent category of the messages bundle, as the Realtime Database holds it under "categories":

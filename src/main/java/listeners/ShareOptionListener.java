@@ -1,4 +1,4 @@
-package b5;
+package listeners;
 
 /**
  * Told which share option (a view id of the share sheet) was chosen.

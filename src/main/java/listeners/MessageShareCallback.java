@@ -1,4 +1,4 @@
-package p4;
+package listeners;
 
 /**
  * Records and indexes a shared message.

@@ -1,4 +1,4 @@
-package ne;
+package appindex;
 
 import android.net.Uri;
 import android.util.Log;

@@ -1,4 +1,4 @@
-package p4;
+package utils;
 
 import android.util.Base64;
 

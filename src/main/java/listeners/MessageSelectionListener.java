@@ -1,4 +1,4 @@
-package b5;
+package listeners;
 
 /**
  * The host of the message list: drops the selected message.

@@ -1,4 +1,4 @@
-package d5;
+package events;
 
 /**
  * The event a regional pack's holding screen (bundle.*_sms.ExtraSMSMainActivity) subscribes to

@@ -1,4 +1,4 @@
-package b5;
+package listeners;
 
 /**
  * Shares the selected message to Facebook or Messenger.

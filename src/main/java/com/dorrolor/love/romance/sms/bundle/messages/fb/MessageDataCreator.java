@@ -1,4 +1,4 @@
-package o4;
+package com.dorrolor.love.romance.sms.bundle.messages.fb;
 
 import android.os.Parcel;
 import android.os.Parcelable;

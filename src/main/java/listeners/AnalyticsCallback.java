@@ -1,4 +1,4 @@
-package m5;
+package listeners;
 
 /**
  * Asks the host to set up analytics.

@@ -1,4 +1,4 @@
-package q4;
+package adapters;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -23,11 +23,11 @@ import utils.AppUtils;
  * The rows of the bookmarked pictures (QuoteModels): each shows its picture from Storage; a tapped
  * row opens the bookmarks' detail at that picture.
  */
-public final class c_2 extends RecyclerView.Adapter<c_2.Row> {
+public final class FavoriteQuotesAdapter extends RecyclerView.Adapter<FavoriteQuotesAdapter.Row> {
     public final FavoriteQuotesListActivity activity;
     public final ArrayList quotes;
 
-    public c_2(FavoriteQuotesListActivity activity, ArrayList quotes) {
+    public FavoriteQuotesAdapter(FavoriteQuotesListActivity activity, ArrayList quotes) {
         this.activity = activity;
         this.quotes = quotes;
     }

@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package data;
 
 import android.content.res.AssetManager;
 import android.util.Log;
@@ -17,7 +17,7 @@ import app.data.AppRepository;
 import app.data.Category;
 import app.data.CategoryItem;
 import app.review.PrefsHelper;
-import n5.BundleViewModel;
+import viewmodel.BundleViewModel;
 
 /**
  * The regional pack loader (the app's own Runnable, under the obfuscated name the packs call). The
@@ -26,13 +26,13 @@ import n5.BundleViewModel;
  * sort menu's language items read it: 3 Marathi, 4 Gujarati, 5 Bengali) and its messages, sets the
  * preference named after the pack, and posts the result to the view model's bundleStatus.
  */
-public final class o_2 implements Runnable {
+public final class BundleLoader implements Runnable {
     public final BundleViewModel viewModel;
     public final AssetManager assets;
     public final String bundleName;
     public final int kind;
 
-    public o_2(BundleViewModel viewModel, AssetManager assets, String bundleName, int kind) {
+    public BundleLoader(BundleViewModel viewModel, AssetManager assets, String bundleName, int kind) {
         this.viewModel = viewModel;
         this.assets = assets;
         this.bundleName = bundleName;

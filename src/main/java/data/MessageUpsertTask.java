@@ -1,4 +1,4 @@
-package h0;
+package data;
 
 import app.data.AppRepository;
 import app.data.CategoryItem;
