@@ -58,7 +58,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontHolder> {
      * Refreshes the rows once a font pack is installed (FontsAddedRunnable): the rows of installed
      * packs stop their spinner.
      */
-    public final void r() {
+    public final void refreshInstalledFonts() {
         Set<String> installed = ModuleManagers.create(activity).installedModules();
         for (Object font : fonts) {
             FontItem item = (FontItem) font;

@@ -22,8 +22,8 @@ import app.playservice.bridge.q0_2;
 public final class DatabaseProvider extends FavouriteDatabase implements q0_2 {
 
     public final Object target;
-    public DatabaseProvider(Object obj) {
-        this.target = obj;
+    public DatabaseProvider(Object target) {
+        this.target = target;
     }
 
     public DatabaseProvider(Application application) {
@@ -40,13 +40,12 @@ public final class DatabaseProvider extends FavouriteDatabase implements q0_2 {
 
     // Chooses a channel by priority and flags, then forwards the message with its arguments.
     public final void dispatch(int priority, String message, List args, boolean primary, boolean secondary) {
-        Object obj = this.target;
         b2_2 channel;
         // priority is 1-based, so 1 to 5 map to cases 0 to 4. Priority 3 and any other value, such
         // as 0 or 9, go to the same channel D.
         switch (priority - 1) {
             case 0: {
-                d2 logger = ((z2_2) obj).s.A;
+                d2 logger = ((z2_2) target).s.A;
                 g3_2.k(logger);
                 channel = logger.E;
                 break;
@@ -55,47 +54,47 @@ public final class DatabaseProvider extends FavouriteDatabase implements q0_2 {
                 // For priorities 2 and 5, primary wins over secondary when both are true. When
                 // neither is true, a third channel is used.
                 if (primary) {
-                    d2 logger = ((z2_2) obj).s.A;
+                    d2 logger = ((z2_2) target).s.A;
                     g3_2.k(logger);
                     channel = logger.y;
                     break;
                 } else if (secondary) {
-                    d2 logger = ((z2_2) obj).s.A;
+                    d2 logger = ((z2_2) target).s.A;
                     g3_2.k(logger);
                     channel = logger.x;
                     break;
                 } else {
-                    d2 logger = ((z2_2) obj).s.A;
+                    d2 logger = ((z2_2) target).s.A;
                     g3_2.k(logger);
                     channel = logger.z;
                     break;
                 }
             case 2:
             default: {
-                d2 logger = ((z2_2) obj).s.A;
+                d2 logger = ((z2_2) target).s.A;
                 g3_2.k(logger);
                 channel = logger.D;
                 break;
             }
             case 3: {
-                d2 logger = ((z2_2) obj).s.A;
+                d2 logger = ((z2_2) target).s.A;
                 g3_2.k(logger);
                 channel = logger.F;
                 break;
             }
             case 4:
                 if (primary) {
-                    d2 logger = ((z2_2) obj).s.A;
+                    d2 logger = ((z2_2) target).s.A;
                     g3_2.k(logger);
                     channel = logger.B;
                     break;
                 } else if (secondary) {
-                    d2 logger = ((z2_2) obj).s.A;
+                    d2 logger = ((z2_2) target).s.A;
                     g3_2.k(logger);
                     channel = logger.A;
                     break;
                 } else {
-                    d2 logger = ((z2_2) obj).s.A;
+                    d2 logger = ((z2_2) target).s.A;
                     g3_2.k(logger);
                     channel = logger.C;
                     break;
@@ -123,7 +122,6 @@ public final class DatabaseProvider extends FavouriteDatabase implements q0_2 {
     public final Object zza_3() {
         // The Context comes from the wrapped q0_2, and a new b0 is built on every call.
         Context context = (Context) ((q0_2) this.target).zza_3();
-        b0 manager = new b0(context);
-        return manager;
+        return new b0(context);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListene
 /**
  * Listens to the state of an on-demand module (font pack) download: Play Feature Delivery's
  * SplitInstallStateUpdatedListener, the state reaching o(Object) as an ea.e; registered through
- * ImageCache. ea.f_2 is the same listener under its obfuscated name.
+ * ModuleInstaller. ea.f_2 is the same listener under its obfuscated name.
  */
 public interface DownloadListener extends aa.a_2, SplitInstallStateUpdatedListener {
     @Override

@@ -14,10 +14,9 @@ public final class ApplicationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditPhotoActivity editPhotoActivity = this.activity;
         // The dialog is closed before the purchase flow starts. The cast fails unless the
         // application is an FBApplication.
-        editPhotoActivity.dialog.dismiss();
-        ((FBApplication) editPhotoActivity.getApplication()).launchPurchaseFlow(editPhotoActivity);
+        activity.dialog.dismiss();
+        ((FBApplication) activity.getApplication()).launchPurchaseFlow(activity);
     }
 }

@@ -15,7 +15,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     // Every key is consumed; the back key also closes the dialog.
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        EditPhotoActivity activity = this.activity;
         // Back closes the dialog. Every other key is swallowed with no effect, so other keys can
         // never cancel the dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -1,6 +1,5 @@
 package editphoto;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
@@ -14,7 +13,6 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Activity activity = this.activity;
         // The dialog is cancelled before the activity finishes. The same happens for every button,
         // because which is never read.
         dialogInterface.cancel();

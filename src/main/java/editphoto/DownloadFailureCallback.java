@@ -11,9 +11,8 @@ public final class DownloadFailureCallback implements ha.b_2 {
 
     @Override
     public final void a(Exception exception) {
-        EditPhotoActivity activity = this.activity;
-        // Any failure hands the activity's downloadListener to downloadManager.e. The exception is
+        // Any failure hands the activity's downloadListener to downloadManager.removeListener. The exception is
         // not inspected.
-        activity.downloadManager.e(activity.downloadListener);
+        activity.downloadManager.removeListener(activity.downloadListener);
     }
 }

@@ -14,12 +14,10 @@ public final class DownloadSuccessCallback implements ha.c_2 {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Integer num = (Integer) obj;
-        EditPhotoActivity activity = this.activity;
+    public final void onSuccess(Object sessionId) {
         // Keeps the id of the started download on the activity. The cast requires an Integer.
         // bundleName is used only in the log line.
-        activity.downloadId = num;
+        activity.downloadId = (Integer) sessionId;
         Log.e("5klovequotes", "Bundle downloading : " + bundleName);
     }
 }

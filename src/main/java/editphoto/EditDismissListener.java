@@ -1,5 +1,6 @@
 package editphoto;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -22,11 +23,10 @@ public final class EditDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        EditPhotoActivity activity = this.activity;
         View currentFocus = activity.getCurrentFocus();
         // With no focused view there is no window token, so the keyboard step is skipped.
         if (currentFocus != null) {
-            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
         View view = activity.mainToolLayout;
         // A missing or hidden mainToolLayout leaves the tabs untouched.

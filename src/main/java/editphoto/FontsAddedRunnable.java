@@ -15,11 +15,10 @@ public final class FontsAddedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EditPhotoActivity activity = this.activity;
         FontAdapter adapter = activity.fontFragment.fontAdapter;
         // A null adapter skips the refresh, but the notice dialog is still shown.
         if (adapter != null) {
-            adapter.r();
+            adapter.refreshInstalledFonts();
         }
         androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
         androidx.appcompat.app.b_2.Params params = builder.a;

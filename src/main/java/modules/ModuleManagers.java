@@ -2,7 +2,7 @@ package modules;
 
 import android.content.Context;
 
-import downloads.ImageCache;
+import downloads.ModuleInstaller;
 
 /**
  * SplitInstallManagerFactory.create under the editor's name: the split-install manager.
@@ -11,7 +11,7 @@ public final class ModuleManagers {
     private ModuleManagers() {
     }
 
-    public static ImageCache create(Context context) {
-        return new ImageCache(ka.b_2.c(context));
+    public static ModuleInstaller create(Context context) {
+        return new ModuleInstaller(ka.b_2.c(context));
     }
 }

@@ -24,11 +24,6 @@ public class StyleDelegate {
         refresh();
     }
 
-    /** setBackgroundColor. */
-    public void a(int color) {
-        setBackgroundColor(color);
-    }
-
     public void setCornerRadius(int radius) {
         this.cornerRadius = radius;
         refresh();

@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.data.DecoratorItem;
-import signin.FancyText;
+import com.dorrolor.love.romance.sms.fancy.FancyText;
 
 public final class AccessibilityHelper {
     public static b_2 dialog;

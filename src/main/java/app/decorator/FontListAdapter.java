@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.DecoratorItem;
-import signin.FancyText;
+import com.dorrolor.love.romance.sms.fancy.FancyText;
 
 /**
  * Rows of a decorator page: the preview text in each style. A tap on an open style hands the

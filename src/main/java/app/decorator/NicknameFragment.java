@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import signin.Decoration;
-import signin.FancyText;
+import com.dorrolor.love.romance.sms.fancy.Decoration;
+import com.dorrolor.love.romance.sms.fancy.FancyText;
 
 /**
  * "Nickname Creator" page: the typed name between each prefix and suffix of FancyText.decorations.

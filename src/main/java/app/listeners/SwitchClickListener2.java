@@ -11,7 +11,7 @@ import com.ferfalk.simplesearchview.SimpleSearchView;
 import com.google.android.material.search.SearchView;
 
 import app.data.DecoratorItem;
-import signin.FancyText;
+import com.dorrolor.love.romance.sms.fancy.FancyText;
 
 /**
  * kind selects the branch in onClick, and target must be the type that branch casts to. Otherwise

@@ -54,7 +54,6 @@ import app.review.PrefsHelper;
 import app.accessibility.AccessibilityHelper;
 import app.share.ShareBottomSheetFragment;
 import app.share.ShareListener;
-import signin.FancyText;
 
 import base.BaseActivity;
 

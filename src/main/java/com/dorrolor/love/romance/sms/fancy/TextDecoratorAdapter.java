@@ -14,8 +14,6 @@ import java.text.MessageFormat;
 
 import app.decorator.FavoriteFontClickListener;
 
-import signin.FancyText;
-
 /**
  * Reads the activity's items and selectedPosition directly. After either changes, the adapter must
  * be notified.

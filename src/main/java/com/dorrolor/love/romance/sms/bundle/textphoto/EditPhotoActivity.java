@@ -81,8 +81,8 @@ import colors.ContextColors;
 import downloads.DownloadEvent;
 import downloads.DownloadHelper;
 import downloads.DownloadListener;
-import downloads.ImageCache;
-import cache.CacheFactory;
+import downloads.ModuleInstaller;
+import modules.ModuleManagers;
 import editphoto.ActivityHolder;
 import editphoto.EditorStateListener;
 import adapters.TextToolsAdapter;
@@ -130,7 +130,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
     public int lastIndex = 0;
     public final int pickImageRequest = 123;
     public boolean isPremium = false;
-    public ImageCache downloadManager;
+    public ModuleInstaller downloadManager;
     public DownloadListener downloadListener;
     public int downloadId = -1;
     /** The text being styled (the same view as strokeTextView; the shadow and spacing pages read this name). */
@@ -190,7 +190,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         // Masks off the alpha byte so the fixed alphaHex prefix supplies the alpha instead. For
         // example, 0xFF112233 becomes "112233", and with alphaHex "66" the frame gets "#66112233".
         @SuppressLint("DefaultLocale") String value = String.format("%06X", colorCode & 0x00FFFFFF);
-        colorPickerFrame.getDelegate().a(Color.parseColor("#" + alphaHex + value));
+        colorPickerFrame.getDelegate().setBackgroundColor(Color.parseColor("#" + alphaHex + value));
     }
 
     @Override
@@ -564,7 +564,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         photoEditor3.addText(color, stringExtra);
         // The premium flag is read once at creation and not refreshed later in this activity.
         this.isPremium = ((FBApplication) getApplication()).isPurchaseReady();
-        this.downloadManager = CacheFactory.getImageCache(this);
+        this.downloadManager = ModuleManagers.create(this);
         // The listener is created here, registered in onStart and removed in onStop, so it
         // receives updates only while the screen is visible.
         this.downloadListener = new EditorStateListener(this);
@@ -577,7 +577,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
             // The cache is fetched again if it is null, so the listener always has somewhere to
             // register.
             if (this.downloadManager == null) {
-                this.downloadManager = CacheFactory.getImageCache(this);
+                this.downloadManager = ModuleManagers.create(this);
             }
             this.downloadManager.addListener(this.downloadListener);
         }

@@ -12,7 +12,7 @@ import com.dorrolor.love.romance.sms.fancy.TextDecoratorActionActivity;
 
 import app.accessibility.FontSelectClickListener;
 import app.data.DecoratorItem;
-import signin.FancyText;
+import com.dorrolor.love.romance.sms.fancy.FancyText;
 
 /**
  * Style rows of the bubble's picker: the bubble's text in each style, the chosen one (the

@@ -11,13 +11,13 @@ import tasks.Event;
 /**
  * The editor's handle on Play Feature Delivery's SplitInstallManager: installedModules =
  * getInstalledModules, requestInstall = startInstall, addListener/registerListener =
- * registerListener, removeListener/e = unregisterListener. A listener is registered once.
+ * registerListener, removeListener = unregisterListener. A listener is registered once.
  */
-public final class ImageCache {
+public final class ModuleInstaller {
     public final SplitInstallManager manager;
     private final Set<DownloadListener> listeners = new HashSet<>();
 
-    public ImageCache(SplitInstallManager manager) {
+    public ModuleInstaller(SplitInstallManager manager) {
         this.manager = manager;
     }
 
@@ -42,9 +42,5 @@ public final class ImageCache {
     public void removeListener(DownloadListener listener) {
         listeners.remove(listener);
         manager.unregisterListener(listener);
-    }
-
-    public void e(DownloadListener listener) {
-        removeListener(listener);
     }
 }

@@ -1,4 +1,4 @@
-package signin;
+package com.dorrolor.love.romance.sms.fancy;
 
 /**
  * Represent a single Decoration.
