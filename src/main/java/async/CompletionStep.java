@@ -5,5 +5,5 @@ package async;
  * result.
  */
 public interface CompletionStep {
-    Object onReportSent(CategoryClickHandler finished);
+    Object onReportSent(FinishedTask finished);
 }

@@ -4,5 +4,5 @@ package async;
  * The next step after a successful result (as SuccessContinuation): returns the work that follows.
  */
 public interface SuccessStep {
-    CategoryClickHandler onReportReady(Object result);
+    FinishedTask onReportReady(Object result);
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dorrolor.love.romance.sms.FontEditor.R;
 
-import textediting.BackgroundItem;
+import editing.BackgroundItem;
 
 /**
  * Background page of the editor: a "pick a photo" tile, then the built-in background images. A

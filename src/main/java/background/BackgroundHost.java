@@ -1,6 +1,6 @@
 package background;
 
-import textediting.BackgroundItem;
+import editing.BackgroundItem;
 
 /**
  * The host of the editor's background page: a picked background image, or a request to pick a

@@ -1,8 +1,9 @@
 package editing;
 
 /**
- * The host of a text-tool page of the photo editor, as the page sees it. The page casts it to
- * EditPhotoActivity to reach the editor's state.
+ * The editor activity as the font page's host. Font packs arrive as on-demand modules; an update of
+ * a module download reaches the host as a downloads.DownloadEvent.
  */
 public interface FontEditor {
+    void onDownloadUpdate(Object data);
 }

@@ -1,6 +1,6 @@
 package nonce;
 
-import async.CategoryClickHandler;
+import async.FinishedTask;
 import token.TokenRequest;
 
 /**
@@ -10,7 +10,7 @@ import token.TokenRequest;
 public final class NonceRequest {
     /** Sends token requests; returns the pending work of each. */
     public interface Client {
-        CategoryClickHandler request(TokenRequest request);
+        FinishedTask request(TokenRequest request);
     }
 
     public final String number;

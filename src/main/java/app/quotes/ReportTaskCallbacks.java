@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.List;
 
 import app.data.CategoryItem;
-import async.CategoryClickHandler;
+import async.FinishedTask;
 import async.CompletionStep;
 import async.SuccessStep;
 import insets.InsetsListener;
@@ -46,7 +46,7 @@ implements Observer, InsetsListener, SuccessStep, CompletionStep
     }
 
     @Override
-    public final CategoryClickHandler onReportReady(Object obj)
+    public final FinishedTask onReportReady(Object obj)
     {
         NonceRequest docToUpdate = (NonceRequest) this.owner;
         NonceResult docRevision = (NonceResult) obj;
@@ -62,7 +62,7 @@ implements Observer, InsetsListener, SuccessStep, CompletionStep
     }
 
     @Override
-    public final Object onReportSent(CategoryClickHandler categoryClickHandler)
+    public final Object onReportSent(FinishedTask categoryClickHandler)
     {
         boolean isSuccess;
 

@@ -9,7 +9,7 @@ import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
 import java.util.Objects;
 
 import delegate.StyleDelegate;
-import listener.ShadowEditorHost;
+import editing.ShadowEditorHost;
 
 /**
  * Applies a colour picked in the dialog as the text shadow colour and gives the colour button the

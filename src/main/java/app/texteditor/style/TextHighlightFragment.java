@@ -16,7 +16,7 @@ import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
 import com.dorrolor.love.romance.sms.photoeditor.RoundFrameLayout;
 
 import adapter.ColorListAdapter;
-import listener.BackgroundEditor;
+import editing.BackgroundEditor;
 
 /**
  * Fragment for the text background's alpha, corner radius and colour. Changes reach the host only

@@ -14,7 +14,7 @@ import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
 import com.dorrolor.love.romance.sms.photoeditor.RoundFrameLayout;
 
 import adapter.ColorListAdapter;
-import listener.ShadowEditorHost;
+import editing.ShadowEditorHost;
 
 /**
  * Fragment for shadow radius, offset and colour. Each change stores the value on the host and

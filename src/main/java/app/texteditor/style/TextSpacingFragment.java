@@ -12,7 +12,7 @@ import androidx.fragment.app.n_2;
 import com.dorrolor.love.romance.sms.FontEditor.R;
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
 
-import listener.SpacingEditorHost;
+import editing.SpacingEditorHost;
 
 /**
  * Fragment for the letter spacing and line height of the host's text view. Changes are applied

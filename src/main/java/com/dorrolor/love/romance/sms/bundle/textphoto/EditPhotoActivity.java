@@ -59,14 +59,14 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import textediting.BackgroundEditor;
-import textediting.BackgroundItem;
-import textediting.ColorPickListener;
-import textediting.FontEditor;
-import textediting.ShadowEditorHost;
-import textediting.SpacingEditorHost;
-import textediting.TextColorEditor;
-import textediting.TextFormatEditor;
+import editing.BackgroundEditor;
+import editing.BackgroundItem;
+import editing.ColorPickListener;
+import editing.FontEditor;
+import editing.ShadowEditorHost;
+import editing.SpacingEditorHost;
+import editing.TextColorEditor;
+import editing.TextFormatEditor;
 
 import app.texteditor.style.TextColorFragment;
 import app.texteditor.style.FontFragment;

@@ -1,4 +1,4 @@
-package textediting;
+package editing;
 
 /**
  * Receives a colour chosen for the text's background frame.

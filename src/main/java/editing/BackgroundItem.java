@@ -1,4 +1,4 @@
-package textediting;
+package editing;
 
 /**
  * One background image of the editor's background page: a drawable resource.

@@ -1,4 +1,4 @@
-package listener;
+package editing;
 
 /**
  * The host of a text-tool page of the photo editor. The page casts it to EditPhotoActivity.

@@ -1,7 +1,0 @@
-package textediting;
-
-/**
- * The editor activity as the host of a text-tool page.
- */
-public interface ShadowEditorHost extends listener.ShadowEditorHost {
-}
