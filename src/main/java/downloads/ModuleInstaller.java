@@ -10,7 +10,7 @@ import tasks.Event;
 
 /**
  * The editor's handle on Play Feature Delivery's SplitInstallManager: installedModules =
- * getInstalledModules, requestInstall = startInstall, addListener/registerListener =
+ * getInstalledModules, requestInstall = startInstall, addListener =
  * registerListener, removeListener = unregisterListener. A listener is registered once.
  */
 public final class ModuleInstaller {
@@ -33,10 +33,6 @@ public final class ModuleInstaller {
         if (listeners.add(listener)) {
             manager.registerListener(listener);
         }
-    }
-
-    public void registerListener(DownloadListener listener) {
-        addListener(listener);
     }
 
     public void removeListener(DownloadListener listener) {

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
 
 import playtasks.Event;
-import playtasks.EventListener2;
+import playtasks.TaskCompletionListener;
 
 /**
  * Completion listener of a review task: runs on its executor and hands the finished task, as an
@@ -16,9 +16,9 @@ import playtasks.EventListener2;
  */
 public final class CompletionCallback implements OnCompleteListener<Object> {
     public final Executor executor;
-    public final EventListener2 listener;
+    public final TaskCompletionListener listener;
 
-    public CompletionCallback(Executor executor, EventListener2 listener) {
+    public CompletionCallback(Executor executor, TaskCompletionListener listener) {
         this.executor = executor;
         this.listener = listener;
     }

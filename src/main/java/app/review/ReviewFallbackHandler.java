@@ -8,7 +8,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import playtasks.Event;
-import playtasks.EventListener2;
+import playtasks.TaskCompletionListener;
 import preferences.DefaultPreferences;
 import review.ReviewClient;
 import review.ReviewService;
@@ -16,7 +16,7 @@ import reviewtasks.CompletionCallback;
 import reviewtasks.MainThreadExecutors;
 import reviewtasks.ReviewTask;
 
-public final class ReviewFallbackHandler implements EventListener2 {
+public final class ReviewFallbackHandler implements TaskCompletionListener {
     public final SharedPreferences.Editor editor;
     public final Context context;
 

@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import playtasks.Event;
-import playtasks.EventListener2;
+import playtasks.TaskCompletionListener;
 
-public final class ReviewSuccessHandler implements EventListener2 {
+public final class ReviewSuccessHandler implements TaskCompletionListener {
     public final Context context;
     public final SharedPreferences prefs;
 

@@ -139,7 +139,7 @@ public final class FontSelectionListener implements PickerLayoutManager.ItemSele
                 if (!downloadedFonts.contains(fontName)) {
                     Log.w("5klovequotes", "Bundle doesnt exist: " + fontName);
 
-                    activity.downloadManager.registerListener(activity.downloadListener);
+                    activity.downloadManager.addListener(activity.downloadListener);
                     ModuleRequest.Builder builder = new ModuleRequest.Builder();
                     builder.modules.add(fontName);
                     ModuleRequest request = new ModuleRequest(builder);

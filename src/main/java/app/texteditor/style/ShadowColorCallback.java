@@ -8,7 +8,7 @@ import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
 
 import java.util.Objects;
 
-import delegate.StyleDelegate;
+import shape.StyleDelegate;
 import editing.ShadowEditorHost;
 
 /**
@@ -45,7 +45,7 @@ public final class ShadowColorCallback implements v5.a_2 {
             Objects.requireNonNull(colorHost);
             styleDelegate.strokeColor = f0.b_2.b(colorHost, R.color.icChecked);
             // strokeColor is set as a field, so update() follows to apply it.
-            styleDelegate.update();
+            styleDelegate.refresh();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import delegate.StyleDelegate;
+import shape.StyleDelegate;
 
 /**
  * A FrameLayout whose background is a rounded rectangle with fill, corner radius and stroke, set

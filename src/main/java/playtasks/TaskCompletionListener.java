@@ -3,6 +3,6 @@ package playtasks;
 /**
  * Called once a Play task has finished, successfully or not (as OnCompleteListener).
  */
-public interface EventListener2 {
+public interface TaskCompletionListener {
     void onComplete(Event event);
 }
