@@ -12,9 +12,8 @@ public final class DownloadFailureCallback implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        EditPhotoActivity activity = this.activity;
-        // Any failure hands the activity's downloadListener to downloadManager.e. The exception is
+        // Any failure hands the activity's downloadListener to downloadManager.removeListener. The exception is
         // not inspected.
-        activity.downloadManager.e(activity.downloadListener);
+        activity.downloadManager.removeListener(activity.downloadListener);
     }
 }

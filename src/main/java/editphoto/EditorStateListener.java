@@ -5,6 +5,7 @@ import android.util.Log;
 import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
 import com.google.android.play.core.splitinstall.SplitInstallHelper;
 import com.google.android.play.core.splitinstall.SplitInstallSessionState;
+import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus;
 
 import downloads.DownloadListener;
 
@@ -16,13 +17,12 @@ public final class EditorStateListener implements DownloadListener {
     }
 
     @Override
-    public final void o(Object obj) {
-        SplitInstallSessionState state = (SplitInstallSessionState) obj;
-        EditPhotoActivity activity = this.activity;
+    public final void o(Object update) {
+        SplitInstallSessionState state = (SplitInstallSessionState) update;
         Log.e("5klovequotes", "Bundle state: : " + state.status());
         // Only state 5 starts the follow-up. The work is posted to the UI thread because it
         // touches views and shows a dialog.
-        if (state.status() == 5) {
+        if (state.status() == SplitInstallSessionStatus.INSTALLED) {
             SplitInstallHelper.updateAppInfo(activity);
             activity.runOnUiThread(new FontsAddedRunnable(activity));
         }

@@ -15,11 +15,10 @@ public final class FontsAddedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EditPhotoActivity activity = this.activity;
         FontAdapter adapter = activity.fontFragment.fontAdapter;
         // A null adapter skips the refresh, but the notice dialog is still shown.
         if (adapter != null) {
-            adapter.r();
+            adapter.refreshInstalledFonts();
         }
         androidx.appcompat.app.ParamsAlertDialog.Builder builder = new androidx.appcompat.app.ParamsAlertDialog.Builder(activity);
         androidx.appcompat.app.ParamsAlertDialog.Params params = builder.params;

@@ -11,7 +11,7 @@ import gb.f_2;
 
 import com.google.firebase.database.snapshot.NamedNode;
 
-import h0.MessageUpsertTask;
+import data.MessageUpsertTask;
 
 import java.util.HashSet;
 import java.util.Iterator;

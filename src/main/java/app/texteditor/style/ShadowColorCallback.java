@@ -9,8 +9,8 @@ import com.dorrolor.love.romance.sms.bundle.textphoto.EditPhotoActivity;
 
 import java.util.Objects;
 
-import delegate.StyleDelegate;
-import listener.ShadowEditorHost;
+import shape.StyleDelegate;
+import editing.ShadowEditorHost;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -47,7 +47,7 @@ public final class ShadowColorCallback implements OnColorSelectedListener {
             Objects.requireNonNull(colorHost);
             styleDelegate.strokeColor = ContextCompat.getColor(colorHost, R.color.icChecked);
             // strokeColor is set as a field, so update() follows to apply it.
-            styleDelegate.update();
+            styleDelegate.refresh();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dorrolor.love.romance.sms.activity;
 
-import ae.m_2;
+import banner.BannerSizes;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -587,7 +587,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         // sheet.
         if (!adsRemoved) {
             bannerAdView = new AdView(this);
-            bannerAdView.setAdSize(m_2.f(this));
+            bannerAdView.setAdSize(BannerSizes.adaptiveSize(this));
             bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             LinearLayout layout = (LinearLayout) findViewById(R.id.startAppBanner);
             layout.addView(bannerAdView);

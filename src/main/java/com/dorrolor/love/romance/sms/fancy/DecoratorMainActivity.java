@@ -57,7 +57,6 @@ import app.review.PrefsHelper;
 import app.accessibility.AccessibilityHelper;
 import app.share.ShareBottomSheetFragment;
 import app.share.ShareListener;
-import signin.FancyText;
 
 import base.BaseActivity;
 

@@ -7,20 +7,20 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.emoji2.text.o_2;
+import data.BundleLoader;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.review.PrefsHelper;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 
-import d5.BundleEvent;
+import events.BundleEvent;
 
 import com.google.android.play.core.splitcompat.SplitCompat;
 
-import l4.BundleStatusObserver;
+import viewmodel.BundleStatusObserver;
 
-import n5.BundleViewModel;
+import viewmodel.BundleViewModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -52,11 +52,11 @@ public class ExtraSMSMainActivity extends AppCompatActivity {
         // onResume check.
         bundleName = this.getIntent().getStringExtra("bundle");
         BundleViewModel viewModel = new ViewModelProvider(this).get(BundleViewModel.class);
-        viewModel.bundleStatus.d(this, new BundleStatusObserver(this));
+        viewModel.bundleStatus.observe(this, new BundleStatusObserver(this));
 
         // Loading runs off the main thread. Its status comes back through bundleStatus, which is
         // observed above with this activity as lifecycle owner.
-        AsyncTask.execute(new o_2(viewModel, this.getAssets(), bundleName, 3));
+        AsyncTask.execute(new BundleLoader(viewModel, this.getAssets(), bundleName, 3));
     }
 
 

@@ -59,14 +59,14 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import textediting.BackgroundEditor;
-import textediting.BackgroundItem;
-import textediting.ColorPickListener;
-import textediting.FontEditor;
-import textediting.ShadowEditorHost;
-import textediting.SpacingEditorHost;
-import textediting.TextColorEditor;
-import textediting.TextFormatEditor;
+import editing.BackgroundEditor;
+import editing.BackgroundItem;
+import editing.ColorPickListener;
+import editing.FontEditor;
+import editing.ShadowEditorHost;
+import editing.SpacingEditorHost;
+import editing.TextColorEditor;
+import editing.TextFormatEditor;
 
 import app.texteditor.style.TextColorFragment;
 import app.texteditor.style.FontFragment;
@@ -81,8 +81,8 @@ import androidx.core.content.ContextCompat;
 import downloads.DownloadEvent;
 import downloads.DownloadHelper;
 import downloads.DownloadListener;
-import downloads.ImageCache;
-import cache.CacheFactory;
+import downloads.ModuleInstaller;
+import modules.ModuleManagers;
 import editphoto.ActivityHolder;
 import editphoto.EditorStateListener;
 import adapters.TextToolsAdapter;
@@ -131,7 +131,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
     public int lastIndex = 0;
     public final int pickImageRequest = 123;
     public boolean isPremium = false;
-    public ImageCache downloadManager;
+    public ModuleInstaller downloadManager;
     public DownloadListener downloadListener;
     public int downloadId = -1;
     /** The text being styled (the same view as strokeTextView; the shadow and spacing pages read this name). */
@@ -191,7 +191,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         // Masks off the alpha byte so the fixed alphaHex prefix supplies the alpha instead. For
         // example, 0xFF112233 becomes "112233", and with alphaHex "66" the frame gets "#66112233".
         @SuppressLint("DefaultLocale") String value = String.format("%06X", colorCode & 0x00FFFFFF);
-        colorPickerFrame.getDelegate().a(Color.parseColor("#" + alphaHex + value));
+        colorPickerFrame.getDelegate().setBackgroundColor(Color.parseColor("#" + alphaHex + value));
     }
 
     @Override
@@ -558,7 +558,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         photoEditor.addText(color, quote);
         // The premium flag is read once at creation and not refreshed later in this activity.
         this.isPremium = ((FBApplication) getApplication()).isPurchaseReady();
-        this.downloadManager = CacheFactory.getImageCache(this);
+        this.downloadManager = ModuleManagers.create(this);
         // The listener is created here, registered in onStart and removed in onStop, so it
         // receives updates only while the screen is visible.
         this.downloadListener = new EditorStateListener(this);
@@ -571,7 +571,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
             // The cache is fetched again if it is null, so the listener always has somewhere to
             // register.
             if (this.downloadManager == null) {
-                this.downloadManager = CacheFactory.getImageCache(this);
+                this.downloadManager = ModuleManagers.create(this);
             }
             this.downloadManager.addListener(this.downloadListener);
         }

@@ -16,7 +16,7 @@ import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
-import o4.Category;
+import com.dorrolor.love.romance.sms.bundle.messages.fb.Category;
 import androidx.core.content.res.ResourcesCompat;
 import com.bumptech.glide.Glide;
 

@@ -14,7 +14,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
-import o4.ChildCategory;
+import com.dorrolor.love.romance.sms.bundle.messages.fb.ChildCategory;
 import com.bumptech.glide.Glide;
 
 /**

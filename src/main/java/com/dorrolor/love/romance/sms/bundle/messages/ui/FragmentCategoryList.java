@@ -16,9 +16,9 @@ import com.dorrolor.love.romance.sms.R;
 
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.FirebaseDatabase;
-import m5.AnalyticsCallback;
+import listeners.AnalyticsCallback;
 
-import o4.Category;
+import com.dorrolor.love.romance.sms.bundle.messages.fb.Category;
 
 import utils.ItemClickListener;
 

@@ -18,7 +18,7 @@ import com.dorrolor.love.romance.sms.R;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import o4.ChildCategory;
+import com.dorrolor.love.romance.sms.bundle.messages.fb.ChildCategory;
 
 import utils.ItemClickListener;
 

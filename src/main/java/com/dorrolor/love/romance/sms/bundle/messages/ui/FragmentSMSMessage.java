@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.ShareActionListener;
+import listeners.ShareActionListener;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorrolor.love.romance.sms.R;
@@ -21,7 +21,7 @@ import com.dorrolor.love.romance.sms.bundle.messages.fb.MessageData;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
-import p4.MessageShareCallback;
+import listeners.MessageShareCallback;
 
 /**
  * The messages of one child category of the messages bundle: the messages in "pisms/v1/web" (keyed

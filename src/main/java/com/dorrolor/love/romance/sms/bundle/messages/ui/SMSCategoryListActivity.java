@@ -24,9 +24,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import b5.MessageSelectionListener;
-import b5.ShareActionListener;
-import b5.ShareOptionListener;
+import listeners.MessageSelectionListener;
+import listeners.ShareActionListener;
+import listeners.ShareOptionListener;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorrolor.love.romance.sms.R;
@@ -49,12 +49,12 @@ import java.util.List;
 
 import app.market.MarketLauncher;
 
-import m5.AnalyticsCallback;
+import listeners.AnalyticsCallback;
 
-import ne.AppIndexingActivity;
+import appindex.AppIndexingActivity;
 
-import p4.MessageShareCallback;
-import p4.ObjectSerializer;
+import listeners.MessageShareCallback;
+import utils.ObjectSerializer;
 import android.preference.PreferenceManager;
 import menu.MenuItemCallback;
 

@@ -1,0 +1,10 @@
+package listeners;
+
+/**
+ * Shares the selected message to Facebook or Messenger.
+ */
+public interface ShareActionListener {
+    void shareToFacebook();
+
+    void shareToMessenger();
+}
