@@ -42,7 +42,7 @@ public final class BundleDownloadListener implements DownloadListener {
 				case 5:
 					Log.w("5klovequotes", "Downloaded listener:" + act.updateSessionId);
 					if (act.rewardDialog != null) {
-						act.rewardDialog.A0(false, false);
+						act.rewardDialog.dismiss();
 					}
 					act.progressBar.setVisibility(View.GONE);
 					Snackbar.make(
@@ -88,7 +88,7 @@ public final class BundleDownloadListener implements DownloadListener {
 					act.selectedCategory = "";
 					break;
 				case 6:
-					if (act.rewardDialog != null) act.rewardDialog.A0(false, false);
+					if (act.rewardDialog != null) act.rewardDialog.dismiss();
 					act.selectedCategory = "";
 					break;
 				case 2:

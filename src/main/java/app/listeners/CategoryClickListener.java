@@ -29,7 +29,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 ((CategoryListActivity) key).subscribeDialog.dismiss();
                 return;
             case 1:
-                ((RewardDialog) key).A0(false, false);
+                ((RewardDialog) key).dismiss();
                 return;
             // The text is emptied before the keyboard is shown again.
             default:

@@ -43,7 +43,7 @@ public final class ServiceCallbacks implements OnFailureListener, AccessibilityH
         activity.selectedCategory = "";
         // The download dialog and the progress bar close, as they do when a download ends.
         if (activity.rewardDialog != null) {
-            activity.rewardDialog.A0(false, false);
+            activity.rewardDialog.dismiss();
         }
         activity.progressBar.setVisibility(View.GONE);
     }

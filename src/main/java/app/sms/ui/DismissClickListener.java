@@ -15,6 +15,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        this.dialog.A0(false, false);
+        this.dialog.dismiss();
     }
 }

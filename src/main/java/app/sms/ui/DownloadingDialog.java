@@ -12,7 +12,7 @@ import com.dorrolor.love.romance.sms.R;
 
 import java.util.ArrayList;
 
-public class DownloadingDialog extends androidx.fragment.app.m_2 {
+public class DownloadingDialog extends androidx.fragment.app.DialogFragment {
 
     public static final int DEFAULT_INDEX = 0;
     public final Handler handler = new Handler();
@@ -25,19 +25,19 @@ public class DownloadingDialog extends androidx.fragment.app.m_2 {
 
 
     @Override
-    public final Dialog B0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         androidx.appcompat.app.ParamsAlertDialog.Builder builder = new androidx.appcompat.app.ParamsAlertDialog.Builder(context);
 
-        builder.setNegativeButton(L(R.string.drawer_close), new DismissClickListener(this));
+        builder.setNegativeButton(getString(R.string.drawer_close), new DismissClickListener(this));
 
         // The "bundle" argument is passed unchanged into dialogParams.title.
-        String bundleName = y.getString("bundle");
+        String bundleName = getArguments().getString("bundle");
 
         androidx.appcompat.app.ParamsAlertDialog.Params dialogParams = builder.params;
 
         dialogParams.title = bundleName;
 
-        // context is assigned in S and must be a BaseActivity, so B0 has to run after S.
+        // context is assigned in onAttach and must be a BaseActivity, so onCreateDialog has to run after onAttach.
         app.signin.BaseActivity activity = (app.signin.BaseActivity) context;
         View layout = activity.getLayoutInflater().inflate(R.layout.dialog_downloading, null);
         statusView = (TextView) layout.findViewById(R.id.textView5);
@@ -54,14 +54,14 @@ public class DownloadingDialog extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void S(Context context) {
-        super.S(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // These are shown in this order. The rotator wraps by the list size, so adding entries
         // needs no other change.
         messages.add("Downloading.");
@@ -72,25 +72,25 @@ public class DownloadingDialog extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void i0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
 
     @Override
-    public final void g0() {
-        super.g0();
-        // Restarts the cycle at "Downloading." each time g0 runs.
+    public final void onStart() {
+        super.onStart();
+        // Restarts the cycle at "Downloading." each time onStart runs.
         this.messageIndex = DEFAULT_INDEX;
         if (this.handler != null) {
-            // The chain that B0 queued is taken off first, so only one runs.
+            // The chain that onCreateDialog queued is taken off first, so only one runs.
             this.handler.removeCallbacks(messageRotator);
             this.handler.post(messageRotator);
         }
     }
 
     @Override
-    public final void h0() {
-        super.h0();
+    public final void onStop() {
+        super.onStop();
         if (this.handler != null) {
             this.handler.removeCallbacks(messageRotator);
         }

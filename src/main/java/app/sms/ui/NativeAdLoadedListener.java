@@ -25,8 +25,8 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             return;
 
         } else {
-            ColorDrawable background = new ColorDrawable(dialog.I().getColor(R.color.white));
-            ColorDrawable primaryColor = new ColorDrawable(dialog.I().getColor(R.color.myPrimaryColor));
+            ColorDrawable background = new ColorDrawable(dialog.getResources().getColor(R.color.white));
+            ColorDrawable primaryColor = new ColorDrawable(dialog.getResources().getColor(R.color.myPrimaryColor));
             // The primary colour goes to firstDrawable and white to secondDrawable.
             DrawablePair styles = new DrawablePair();
             styles.secondDrawable = background;

@@ -16,10 +16,10 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         // rewardId is read when the reward arrives, not at construction, so the dialog's current
-        // id is passed. The callback runs before A0.
+        // id is passed. The callback runs before dismiss.
         RewardDialog dialog = owner.dialog;
         String id = dialog.rewardId;
         callback.onRewarded(id);
-        dialog.A0(false, false);
+        dialog.dismiss();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -32,7 +32,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public class RewardDialog extends m_2 implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public class RewardDialog extends DialogFragment implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
    public Activity currentActivity;
    public Button unlockButton;
    public Context context;
@@ -86,11 +86,11 @@ public class RewardDialog extends m_2 implements Application.ActivityLifecycleCa
 
       this.progressBar.setVisibility(View.VISIBLE);
       this.unlockButton.setEnabled(false);
-      // context is assigned only in S, so no request is made before that has run.
+      // context is assigned only in onAttach, so no request is made before that has run.
       if(this.context == null) {
          Log.e("5klovequotes", "activity is null");
       } else {
-         String adUnitId = L(R.string.admob_rewarded_mediation);
+         String adUnitId = getString(R.string.admob_rewarded_mediation);
          RewardedAd.load(this.context, adUnitId, (new AdRequest.Builder()).build(), new RewardDialogListener(callback));
       }
    }
@@ -103,30 +103,29 @@ public class RewardDialog extends m_2 implements Application.ActivityLifecycleCa
       RewardDialog dialog = new RewardDialog();
       Bundle args = new Bundle();
       args.putString("id", id);
-      dialog.u0(args);
+      dialog.setArguments(args);
       if (FragmentManager.isLoggingEnabled(2)) {
          Log.d("FragmentManager", "Setting style and theme for DialogFragment " + dialog + " to 0, 2131951638");
       }
-      dialog.r0_3 = 0;
-      dialog.s0 = R.style.AppTheme_FullScreenDialog;
-      dialog.E0(manager, "rewardDialog");
+      dialog.setStyle(0, R.style.AppTheme_FullScreenDialog);
+      dialog.show(manager, "rewardDialog");
       return dialog;
    }
 
    @Override
-   public final void S(Context activity) {
-      super.S(activity);
+   public final void onAttach(Context activity) {
+      super.onAttach(activity);
       this.context = activity;
    }
 
    @Override
-   public final void V(Bundle savedInstanceState) {
-      super.V(savedInstanceState);
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       Bundle bundle = new Bundle();
-      bundle.putString("ad_unit_id",  L(R.string.admob_rewarded_mediation));
+      bundle.putString("ad_unit_id",  getString(R.string.admob_rewarded_mediation));
       // Logs an "ad_prompt" event with the rewarded unit id each time this runs.
       FirebaseAnalytics.getInstance(context).a(bundle,"ad_prompt");
-      Bundle args = this.y;
+      Bundle args = getArguments();
       // rewardId keeps its empty default when the arguments carry no "id".
       if(args != null && args.containsKey("id")) {
          this.rewardId = args.getString("id");
@@ -134,25 +133,25 @@ public class RewardDialog extends m_2 implements Application.ActivityLifecycleCa
    }
 
    @Override
-   public final View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.reward_video_unlock, container, false);
       return view;
    }
 
    @Override
-   public final void g0() {
-      super.g0();
+   public final void onStart() {
+      super.onStart();
       ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
       // From here the dialog follows the activities (see onActivityStarted/Resumed); its host is
-      // the current one, so the native ad requested in i0 reaches its view.
+      // the current one, so the native ad requested in onViewCreated reaches its view.
       this.currentActivity = requireActivity();
       this.currentActivity.getApplication().registerActivityLifecycleCallbacks(this);
    }
 
    @Override
-   public final void h0() {
-      super.h0();
-      // Both are added again in g0 when the dialog starts again.
+   public final void onStop() {
+      super.onStop();
+      // Both are added again in onStart when the dialog starts again.
       ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
       requireActivity().getApplication().unregisterActivityLifecycleCallbacks(this);
    }
@@ -168,7 +167,7 @@ public class RewardDialog extends m_2 implements Application.ActivityLifecycleCa
     * set, because the loader is built from it.
     */
    @Override
-   public final void i0(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       unlockButton =  view.findViewById(R.id.button2);
       progressBar = view.findViewById(R.id.progressBar3);
 
