@@ -8,7 +8,7 @@ import d8.d2;
 import d8.g3_2;
 import d8.z2_2;
 
-import ea.b0;
+import ea.ApplicationContextHolder;
 
 import java.util.List;
 
@@ -120,8 +120,8 @@ public final class DatabaseProvider extends FavouriteDatabase implements Provide
 
     @Override
     public final Object get() {
-        // The Context comes from the wrapped Provider, and a new b0 is built on every call.
+        // The Context comes from the wrapped Provider, and a new ApplicationContextHolder is built on every call.
         Context context = (Context) ((Provider) this.target).get();
-        return new b0(context);
+        return new ApplicationContextHolder(context);
     }
 }
