@@ -6,14 +6,15 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 
-import com.google.firebase.appindexing.internal.Thing;
+import com.google.firebase.appindexing.Indexable;
 import com.google.firebase.appindexing.internal.zzb;
 import com.google.firebase.appindexing.internal.zzc;
 
 import com.google.android.gms.common.internal.Preconditions;
 import strings.StringUtils;
 import com.google.android.gms.tasks.OnSuccessListener;
-import za.e;
+import com.google.firebase.appindexing.FirebaseUserActions;
+import com.google.firebase.appindexing.FirebaseAppIndex;
 
 import java.util.HashSet;
 import android.preference.PreferenceManager;
@@ -73,7 +74,7 @@ public abstract class SignInActivity extends BaseActivity {
 
   public final void indexView(final String name, final String id) {
     final zzc view = buildViewAction(name, id);
-    e.b(this).a(view).g(new ViewIndexCallback());
+    FirebaseUserActions.getInstance(this).start(view).addOnSuccessListener(new ViewIndexCallback());
   }
 
   @Override
@@ -151,7 +152,7 @@ public abstract class SignInActivity extends BaseActivity {
     final String newUri = Uri.parse(baseUri + id).toString();
     final String newName = StringUtils.builderOf(artistName, " "
         ).append(abbreviateTitle(title)).toString();
-    final e actions = e.b(this);
+    final FirebaseUserActions actions = FirebaseUserActions.getInstance(this);
     final Bundle metadata = new Bundle();
     Preconditions.checkNotEmpty(newName);
     Preconditions.checkNotEmpty(newUri);
@@ -159,7 +160,7 @@ public abstract class SignInActivity extends BaseActivity {
     bookmarkAction = new zzc("BookmarkAction", newName, newUri, null, new zzb(),
         null, metadata);
 
-    actions.c(bookmarkAction).g(
+    actions.end(bookmarkAction).addOnSuccessListener(
         new BookmarkActionCallback());
   }
 
@@ -169,13 +170,13 @@ public abstract class SignInActivity extends BaseActivity {
   public final void indexThing(final String name, final String newUri) {
     Preconditions.checkNotEmpty(name);
     Preconditions.checkNotEmpty(newUri);
-    final ab.b_2 indexableBuilder = new za.f_2.a_2();
-    indexableBuilder.c = newUri;
-    indexableBuilder.c(name);
-    final Thing location = indexableBuilder.a();
+    final Indexable.Builder indexableBuilder = new Indexable.Builder();
+    indexableBuilder.setUrl(newUri);
+    indexableBuilder.setName(name);
+    final Indexable location = indexableBuilder.build();
     final zzc viewAction = buildViewAction(name, newUri);
-    za.a_2.a(this).b(location).g(new ThingIndexCallback());
-    e.b(this).c(viewAction).g(
+    FirebaseAppIndex.getInstance(this).update(location).addOnSuccessListener(new ThingIndexCallback());
+    FirebaseUserActions.getInstance(this).end(viewAction).addOnSuccessListener(
         new ViewActionCallback());
   }
 

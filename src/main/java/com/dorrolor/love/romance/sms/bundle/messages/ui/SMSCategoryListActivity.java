@@ -38,7 +38,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.splitcompat.SplitCompat;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.appindexing.internal.Thing;
+import com.google.firebase.appindexing.Indexable;
+import com.google.firebase.appindexing.FirebaseAppIndex;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.internal.zzx;
 
@@ -381,16 +382,16 @@ public class SMSCategoryListActivity extends AppIndexingActivity implements Menu
         recordShare(postId, title, message);
 
         // Create a share link.
-        ab.b_2 builder = new ab.a_2();
-        builder.c(title + " - " + AppIndexingActivity.formatMessage(message));
-        builder.b("text", message);
+        Indexable.Builder builder = new Indexable.Builder();
+        builder.setName(title + " - " + AppIndexingActivity.formatMessage(message));
+        builder.put("text", message);
         String url = "https://site.example?p=" + postId;
         com.google.android.gms.common.internal.Preconditions.checkNotNull(url);
-        builder.c = url;
-        Thing thing = builder.a();
+        builder.setUrl(url);
+        Indexable thing = builder.build();
         // Indexing runs asynchronously; success and failure go only to the listeners and do not
         // affect the share recorded above.
-        Task<Void> task = bb.g_2.a(this).b(thing);
+        Task<Void> task = FirebaseAppIndex.getInstance(this).update(thing);
         task.addOnSuccessListener(new IndexSuccessListener());
         task.addOnFailureListener(new IndexFailureListener());
     }
