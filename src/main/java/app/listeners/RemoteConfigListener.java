@@ -8,12 +8,16 @@ import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.firebase.abt.AbtException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * The type of owner depends on the method called. f() expects a cd.c_2, onSuccess() a
+ * The type of owner depends on the method called. f() expects a FirebaseRemoteConfig, onSuccess() a
  * CategoryListActivity, and apply() a k6.x_2.
  */
 public final class RemoteConfigListener implements OnSuccessListener<Object>, k6.x_2.a_2, h8.a_2 {
@@ -25,26 +29,26 @@ public final class RemoteConfigListener implements OnSuccessListener<Object>, k6
     }
 
     @Override public Object f(h8.i_2 task) {
-        cd.c_2 manager = (cd.c_2) owner;
+        FirebaseRemoteConfig manager = (FirebaseRemoteConfig) owner;
         boolean result = false;
         // Returns true whenever task.r() holds, even if the configs are null or the experiment
         // update fails. Those cases are only logged.
         if (task.r()) {
-            dd.d_2 state = manager.d;
+            ConfigCacheClient state = manager.activatedConfigsCache;
             // state.c is replaced under the state's own lock.
             synchronized (state) {
                 state.c = h8.l_2.e(null);
             }
-            state.b.a();
+            state.storageClient.clearConfigFile();
             if (task.n() != null) {
-                JSONArray featureJson = ((dd.e) task.n()).d;
+                JSONArray featureJson = ((ConfigContainer) task.n()).abtExperiments;
 
-                if (manager.b != null) {
+                if (manager.firebaseAbt != null) {
                     try {
-                        manager.b.b(cd.c_2.c(featureJson));
+                        manager.firebaseAbt.replaceAllExperiments(FirebaseRemoteConfig.toExperimentInfoMaps(featureJson));
                     } catch (JSONException exception) {
                         Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", exception);
-                    } catch (la.a_2 exception) {
+                    } catch (AbtException exception) {
                         Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", exception);
                     }
                 }

@@ -20,7 +20,7 @@ public final class ExecutorComponent implements e {
     // The background executor precedes the UI executor; swapping the keys swaps which executor
     // fills each role.
     return new f_2(
-        container.a(ka.f_2.class),
+        container.a(firebase.DefaultFirebaseApp.class),
         (Executor) container.d(this.backgroundExecutor),
         (Executor) container.d(this.uiExecutor));
   }

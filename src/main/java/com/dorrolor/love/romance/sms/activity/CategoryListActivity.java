@@ -447,8 +447,8 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category_onepane);
-        ka.f_2.i(this);
-        ka.f_2.e().c(ra.d_2.class).c();
+        firebase.DefaultFirebaseApp.initializeApp(this);
+        firebase.DefaultFirebaseApp.getInstance().get(com.google.firebase.remoteconfig.RemoteConfigComponent.class).getDefault();
         HashMap<String, String> labels = ImageLoading.labels;
         // The label map is static and shared. It is cleared first so a recreated activity does not
         // keep stale entries. Its keys are the category names onDownload looks up.
