@@ -14,6 +14,7 @@ import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.review.PrefsHelper;
 import app.common.BundleLabels;
@@ -53,7 +54,7 @@ public final class BundleDownloadListener implements DownloadListener {
 					bundle.putString("bundle_name", act.selectedCategory);
 					bundle.putString("bundle_status", "INSTALLED");
 					FirebaseAnalytics.getInstance(act).a(bundle, "download_bundle");
-					gb.f_2.a().b("Bundle downloaded:" + act.selectedCategory);
+					FirebaseCrashlytics.getInstance().log("Bundle downloaded:" + act.selectedCategory);
 					switch (act.selectedCategory) {
 						case "gujrati_sms":
 						case "marathi_sms":

@@ -11,6 +11,8 @@ import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.activity.showSMSActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
 import app.data.CategoryItem;
 import app.quotes.CategoryListFragment;
@@ -24,7 +26,7 @@ import androidx.core.content.ContextCompat;
  * callback expects. A target of another type fails with ClassCastException only when that callback
  * runs.
  */
-public final class ForwardingListener implements OnSuccessListener<Object>, ResultCallback, l6.b_2.a_2, ib.a_2 {
+public final class ForwardingListener implements OnSuccessListener<Object>, ResultCallback, l6.b_2.a_2, AnalyticsEventLogger {
     public final Object target;
 
     public ForwardingListener(Object obj) {
@@ -67,8 +69,8 @@ public final class ForwardingListener implements OnSuccessListener<Object>, Resu
     }
 
     @Override
-    public final void e(Bundle bundle) {
-        ((gb.a_2) this.target).a.e(bundle);
+    public final void logEvent(Bundle bundle) {
+        ((AnalyticsDeferredProxy) this.target).analyticsEventLogger.logEvent(bundle);
     }
 
     @Override

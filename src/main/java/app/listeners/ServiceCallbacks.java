@@ -12,6 +12,15 @@ import com.dorrolor.love.romance.sms.fancy.DecoratorMainActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnectorHandle;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.CrashlyticsAnalyticsListener;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 
 import app.accessibility.AccessibilityHelper;
 import app.messaging.MessageHandler;
@@ -78,49 +87,49 @@ public final class ServiceCallbacks implements OnFailureListener, AccessibilityH
 
     @Override
     public final void handle(Provider<Object> provider) {
-        gb.a_2 receiver = (gb.a_2) this.target;
+        AnalyticsDeferredProxy receiver = (AnalyticsDeferredProxy) this.target;
         receiver.getClass();
-        d8.u_2 logger = d8.u_2.t;
-        logger.b("AnalyticsConnector now available.");
-        oa.a_2 connector = (oa.a_2) provider.get();
-        ib.b_2 eventLogger = new ib.b_2(connector);
-        gb.b_2 listener = new gb.b_2();
+        Logger logger = Logger.DEFAULT_LOGGER;
+        logger.d("AnalyticsConnector now available.");
+        AnalyticsConnector connector = (AnalyticsConnector) provider.get();
+        CrashlyticsOriginAnalyticsEventLogger eventLogger = new CrashlyticsOriginAnalyticsEventLogger(connector);
+        CrashlyticsAnalyticsListener listener = new CrashlyticsAnalyticsListener();
         // The "clx" origin is tried first, with "crash" as the fallback. If both return null,
         // nothing is registered and the final else-log runs.
-        oa.b_2 handle = connector.a("clx", listener);
+        AnalyticsConnectorHandle handle = connector.registerAnalyticsConnectorListener("clx", listener);
         if (handle == null) {
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
-            handle = connector.a("crash", listener);
+            handle = connector.registerAnalyticsConnectorListener("crash", listener);
             if (handle != null) {
                 Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
             }
         }
         if (handle != null) {
-            logger.b("Registered Firebase Analytics listener.");
-            ib.d_2 breadcrumbSource = new ib.d_2();
-            ib.c_2 blockingLogger = new ib.c_2(eventLogger, TimeUnit.MILLISECONDS);
+            logger.d("Registered Firebase Analytics listener.");
+            BreadcrumbAnalyticsEventReceiver breadcrumbSource = new BreadcrumbAnalyticsEventReceiver();
+            BlockingAnalyticsEventLogger blockingLogger = new BlockingAnalyticsEventLogger(eventLogger, TimeUnit.MILLISECONDS);
             // The replay and all four assignments happen under the receiver's lock. Anything
             // holding that lock sees the old source and logger or the new ones, never a mix.
             synchronized (receiver) {
                 // Replay the breadcrumb handlers collected before analytics became available
-                ArrayList<jb.a_2> arrayList = (ArrayList<jb.a_2>) receiver.c;
-                Iterator<jb.a_2> it = arrayList.iterator();
+                ArrayList<BreadcrumbHandler> arrayList = (ArrayList<BreadcrumbHandler>) receiver.breadcrumbHandlerList;
+                Iterator<BreadcrumbHandler> it = arrayList.iterator();
                 while (it.hasNext()) {
-                    jb.a_2 next = it.next();
-                    breadcrumbSource.a(next);
+                    BreadcrumbHandler next = it.next();
+                    breadcrumbSource.registerBreadcrumbHandler(next);
                 }
                 // The listener and the receiver end up sharing the same breadcrumb source and
                 // logger instances.
-                listener.b = breadcrumbSource;
-                listener.a = blockingLogger;
-                receiver.b = breadcrumbSource;
-                receiver.a = blockingLogger;
+                listener.breadcrumbEventReceiver = breadcrumbSource;
+                listener.crashlyticsOriginEventReceiver = blockingLogger;
+                receiver.breadcrumbSource = breadcrumbSource;
+                receiver.analyticsEventLogger = blockingLogger;
             }
             return;
         }
-        logger.d("Could not register Firebase Analytics listener; a listener is already registered.", null);
+        logger.w("Could not register Firebase Analytics listener; a listener is already registered.", null);
     }
 
     @Override

@@ -7,6 +7,8 @@ import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 
 import java.util.List;
 import androidx.core.view.ViewCompat;
@@ -40,9 +42,9 @@ public final class SwitchAdapterCallbacks implements OnSuccessListener<Object>, 
 
 	@Override
 	public final void handle(Provider<Object> future) {
-		var t = (ub.e) target;
-		wa.b_2 result = (wa.b_2) future.get();
-		t.b.set(result);
+		var t = (CrashlyticsNativeComponentDeferredProxy) target;
+		CrashlyticsNativeComponent result = (CrashlyticsNativeComponent) future.get();
+		t.availableNativeComponent.set(result);
 	}
 
 

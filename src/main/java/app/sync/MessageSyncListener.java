@@ -7,7 +7,7 @@ import com.dorrolor.love.romance.sms.fb.MessagesWebPojo;
 
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.google.firebase.database.snapshot.IndexedNode;
-import gb.f_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.google.firebase.database.snapshot.NamedNode;
 
@@ -60,7 +60,7 @@ public final class MessageSyncListener implements SyncValueListener {
 
                 MessagesWebPojo item = CustomClassMapper.convertToCustomClass(MessagesWebPojo.class, snapshot.node.getValue());
                 if (item != null) {
-                    f_2.a().b("New message: " + item.toString() + ":" + ract.getKey());
+                    FirebaseCrashlytics.getInstance().log("New message: " + item.toString() + ":" + ract.getKey());
                     // The last converted child in iteration order sets the cursor.
                     newMsgTime = item.ot;
 

@@ -1,9 +1,15 @@
 // Stand-in for com.google.firebase.crashlytics.FirebaseCrashlytics (Firebase Crashlytics, not served
-// here): messages are written to the log only.
+// here): messages are written to the log only; core.controller queues recorded non-fatal
+// exceptions, which end in the log too (see internal.common.ExceptionLogTask).
 package com.google.firebase.crashlytics;
+
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 public class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    public final CrashlyticsCore core = new CrashlyticsCore();
 
     private FirebaseCrashlytics() {
     }
@@ -13,6 +19,6 @@ public class FirebaseCrashlytics {
     }
 
     public void log(String message) {
-        d8.u_2.t.b(message);
+        Logger.DEFAULT_LOGGER.d(message);
     }
 }

@@ -16,6 +16,7 @@ import com.dorrolor.love.romance.sms.activity.NickNameSMSActivity;
 import com.dorrolor.love.romance.sms.fancy.DecoratorMainActivity;
 import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 
@@ -34,7 +35,7 @@ public final class CategoryItemClickListener implements ResultCallback {
         // Every branch passes this same fixed uri, whatever category was tapped.
         Uri uri = Uri.parse("content://com.dorrolor.love.romance.com.dorrolor.love.romance.sms.providers.smscontentprovider/smscategory/1");
         String bundleName = category.bundleName;
-        gb.f_2.a().b("Bundle clicked:" + bundleName);
+        FirebaseCrashlytics.getInstance().log("Bundle clicked:" + bundleName);
         Log.w("5klovequotes", "Downloaded bundleName:" + bundleName);
         int categoryId = category.id;
         if (categoryId == 1000) {

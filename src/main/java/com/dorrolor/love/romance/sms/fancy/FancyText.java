@@ -2,15 +2,15 @@ package com.dorrolor.love.romance.sms.fancy;
 
 import android.text.TextUtils;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 
-import crashcore.CrashController;
-import crashcore.ExceptionLogTask;
-import crashcore.QueuedTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.ExceptionLogTask;
+import com.google.firebase.crashlytics.internal.common.QueuedTask;
 
 import app.data.DecoratorItem;
 
@@ -150,17 +150,17 @@ public final class FancyText {
                         msg = msg.replaceAll(String.valueOf("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".charAt(i)), Matcher.quoteReplacement(charList[i]));
                 } catch (Exception e){
                     // log the state and report the failure as a non-fatal exception
-                    CrashReporter.getInstance().log("msg crashed: abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789");
+                    FirebaseCrashlytics.getInstance().log("msg crashed: abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789");
                     // msg here may already be partly mapped by earlier passes.
-                    CrashReporter.getInstance().log("preview crashed: "+msg);
-                    CrashReporter.getInstance().log("charList crashed: "+Arrays.toString(charList));
+                    FirebaseCrashlytics.getInstance().log("preview crashed: "+msg);
+                    FirebaseCrashlytics.getInstance().log("charList crashed: "+Arrays.toString(charList));
 
                     // The failure is queued for background reporting, and the loop continues with
                     // the next character.
                     Thread thread = Thread.currentThread();
                     long timestamp = System.currentTimeMillis();
 
-                    CrashController controller = CrashReporter.getInstance().core.controller;
+                    CrashlyticsController controller = FirebaseCrashlytics.getInstance().core.controller;
 
                     final ExceptionLogTask exDTO = new ExceptionLogTask(controller,
                             timestamp, e, thread);

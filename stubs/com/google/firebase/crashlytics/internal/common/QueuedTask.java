@@ -1,6 +1,6 @@
 // Stand-in for Crashlytics' queued job wrapper (not served here): runs the wrapped job on the
 // controller's background thread.
-package crashcore;
+package com.google.firebase.crashlytics.internal.common;
 
 public final class QueuedTask implements Runnable {
     public final Runnable task;

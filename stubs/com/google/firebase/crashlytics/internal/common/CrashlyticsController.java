@@ -1,11 +1,11 @@
-// Stand-in for Crashlytics' controller (not served here): one background thread on which recorded
+// Stand-in for Crashlytics' CrashlyticsController (not served here): one background thread on which recorded
 // exceptions are written, in the order they were queued.
-package crashcore;
+package com.google.firebase.crashlytics.internal.common;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class CrashController {
+public final class CrashlyticsController {
     public final ExecutorService backgroundWorker = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "crash-reporter");
         thread.setDaemon(true);
