@@ -34,9 +34,9 @@ public class c_2 {
     public static final class Experiments {
         public final List<Map<String, String>> active = new ArrayList<>();
 
-        public synchronized void b(List<Map<String, String>> experiments) throws la.a_2 {
+        public synchronized void b(List<Map<String, String>> experiments) throws com.google.firebase.abt.AbtException {
             if (experiments == null) {
-                throw new la.a_2("The experiment list is null.");
+                throw new com.google.firebase.abt.AbtException("The experiment list is null.");
             }
             active.clear();
             active.addAll(experiments);

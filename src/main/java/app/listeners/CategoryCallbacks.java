@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -11,7 +12,7 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 public final class CategoryCallbacks implements
 		OnFailureListener,
-		k6.x_2.a_2,
+		SQLiteEventStore.Function,
 		LibraryVersionComponent.VersionExtractor<Context>,
 		Deferred.DeferredHandler<Object>,
 		h8.a_2

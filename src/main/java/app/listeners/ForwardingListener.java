@@ -10,6 +10,9 @@ import android.util.Log;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.activity.showSMSActivity;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
@@ -26,7 +29,7 @@ import androidx.core.content.ContextCompat;
  * callback expects. A target of another type fails with ClassCastException only when that callback
  * runs.
  */
-public final class ForwardingListener implements OnSuccessListener<Object>, ResultCallback, l6.b_2.a_2, AnalyticsEventLogger {
+public final class ForwardingListener implements OnSuccessListener<Object>, ResultCallback, SynchronizationGuard.CriticalSection, AnalyticsEventLogger {
     public final Object target;
 
     public ForwardingListener(Object obj) {
@@ -75,9 +78,9 @@ public final class ForwardingListener implements OnSuccessListener<Object>, Resu
 
     @Override
     public final Object execute() {
-        j6.p job = (j6.p) this.target;
-        for (d6.t_2 transportContext : job.b.r()) {
-            job.c.b(transportContext, 1);
+        WorkInitializer job = (WorkInitializer) this.target;
+        for (TransportContext transportContext : job.store.loadActiveContexts()) {
+            job.scheduler.schedule(transportContext, 1);
         }
         return null;
     }

@@ -9,6 +9,7 @@ import android.util.Log;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.fancy.DecoratorMainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import app.accessibility.AccessibilityHelper;
 
@@ -22,7 +23,7 @@ import java.util.Set;
  * fits the callback in use, or a ClassCastException follows.
  */
 public final class MixedCallbackAdapter
-	implements OnSuccessListener<Object>, k6.x_2.a_2, h8.a_2, AccessibilityHelper.DismissListener {
+	implements OnSuccessListener<Object>, SQLiteEventStore.Function, h8.a_2, AccessibilityHelper.DismissListener {
 
 	public final Object holder;
 
@@ -32,14 +33,14 @@ public final class MixedCallbackAdapter
 
 	@Override
 	public Object apply(Object o) {
-		var groups = (Map<Long, Set<k6.x_2.b_2>>) holder;
+		var groups = (Map<Long, Set<SQLiteEventStore.Metadata>>) holder;
 		// Reads from the cursor's current position to its end, grouping columns 1 and 2 under the
 		// column 0 key, with one set per key.
 		for (var cursor = (Cursor)o; cursor.moveToNext(); ) {
 			var key = cursor.getLong(0);
 			var group = groups.get(key);
 			if (group == null) { groups.put(key, group = new HashSet<>()); }
-			group.add(new k6.x_2.b_2(cursor.getString(1), cursor.getString(2)));
+			group.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
 		}
 		return null;
 	}

@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.util.Log;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
@@ -14,9 +16,9 @@ import org.json.JSONException;
 
 /**
  * The type of owner depends on the method called. f() expects a cd.c_2, onSuccess() a
- * CategoryListActivity, and apply() a k6.x_2.
+ * CategoryListActivity, and apply() a SQLiteEventStore.
  */
-public final class RemoteConfigListener implements OnSuccessListener<Object>, k6.x_2.a_2, h8.a_2 {
+public final class RemoteConfigListener implements OnSuccessListener<Object>, SQLiteEventStore.Function, h8.a_2 {
 
     public final Object owner;
 
@@ -44,7 +46,7 @@ public final class RemoteConfigListener implements OnSuccessListener<Object>, k6
                         manager.b.b(cd.c_2.c(featureJson));
                     } catch (JSONException exception) {
                         Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", exception);
-                    } catch (la.a_2 exception) {
+                    } catch (com.google.firebase.abt.AbtException exception) {
                         Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", exception);
                     }
                 }
@@ -78,7 +80,7 @@ public final class RemoteConfigListener implements OnSuccessListener<Object>, k6
     }
 
     @Override public Object apply(Object obj) {
-        k6.x_2 processor = (k6.x_2) owner;
+        SQLiteEventStore processor = (SQLiteEventStore) owner;
         Cursor cursor = (Cursor) obj;
         // Every row is reported with MESSAGE_TOO_OLD. Column 0 is the id and column 1 is the name.
         while (cursor.moveToNext()) {
@@ -86,8 +88,8 @@ public final class RemoteConfigListener implements OnSuccessListener<Object>, k6
             int id = cursor.getInt(0);
             String name = cursor.getString(1);
 
-            g6.c_2.a_2 errorReason = g6.c_2.a_2.MESSAGE_TOO_OLD;
-            processor.b(id, errorReason, name);
+            LogEventDropped.Reason errorReason = LogEventDropped.Reason.MESSAGE_TOO_OLD;
+            processor.recordLogEventDropped(id, errorReason, name);
         }
         return null;
     }

@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.activity.FBApplication;
 import com.dorrolor.love.romance.sms.tasks.RewardedAdManager;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -19,10 +22,10 @@ import app.quotes.CategoryListFragment;
 
 /**
  * target and payload mean different things per callback. The reward callback uses a
- * CategoryListActivity and a CategoryItem. execute() uses a j6.n_2 and a d6.t_2.
+ * CategoryListActivity and a CategoryItem. execute() uses an Uploader and a TransportContext.
  */
 public final class RewardEarnedListener
-        implements OnUserEarnedRewardListener, l6.b_2.a_2 {
+        implements OnUserEarnedRewardListener, SynchronizationGuard.CriticalSection {
 
     public final Object target;
     public final Object payload;
@@ -63,10 +66,10 @@ public final class RewardEarnedListener
     }
 
     @Override public Object execute() {
-        d6.t_2 info = (d6.t_2) payload;
-        j6.n_2 holder = (j6.n_2) target;
+        TransportContext info = (TransportContext) payload;
+        Uploader holder = (Uploader) target;
         // The index is passed on as index + 1.
-        holder.d.b(info, index + 1);
+        holder.workScheduler.schedule(info, index + 1);
         return null;
     }
 }

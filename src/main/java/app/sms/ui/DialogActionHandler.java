@@ -6,31 +6,32 @@ import android.util.TypedValue;
 import android.widget.SeekBar;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.datatransport.Encoding;
 
-import d6.t_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import k6.x_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 /**
- * owner and target change meaning by entry point. apply expects an x_2 and a t_2, and b expects a
+ * owner and target change meaning by entry point. apply expects a SQLiteEventStore and a TransportContext, and b expects a
  * SmsQuoteFragment and a SeekBar.
  */
-public final class DialogActionHandler implements MaterialDialog.SingleButtonCallback, x_2.a_2 {
+public final class DialogActionHandler implements MaterialDialog.SingleButtonCallback, SQLiteEventStore.Function {
     public final Object owner;
     public final Object target;
 
     @Override
     public final Object apply(final Object db) {
-        final x_2 processor = (x_2) this.owner;
-        final t_2 record = (t_2) this.target;
-        final a6.b_2 encoding = x_2.x;
+        final SQLiteEventStore processor = (SQLiteEventStore) this.owner;
+        final TransportContext record = (TransportContext) this.target;
+        final Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
         processor.getClass();
-        Long contextId = x_2.M((SQLiteDatabase) db, record);
-        // A null from x_2.M means no id to look up, so the answer is false.
+        Long contextId = SQLiteEventStore.getTransportContextId((SQLiteDatabase) db, record);
+        // A null from SQLiteEventStore.getTransportContextId means no id to look up, so the answer is false.
         if (contextId == null) {
             return Boolean.FALSE;
         }
-        Cursor rawQuery = processor.J().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()});
+        Cursor rawQuery = processor.getDb().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()});
         // The finally block closes the cursor even if moveToNext throws.
         try {
             return rawQuery.moveToNext();

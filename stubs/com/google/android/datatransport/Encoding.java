@@ -1,11 +1,11 @@
 // Stand-in for datatransport's Encoding (Firebase datatransport, not served here): the name of an
 // event payload's encoding.
-package a6;
+package com.google.android.datatransport;
 
-public final class b_2 {
+public final class Encoding {
     public final String name;
 
-    public b_2(String name) {
+    public Encoding(String name) {
         this.name = name;
     }
 

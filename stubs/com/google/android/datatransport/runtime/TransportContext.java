@@ -1,11 +1,11 @@
 // Stand-in for datatransport's TransportContext (Firebase datatransport, not served here): the
 // backend name an event is sent through.
-package d6;
+package com.google.android.datatransport.runtime;
 
-public class t_2 {
+public class TransportContext {
     public final String backendName;
 
-    public t_2(String backendName) {
+    public TransportContext(String backendName) {
         this.backendName = backendName;
     }
 
