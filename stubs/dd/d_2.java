@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class d_2 {
-    public h8.i_2 c;
+    public com.google.android.gms.tasks.Task<?> c;
     public final Storage b = new Storage();
 
     public static final class Storage {

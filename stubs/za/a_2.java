@@ -7,7 +7,7 @@ import android.content.Context;
 import com.google.firebase.appindexing.FirebaseAppIndex;
 import com.google.firebase.appindexing.internal.Thing;
 
-import h8.i_2;
+import com.google.android.gms.tasks.Task;
 
 public final class a_2 {
     public final FirebaseAppIndex index;
@@ -20,7 +20,7 @@ public final class a_2 {
         return new a_2(FirebaseAppIndex.getInstance(context));
     }
 
-    public final i_2 b(Thing thing) {
-        return new i_2(index.update(thing));
+    public final Task<Void> b(Thing thing) {
+        return index.update(thing);
     }
 }

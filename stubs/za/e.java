@@ -7,7 +7,7 @@ import android.content.Context;
 import com.google.firebase.appindexing.FirebaseUserActions;
 import com.google.firebase.appindexing.internal.zzc;
 
-import h8.i_2;
+import com.google.android.gms.tasks.Task;
 
 public final class e {
     public final FirebaseUserActions actions;
@@ -20,11 +20,11 @@ public final class e {
         return new e(FirebaseUserActions.getInstance(context));
     }
 
-    public final i_2 a(zzc action) {
-        return new i_2(actions.start(action));
+    public final Task<Void> a(zzc action) {
+        return actions.start(action);
     }
 
-    public final i_2 c(zzc action) {
-        return new i_2(actions.end(action));
+    public final Task<Void> c(zzc action) {
+        return actions.end(action);
     }
 }

@@ -3,23 +3,25 @@ package playtasks;
 import com.google.android.gms.tasks.Task;
 
 /**
- * A finished Play task as its listeners see it: the Task alias h8.i_2 under the review flow's
- * names, handing on to com.google.android.gms.tasks.Task.
+ * A finished Play task as its listeners see it: com.google.android.gms.tasks.Task under the review
+ * flow's names.
  */
-public final class Event extends h8.i_2 {
+public final class Event {
+    private final Task<?> task;
+
     public Event(Task<?> task) {
-        super(task);
+        this.task = task;
     }
 
     public boolean isSuccessful() {
-        return r();
+        return task.isSuccessful();
     }
 
     public Object getResult() {
-        return n();
+        return task.getResult();
     }
 
     public Exception getException() {
-        return m();
+        return task.getException();
     }
 }

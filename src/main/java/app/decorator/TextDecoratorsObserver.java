@@ -2,6 +2,9 @@ package app.decorator;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -9,10 +12,10 @@ import java.util.concurrent.CountDownLatch;
 import app.data.DecoratorItem;
 
 /**
- * owner's type depends on the method used. onChanged casts it to TextDecoratorFragment, and f casts it to
+ * owner's type depends on the method used. onChanged casts it to TextDecoratorFragment, and then casts it to
  * a CountDownLatch it counts down.
  */
-public final class TextDecoratorsObserver implements androidx.lifecycle.Observer, h8.a_2 {
+public final class TextDecoratorsObserver implements androidx.lifecycle.Observer, Continuation {
     public final Object owner;
 
     @Override
@@ -51,7 +54,7 @@ public final class TextDecoratorsObserver implements androidx.lifecycle.Observer
     }
 
     @Override
-    public final Object f(h8.i_2 task) {
+    public final Object then(Task task) {
         ((CountDownLatch) this.owner).countDown();
         return null;
     }

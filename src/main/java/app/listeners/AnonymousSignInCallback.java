@@ -3,10 +3,12 @@ package app.listeners;
 import android.util.Log;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.onesignal.OneSignal;
 
-public final class AnonymousSignInCallback implements h8.d_2 {
+public final class AnonymousSignInCallback implements OnCompleteListener {
 	public final CategoryListActivity activity;
 	public final FirebaseAuth auth;
 
@@ -16,9 +18,9 @@ public final class AnonymousSignInCallback implements h8.d_2 {
 	}
 
 	@Override
-	public final void a(h8.i_2 task) {
+	public final void onComplete(Task task) {
 		var act = this.activity;
-		if (task.r()) {
+		if (task.isSuccessful()) {
 			var user = auth.f;
 			Log.w("5klovequotes","signInAnonymously:success: " + user.L());
 			var pref = act.mPrefs;
@@ -32,7 +34,7 @@ public final class AnonymousSignInCallback implements h8.d_2 {
 			OneSignal.setExternalUserId(user.L(), null);
 		} else {
 			// A failed sign-in is only logged.
-			Log.i("5klovequotes","signInAnonymously:failure", task.m());
+			Log.i("5klovequotes","signInAnonymously:failure", task.getException());
 		}
 	}
 }

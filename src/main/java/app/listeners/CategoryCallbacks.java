@@ -4,7 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
@@ -14,7 +16,7 @@ public final class CategoryCallbacks implements
 		k6.x_2.a_2,
 		LibraryVersionComponent.VersionExtractor<Context>,
 		Deferred.DeferredHandler<Object>,
-		h8.a_2
+		Continuation
 	{
 
 	public CategoryCallbacks() {}
@@ -43,7 +45,7 @@ public final class CategoryCallbacks implements
 	}
 
 	@Override
-	public Object f(h8.i_2 task) {
+	public Object then(Task task) {
 		// Ignores the task and always returns 403.
 		return 403;
 	}

@@ -8,7 +8,9 @@ import android.util.Log;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.fancy.DecoratorMainActivity;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import app.accessibility.AccessibilityHelper;
 
@@ -22,7 +24,7 @@ import java.util.Set;
  * fits the callback in use, or a ClassCastException follows.
  */
 public final class MixedCallbackAdapter
-	implements OnSuccessListener<Object>, k6.x_2.a_2, h8.a_2, AccessibilityHelper.DismissListener {
+	implements OnSuccessListener<Object>, k6.x_2.a_2, Continuation, AccessibilityHelper.DismissListener {
 
 	public final Object holder;
 
@@ -56,8 +58,8 @@ public final class MixedCallbackAdapter
 	}
 
 	@Override
-	public Object f(h8.i_2 task) throws IOException {
-		Bundle result = (Bundle) task.o();
+	public Object then(Task task) throws IOException {
+		Bundle result = (Bundle) task.getResult();
 		// Checked in order: registration_id, then unregistered; failing both, RST maps to
 		// INSTANCE_ID_RESET, any other error passes through, and no error gives
 		// SERVICE_NOT_AVAILABLE.

@@ -5,7 +5,10 @@ import android.database.Cursor;
 import android.util.Log;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
 
@@ -16,7 +19,7 @@ import org.json.JSONException;
  * The type of owner depends on the method called. f() expects a cd.c_2, onSuccess() a
  * CategoryListActivity, and apply() a k6.x_2.
  */
-public final class RemoteConfigListener implements OnSuccessListener<Object>, k6.x_2.a_2, h8.a_2 {
+public final class RemoteConfigListener implements OnSuccessListener<Object>, k6.x_2.a_2, Continuation {
 
     public final Object owner;
 
@@ -24,20 +27,20 @@ public final class RemoteConfigListener implements OnSuccessListener<Object>, k6
         this.owner = owner;
     }
 
-    @Override public Object f(h8.i_2 task) {
+    @Override public Object then(Task task) {
         cd.c_2 manager = (cd.c_2) owner;
         boolean result = false;
-        // Returns true whenever task.r() holds, even if the configs are null or the experiment
+        // Returns true whenever task.isSuccessful() holds, even if the configs are null or the experiment
         // update fails. Those cases are only logged.
-        if (task.r()) {
+        if (task.isSuccessful()) {
             dd.d_2 state = manager.d;
             // state.c is replaced under the state's own lock.
             synchronized (state) {
-                state.c = h8.l_2.e(null);
+                state.c = Tasks.forResult(null);
             }
             state.b.a();
-            if (task.n() != null) {
-                JSONArray featureJson = ((dd.e) task.n()).d;
+            if (task.getResult() != null) {
+                JSONArray featureJson = ((dd.e) task.getResult()).d;
 
                 if (manager.b != null) {
                     try {

@@ -73,7 +73,7 @@ public abstract class SignInActivity extends BaseActivity {
 
   public final void indexView(final String name, final String id) {
     final zzc view = buildViewAction(name, id);
-    e.b(this).a(view).g(new ViewIndexCallback());
+    e.b(this).a(view).addOnSuccessListener(new ViewIndexCallback());
   }
 
   @Override
@@ -159,7 +159,7 @@ public abstract class SignInActivity extends BaseActivity {
     bookmarkAction = new zzc("BookmarkAction", newName, newUri, null, new zzb(),
         null, metadata);
 
-    actions.c(bookmarkAction).g(
+    actions.c(bookmarkAction).addOnSuccessListener(
         new BookmarkActionCallback());
   }
 
@@ -174,8 +174,8 @@ public abstract class SignInActivity extends BaseActivity {
     indexableBuilder.c(name);
     final Thing location = indexableBuilder.a();
     final zzc viewAction = buildViewAction(name, newUri);
-    za.a_2.a(this).b(location).g(new ThingIndexCallback());
-    e.b(this).c(viewAction).g(
+    za.a_2.a(this).b(location).addOnSuccessListener(new ThingIndexCallback());
+    e.b(this).c(viewAction).addOnSuccessListener(
         new ViewActionCallback());
   }
 

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth (Firebase Authentication, not served here),
 // under the obfuscated member names the app calls: f = the current user (null until signed in),
-// e() = signInAnonymously, answered as the play-services-tasks Task alias h8.i_2, d = the auth state
+// e() = signInAnonymously, answered as a play-services-tasks Task, d = the auth state
 // listeners. Anonymous sign-in makes a local user with a fresh random id, kept for the life
 // of the process; a Google credential signs in the user its ID token names.
 package com.google.firebase.auth;
@@ -11,8 +11,6 @@ import com.google.firebase.auth.internal.zzx;
 
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import h8.i_2;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -32,7 +30,7 @@ public class FirebaseAuth {
      * Signs a local anonymous user in, telling the auth state listeners; a user already signed in
      * stays signed in.
      */
-    public synchronized i_2 e() {
+    public synchronized Task<AuthResult> e() {
         if (f == null) {
             f = new zzx(UUID.randomUUID().toString().replace("-", ""));
             for (AuthStateListener listener : d) {
@@ -41,7 +39,7 @@ public class FirebaseAuth {
         }
         AuthResult result = new AuthResult() {
         };
-        return new i_2(Tasks.forResult(result));
+        return Tasks.forResult(result);
     }
 
     /**
@@ -68,9 +66,8 @@ public class FirebaseAuth {
     }
 
     /** signInAnonymously (second dictionary), answered as a play-services-tasks Task. */
-    @SuppressWarnings("unchecked")
     public Task<AuthResult> c() {
-        return (Task<AuthResult>) e().task;
+        return e();
     }
 
     /** FirebaseAuth.AuthStateListener: told when the signed-in user changes. */

@@ -468,7 +468,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
         final FirebaseAuth mAuth = FirebaseAuth.getInstance();
-        if (mAuth.f == null) mAuth.e().t(this, new AnonymousSignInCallback(this, mAuth));
+        if (mAuth.f == null) mAuth.e().addOnCompleteListener(this, new AnonymousSignInCallback(this, mAuth));
 
         toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
         mSearchView = (SimpleSearchView) findViewById(R.id.searchView);
