@@ -26,7 +26,7 @@ public final class EditPhotoClickListener implements View.OnClickListener {
         switch (cas) {
             case 0:
                 CategoryListActivity activity = (CategoryListActivity) key;
-                activity.appUpdateManager.b();
+                activity.appUpdateManager.completeUpdate();
                 return;
             default:
                 MessageFragment instance = (MessageFragment) key;

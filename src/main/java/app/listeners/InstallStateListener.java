@@ -2,12 +2,13 @@ package app.listeners;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * The snackbar is shown only when the state code is 11. Every other install state is ignored.
  */
-public final class InstallStateListener implements aa.a_2 {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final CategoryListActivity activity;
 
     public InstallStateListener(CategoryListActivity activity) {
@@ -15,7 +16,7 @@ public final class InstallStateListener implements aa.a_2 {
     }
 
     @Override
-    public final void o(Object state) {
+    public final void onStateUpdate(InstallState state) {
         InstallState installState = (InstallState) state;
         // 11: the update has been downloaded
         if (installState.installStatus() == InstallStatus.DOWNLOADED) {

@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
 
@@ -60,19 +61,19 @@ public final class RemoteConfigListener implements OnSuccessListener<Object>, k6
     }
 
     @Override public void onSuccess(Object o) {
-        r9.a_2 info = (r9.a_2) o;
+        AppUpdateInfo info = (AppUpdateInfo) o;
 
         CategoryListActivity activity = (CategoryListActivity) owner;
         int reqCode = activity.updateRequestCode;
 
-        if (info.a == 2 &&
-                info.a(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)) != null) {
+        if (info.updateAvailability() == 2 &&
+                info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             try {
 
-                // The flag is set before e() is called, so it stays true even if a
+                // The flag is set before startUpdateFlowForResult() is called, so it stays true even if a
                 // SendIntentException is thrown.
                 activity.updateFlowStarted = true;
-                activity.appUpdateManager.e(info, activity, reqCode);
+                activity.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, reqCode);
 
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();

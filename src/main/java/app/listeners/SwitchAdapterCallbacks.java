@@ -5,6 +5,7 @@ import android.view.View;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
@@ -58,8 +59,8 @@ public final class SwitchAdapterCallbacks implements OnSuccessListener<Object>, 
 	@Override
 	public final void onSuccess(Object o) {
 		var activity = (CategoryListActivity) target;
-		var updateInfo = (r9.a_2) o;
-		if ((updateInfo.b) == 11) {
+		var updateInfo = (AppUpdateInfo) o;
+		if ((updateInfo.installStatus()) == 11) {
 			activity.showUpdateSnackbar();
 		}
 	}

@@ -47,7 +47,7 @@ public class PlatformTest {
     public void setUp() {
         AppRepository.instance = null;
         // The app-update component is created once per process: each test's app gets its own.
-        r9.d_2.s = null;
+        playstore.UpdateComponentHolder.component = null;
     }
 
     /** The view on the screen whose text is text; null when there is none. */
@@ -81,7 +81,7 @@ public class PlatformTest {
     @Test
     public void anUpdateInTheStoreLeadsToTheRestartSnackbarWhichCompletesIt() {
         CategoryListActivity activity = (CategoryListActivity) AppStart.launch();
-        FakeAppUpdateManager store = (FakeAppUpdateManager) activity.appUpdateManager.manager;
+        FakeAppUpdateManager store = (FakeAppUpdateManager) activity.appUpdateManager;
         // The store's data holds a newer version: the flexible flow shows the store's dialog.
         assertTrue(store.isConfirmationDialogVisible());
         store.userAcceptsUpdate();

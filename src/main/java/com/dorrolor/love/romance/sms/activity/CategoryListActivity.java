@@ -75,6 +75,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.splitinstall.SplitInstallHelper;
 import com.google.android.play.core.splitinstall.SplitInstallManager;
 import com.google.android.play.core.splitinstall.SplitInstallRequest;
@@ -163,7 +164,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     public SwitchAppUpdateListener mCategoryDownloadListener;
     public String selectedCategory;
     public boolean updateFlowStarted;
-    public r9.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public ProgressBar progressBar;
     public DownloadingDialog rewardDialog;
     public Dialog subscribeDialog;
@@ -645,21 +646,21 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             fontsTask.addOnFailureListener(executor, failureCallbacks);
         }
         if (!updateFlowStarted) {
-            r9.e updateComponent;
+            playstore.UpdateComponent updateComponent;
             // The shared component is created once under the class lock. The application context
             // is preferred, with the activity used if it is null.
-            synchronized (r9.d_2.class) {
-                if (r9.d_2.s == null) {
+            synchronized (playstore.UpdateComponentHolder.class) {
+                if (playstore.UpdateComponentHolder.component == null) {
                     Context applicationContext;
-                    r9.j_2 updateModule = new r9.j_2((applicationContext = getApplicationContext()) == null ? this
+                    playstore.UpdateModule updateModule = new playstore.UpdateModule((applicationContext = getApplicationContext()) == null ? this
                             : applicationContext);
-                    r9.d_2.s = new r9.e(updateModule);
+                    playstore.UpdateComponentHolder.component = new playstore.UpdateComponent(updateModule);
                 }
-                updateComponent = r9.d_2.s;
+                updateComponent = playstore.UpdateComponentHolder.component;
             }
             // appUpdateManager is assigned here. onResume and onPause act on it only when it is
             // non-null.
-            Task<?> updateInfoTask = (appUpdateManager = (r9.b_2) updateComponent.a.zza_3()).c();
+            Task<?> updateInfoTask = (appUpdateManager = (AppUpdateManager) updateComponent.module.appUpdateManager()).getAppUpdateInfo();
             RemoteConfigListener updateInfoListener = new RemoteConfigListener(this);
             updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
         }
@@ -697,10 +698,10 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         if (this.bannerAdView != null) {
             this.bannerAdView.pause();
         }
-        // installStateCallback is passed to d() in onResume and to a() here, so each resume and
+        // installStateCallback is passed to registerListener() in onResume and to unregisterListener() here, so each resume and
         // pause stay paired.
         if (appUpdateManager != null) {
-            appUpdateManager.a(installStateCallback);
+            appUpdateManager.unregisterListener(installStateCallback);
         }
         super.onPause();
     }
@@ -716,10 +717,10 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     public final void onResume() {
         super.onResume();
         if (appUpdateManager != null) {
-            Task<?> updateInfoTask = appUpdateManager.c();
+            Task<?> updateInfoTask = appUpdateManager.getAppUpdateInfo();
             SwitchAdapterCallbacks updateInfoListener = new SwitchAdapterCallbacks(this);
             updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
-            appUpdateManager.d(installStateCallback);
+            appUpdateManager.registerListener(installStateCallback);
         }
     }
 

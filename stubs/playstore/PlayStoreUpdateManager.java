@@ -1,10 +1,10 @@
 // Stand-in for the Play Store behind Play In-App Updates (no Play Store here): the app-update
-// library's own FakeAppUpdateManager, told by this stand-in's data file r9/play-store.json
+// library's own FakeAppUpdateManager, told by this stand-in's data file play-store.json
 // ("availableVersionCode") which version the store holds. When that version is newer than the
 // installed app's, the store offers it as an update. Once the user accepts the update in the store's
 // dialog (userAcceptsUpdate), the store downloads it at once; completeUpdate shows the store's
 // install screen, which installs it and restarts the app (isInstallSplashScreenVisible).
-package r9;
+package playstore;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
