@@ -17,7 +17,7 @@ public final class EditorStateListener implements DownloadListener {
     }
 
     @Override
-    public final void o(Object update) {
+    public final void onStateUpdate(SplitInstallSessionState update) {
         SplitInstallSessionState state = (SplitInstallSessionState) update;
         Log.e("5klovequotes", "Bundle state: : " + state.status());
         // Only state 5 starts the follow-up. The work is posted to the UI thread because it

@@ -2,6 +2,7 @@ package listeners;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.dorrolor.love.romance.sms.view.SMSCategoryListFragment;
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 
 import app.listeners.BundleDownloadListener;
 
@@ -19,7 +20,7 @@ public final class SwitchAppUpdateListener implements DownloadListener {
     }
 
     @Override
-    public void o(Object state) {
-        listener.o(state);
+    public void onStateUpdate(SplitInstallSessionState state) {
+        listener.onStateUpdate(state);
     }
 }

@@ -31,7 +31,7 @@ public final class BundleDownloadListener implements DownloadListener {
 	}
 
 	@Override
-	public final void o(Object spst) {
+	public final void onStateUpdate(SplitInstallSessionState spst) {
 		var state = (SplitInstallSessionState) spst;
 		var act = this.activity;
 		// Updates for any session other than updateSessionId are ignored.

@@ -80,6 +80,7 @@ import com.google.android.play.core.splitinstall.SplitInstallHelper;
 import com.google.android.play.core.splitinstall.SplitInstallManager;
 import com.google.android.play.core.splitinstall.SplitInstallRequest;
 import com.google.android.play.core.splitinstall.SplitInstallSessionState;
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.mikepenz.materialdrawer.AccountHeader;
@@ -155,7 +156,7 @@ import ui.SnackbarActionListener;
 public class CategoryListActivity extends DeepLinkActivity implements DrawerCallbacks, AnalyticsCallbacks,
         app.common.CategoryHost, DownloadHost, DrawerHost, ProHost, ActivityHost, HostCallback,
         FacebookShareCallbacks, ProCallbacks, ShareListener, CategoryHost, RewardCallbacks, SearchHost,
-        ExitBottomSheetFragment.ExitSheetListener, SessionCallbacks, aa.a_2 {
+        ExitBottomSheetFragment.ExitSheetListener, SessionCallbacks, SplitInstallStateUpdatedListener {
     public static final int initialValue;
     public ProgressDialog loadingDialog;
     public SharedPreferences mPrefs;
@@ -363,7 +364,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
     }
 
     @Override
-    public final void o(Object state) {
+    public final void onStateUpdate(SplitInstallSessionState state) {
         SplitInstallSessionState installState = (SplitInstallSessionState) state;
         FragmentManager fragmentMgr = getSupportFragmentManager();
         if (installState.status() != 6 || installState.errorCode() != -9) {

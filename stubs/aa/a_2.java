@@ -1,6 +1,0 @@
-// Alias of com.google.android.play.core.listener.StateUpdatedListener (o = onStateUpdate).
-package aa;
-
-public interface a_2 {
-    void o(Object state);
-}
