@@ -5,7 +5,9 @@ import android.database.Cursor;
 import android.util.Log;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
@@ -15,7 +17,7 @@ public final class CategoryCallbacks implements
 		SQLiteEventStore.Function,
 		LibraryVersionComponent.VersionExtractor<Context>,
 		Deferred.DeferredHandler<Object>,
-		h8.a_2
+		Continuation
 	{
 
 	public CategoryCallbacks() {}
@@ -44,7 +46,7 @@ public final class CategoryCallbacks implements
 	}
 
 	@Override
-	public Object f(h8.i_2 task) {
+	public Object then(Task task) {
 		// Ignores the task and always returns 403.
 		return 403;
 	}

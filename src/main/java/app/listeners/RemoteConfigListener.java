@@ -7,7 +7,11 @@ import android.util.Log;
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.firebase.abt.AbtException;
@@ -22,7 +26,7 @@ import org.json.JSONException;
  * The type of owner depends on the method called. f() expects a FirebaseRemoteConfig, onSuccess() a
  * CategoryListActivity, and apply() a SQLiteEventStore.
  */
-public final class RemoteConfigListener implements OnSuccessListener<Object>, SQLiteEventStore.Function, h8.a_2 {
+public final class RemoteConfigListener implements OnSuccessListener<Object>, SQLiteEventStore.Function, Continuation {
 
     public final Object owner;
 
@@ -30,20 +34,20 @@ public final class RemoteConfigListener implements OnSuccessListener<Object>, SQ
         this.owner = owner;
     }
 
-    @Override public Object f(h8.i_2 task) {
+    @Override public Object then(Task task) {
         FirebaseRemoteConfig manager = (FirebaseRemoteConfig) owner;
         boolean result = false;
-        // Returns true whenever task.r() holds, even if the configs are null or the experiment
+        // Returns true whenever task.isSuccessful() holds, even if the configs are null or the experiment
         // update fails. Those cases are only logged.
-        if (task.r()) {
+        if (task.isSuccessful()) {
             ConfigCacheClient state = manager.activatedConfigsCache;
             // state.c is replaced under the state's own lock.
             synchronized (state) {
-                state.c = h8.l_2.e(null);
+                state.c = Tasks.forResult(null);
             }
             state.storageClient.clearConfigFile();
-            if (task.n() != null) {
-                JSONArray featureJson = ((ConfigContainer) task.n()).abtExperiments;
+            if (task.getResult() != null) {
+                JSONArray featureJson = ((ConfigContainer) task.getResult()).abtExperiments;
 
                 if (manager.firebaseAbt != null) {
                     try {
@@ -63,19 +67,19 @@ public final class RemoteConfigListener implements OnSuccessListener<Object>, SQ
     }
 
     @Override public void onSuccess(Object o) {
-        r9.a_2 info = (r9.a_2) o;
+        AppUpdateInfo info = (AppUpdateInfo) o;
 
         CategoryListActivity activity = (CategoryListActivity) owner;
         int reqCode = activity.updateRequestCode;
 
-        if (info.a == 2 &&
-                info.a(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)) != null) {
+        if (info.updateAvailability() == 2 &&
+                info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             try {
 
-                // The flag is set before e() is called, so it stays true even if a
+                // The flag is set before startUpdateFlowForResult() is called, so it stays true even if a
                 // SendIntentException is thrown.
                 activity.updateFlowStarted = true;
-                activity.appUpdateManager.e(info, activity, reqCode);
+                activity.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, reqCode);
 
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();

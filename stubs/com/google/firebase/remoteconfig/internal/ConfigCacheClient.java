@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ConfigCacheClient {
-    public h8.i_2 c;
+    public com.google.android.gms.tasks.Task<?> c;
     public final ConfigStorageClient storageClient = new ConfigStorageClient();
 
     public static final class ConfigStorageClient {
