@@ -4,8 +4,7 @@ import java.util.HashMap;
 
 /**
  * The on-demand bundles' labels by module name ("pictures" -> "Picture Quotes"), filled by the
- * category list activity. The category list activity reads it as callbacks.ImageLoading.labels,
- * which is this map.
+ * category list activity, and read by it, the category list fragment and the download listener.
  */
 public final class BundleLabels {
     public static final HashMap<String, String> map = new HashMap<>();

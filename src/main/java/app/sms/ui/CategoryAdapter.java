@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cache.ImageCache;
+import downloads.ModuleInstaller;
 import app.data.CategoryWithCount;
 import app.icons.Transforms;
-import app.provider.CacheFactory;
+import modules.ModuleManagers;
 import app.review.ResultCallback;
 import com.dorrolor.love.romance.sms.R;
 import com.dorrolor.love.romance.sms.activity.FBApplication;
@@ -35,7 +35,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final Context context;
     public final LayoutInflater inflater;
-    public final ImageCache imageCache;
+    public final ModuleInstaller moduleInstaller;
     public final ResultCallback listener;
     public List<CategoryWithCount> items;
 
@@ -44,7 +44,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * caller's list. The application context must be an FBApplication, or the cast below throws.
      */
     public CategoryAdapter(Context context, ArrayList<CategoryWithCount> items, ResultCallback listener) {
-        imageCache = CacheFactory.getInstance(context);
+        moduleInstaller = ModuleManagers.create(context);
         this.inflater = LayoutInflater.from(context);
         this.context = context;
         this.items = items;

@@ -57,7 +57,7 @@ import callbacks.AnalyticsCallbacks;
 import callbacks.CategoryHost;
 import callbacks.DrawerCallbacks;
 import callbacks.FacebookShareCallbacks;
-import callbacks.ImageLoading;
+import app.common.BundleLabels;
 import callbacks.ProCallbacks;
 import callbacks.RewardCallbacks;
 import callbacks.SessionCallbacks;
@@ -234,7 +234,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             FragmentManager fragmentManager = getSupportFragmentManager();
             // Null when categoryName is not one of the keys filled in onCreate. The value is
             // handed to the dialog as "bundle".
-            String bundleName = ImageLoading.labels.get(categoryName);
+            String bundleName = BundleLabels.map.get(categoryName);
             DownloadingDialog downloadingDialog = new DownloadingDialog();
             Bundle args = new Bundle();
             args.putString("bundle", bundleName);
@@ -449,7 +449,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         setContentView(R.layout.activity_category_onepane);
         ka.f_2.i(this);
         ka.f_2.e().c(ra.d_2.class).c();
-        HashMap<String, String> labels = ImageLoading.labels;
+        HashMap<String, String> labels = BundleLabels.map;
         // The label map is static and shared. It is cleared first so a recreated activity does not
         // keep stale entries. Its keys are the category names onDownload looks up.
         labels.clear();
@@ -688,7 +688,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         FragmentManager manager = getSupportFragmentManager();
         manager.executePendingTransactions();
         new ArrayList<>();
-        HashMap<String, String> labels = ImageLoading.labels;
+        HashMap<String, String> labels = BundleLabels.map;
         throw null;
     }
 
