@@ -62,12 +62,12 @@ implements Observer, InsetsListener, SuccessStep, CompletionStep
     }
 
     @Override
-    public final Object onReportSent(FinishedTask categoryClickHandler)
+    public final Object onReportSent(FinishedTask task)
     {
         boolean isSuccess;
 
-        if (categoryClickHandler.isSuccessful()) {
-            CrashReport report = (CrashReport) categoryClickHandler.getResult();
+        if (task.isSuccessful()) {
+            CrashReport report = (CrashReport) task.getResult();
             Logger logger = Logger.DEFAULT;
             logger.debug("Crashlytics report successfully enqueued to DataTransport: " + report.getId());
             File file = report.getFile();
@@ -81,7 +81,7 @@ implements Observer, InsetsListener, SuccessStep, CompletionStep
             isSuccess =  true;
         }
         else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", categoryClickHandler.getException());
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             isSuccess = false;
         }
 

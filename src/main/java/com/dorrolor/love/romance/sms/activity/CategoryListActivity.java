@@ -367,9 +367,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         FragmentManager fragmentMgr = getSupportFragmentManager();
         if (installState.status() != 6 || installState.errorCode() != -9) {
             if (installState.status() == 8) {
-                SplitInstallManager mAppUpdateManager = playstore.PlayStore.splitInstallManager(this);
+                SplitInstallManager installManager = playstore.PlayStore.splitInstallManager(this);
                 try {
-                    mAppUpdateManager.startConfirmationDialogForResult(installState, this, 1);
+                    installManager.startConfirmationDialogForResult(installState, this, 1);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }

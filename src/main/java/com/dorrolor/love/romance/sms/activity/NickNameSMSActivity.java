@@ -21,7 +21,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import callbacks.ShareListener;
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import java.util.Calendar;
 

@@ -7,7 +7,7 @@ import android.view.Window;
 
 import com.dorrolor.love.romance.sms.R;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import androidx.core.content.ContextCompat;
 
