@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import install.ModuleRequest;
-import tasks.Event;
+import tasks.PendingTask;
 
 /**
  * The editor's handle on Play Feature Delivery's SplitInstallManager: installedModules =
@@ -25,8 +25,8 @@ public final class ModuleInstaller {
         return manager.getInstalledModules();
     }
 
-    public Event requestInstall(ModuleRequest request) {
-        return new Event(manager.startInstall(request.request));
+    public PendingTask requestInstall(ModuleRequest request) {
+        return new PendingTask(manager.startInstall(request.request));
     }
 
     public void addListener(DownloadListener listener) {

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import java.util.concurrent.Executor;
 
 /**
- * A failure listener with the executor it runs on, queued on an Event.
+ * A failure listener with the executor it runs on, queued on a PendingTask.
  */
 public final class FailureRegistration {
     public final Executor executor;

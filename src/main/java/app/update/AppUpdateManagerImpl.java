@@ -11,7 +11,7 @@ import app.listeners.InstallStateListener;
 
 import diagnostics.PlayCoreLogger;
 
-import tasks.Event;
+import tasks.PendingTask;
 import tasks.ListenerHandle;
 
 public final class AppUpdateManagerImpl implements AppUpdateService {
@@ -40,7 +40,7 @@ public final class AppUpdateManagerImpl implements AppUpdateService {
      * handle serves as both task and result source, and its event is completed by the callback.
      */
     @Override
-    public final Event completeUpdate2() {
+    public final PendingTask completeUpdate2() {
         String packageName = this.context.getPackageName();
         AppUpdateRemote remote = this.service;
         if (remote.registry == null) {
@@ -61,7 +61,7 @@ public final class AppUpdateManagerImpl implements AppUpdateService {
      * event is returned before the remote call finishes.
      */
     @Override
-    public final Event requestUpdateInfo2() {
+    public final PendingTask requestUpdateInfo2() {
         String packageName = this.context.getPackageName();
         AppUpdateRemote remote = this.service;
         if (remote.registry == null) {

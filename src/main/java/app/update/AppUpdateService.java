@@ -6,7 +6,7 @@ import app.listeners.InstallStateListener;
 
 import com.dorrolor.love.romance.sms.activity.CategoryListActivity;
 
-import tasks.Event;
+import tasks.PendingTask;
 
 public interface AppUpdateService {
 
@@ -17,9 +17,9 @@ public interface AppUpdateService {
      */
     boolean startUpdateFlow(AppUpdateInfo info, CategoryListActivity activity, int requestCode) throws IntentSender.SendIntentException;
 
-    Event completeUpdate2();
+    PendingTask completeUpdate2();
 
-    Event requestUpdateInfo2();
+    PendingTask requestUpdateInfo2();
 
     void unregisterListener(InstallStateListener listener);
 }

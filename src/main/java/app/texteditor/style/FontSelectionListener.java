@@ -29,7 +29,7 @@ import editphoto.BackKeyListener;
 import editphoto.DismissClickListener;
 import editphoto.DownloadFailureCallback;
 import editphoto.DownloadSuccessCallback;
-import tasks.Event;
+import tasks.PendingTask;
 import tasks.FailureRegistration;
 import tasks.MainExecutors;
 
@@ -143,19 +143,19 @@ public final class FontSelectionListener implements PickerLayoutManager.ItemSele
                     ModuleRequest.Builder builder = new ModuleRequest.Builder();
                     builder.modules.add(fontName);
                     ModuleRequest request = new ModuleRequest(builder);
-                    Event event = activity.downloadManager.requestInstall(request);
+                    PendingTask installTask = activity.downloadManager.requestInstall(request);
 
                     DownloadSuccessCallback callback = new DownloadSuccessCallback(activity, fontName);
 
                     // Success and failure callbacks are both dispatched through this same
                     // executor.
                     Executor thread = MainExecutors.mainThread;
-                    event.addSuccessListener(thread, callback);
+                    installTask.addSuccessListener(thread, callback);
 
                     DownloadFailureCallback failureCallback = new DownloadFailureCallback(activity);
                     FailureRegistration failureRegistration = new FailureRegistration(thread, failureCallback);
-                    event.listeners.add(failureRegistration);
-                    event.notifyListeners();
+                    installTask.listeners.add(failureRegistration);
+                    installTask.notifyListeners();
                 }
             }
         }

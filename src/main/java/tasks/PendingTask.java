@@ -11,15 +11,15 @@ import java.util.concurrent.Executor;
  * A pending result (gms Task) under the editor's name. addSuccessListener = addOnSuccessListener;
  * failure listeners are queued in listeners and attached (addOnFailureListener) by notifyListeners.
  */
-public final class Event {
+public final class PendingTask {
     public final Task<?> task;
     public final List<FailureRegistration> listeners = new ArrayList<>();
 
-    public Event(Task<?> task) {
+    public PendingTask(Task<?> task) {
         this.task = task;
     }
 
-    public Event addSuccessListener(Executor executor, OnSuccessListener<Object> listener) {
+    public PendingTask addSuccessListener(Executor executor, OnSuccessListener<Object> listener) {
         task.addOnSuccessListener(executor, listener);
         return this;
     }
