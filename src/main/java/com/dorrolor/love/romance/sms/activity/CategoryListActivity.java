@@ -57,7 +57,7 @@ import callbacks.AnalyticsCallbacks;
 import callbacks.CategoryHost;
 import callbacks.DrawerCallbacks;
 import callbacks.FacebookShareCallbacks;
-import callbacks.ImageLoading;
+import app.common.BundleLabels;
 import callbacks.ProCallbacks;
 import callbacks.RewardCallbacks;
 import callbacks.SessionCallbacks;
@@ -236,7 +236,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
             FragmentManager fragmentManager = getSupportFragmentManager();
             // Null when categoryName is not one of the keys filled in onCreate. The value is
             // handed to the dialog as "bundle".
-            String bundleName = ImageLoading.labels.get(categoryName);
+            String bundleName = BundleLabels.map.get(categoryName);
             DownloadingDialog downloadingDialog = new DownloadingDialog();
             Bundle args = new Bundle();
             args.putString("bundle", bundleName);
@@ -369,9 +369,9 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         FragmentManager fragmentMgr = getSupportFragmentManager();
         if (installState.status() != 6 || installState.errorCode() != -9) {
             if (installState.status() == 8) {
-                SplitInstallManager mAppUpdateManager = playstore.PlayStore.splitInstallManager(this);
+                SplitInstallManager installManager = playstore.PlayStore.splitInstallManager(this);
                 try {
-                    mAppUpdateManager.startConfirmationDialogForResult(installState, this, 1);
+                    installManager.startConfirmationDialogForResult(installState, this, 1);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -451,7 +451,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         setContentView(R.layout.activity_category_onepane);
         firebase.DefaultFirebaseApp.initializeApp(this);
         firebase.DefaultFirebaseApp.getInstance().get(com.google.firebase.remoteconfig.RemoteConfigComponent.class).getDefault();
-        HashMap<String, String> labels = ImageLoading.labels;
+        HashMap<String, String> labels = BundleLabels.map;
         // The label map is static and shared. It is cleared first so a recreated activity does not
         // keep stale entries. Its keys are the category names onDownload looks up.
         labels.clear();
@@ -690,7 +690,7 @@ public class CategoryListActivity extends DeepLinkActivity implements DrawerCall
         FragmentManager manager = getSupportFragmentManager();
         manager.executePendingTransactions();
         new ArrayList<>();
-        HashMap<String, String> labels = ImageLoading.labels;
+        HashMap<String, String> labels = BundleLabels.map;
         throw null;
     }
 
